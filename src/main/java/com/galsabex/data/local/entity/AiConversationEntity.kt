@@ -1,0 +1,24 @@
+package com.galsabex.data.local.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Persists one Nexie conversation. flowId is the key: the id of a flow, or [FREE_CHAT] for a chat
+ * that is not tied to a flow.
+ */
+@Entity(tableName = "ai_conversations")
+data class AiConversationEntity(
+    @PrimaryKey val flowId: String,             // flow id, or FREE_CHAT ("")
+    val messagesJson: String,
+    val historyJson: String,
+    val savedFlowId: String?,                   // id of the flow this chat saved, if any
+    val tokensUsed: Int,
+    val updatedAt: Long,
+) {
+    /**
+     * Because flowId is the primary key, there is at most one free-chat row, and every free chat
+     * shares it.
+     */
+    companion object { const val FREE_CHAT = "" }
+}

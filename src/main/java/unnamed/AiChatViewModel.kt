@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Context
+import com.adsf.galsabex.R
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+/** Holds AI chat state and the scope its work runs in. */
+class AiChatViewModel(
+    val history: ProviderHistory,
+    val settings: AiSettings,
+    val repository: ChatRepository,
+    val sessionStore: SessionStore,
+    val context: Context,
+) {
+    val scope = xu.b(bw.K(up4.a(), tv2.a.l))
+
+    val models = cp4.a<List<ChatMessage>>(emptyList())
+    val draftText = cp4.a("")
+    val suggestions = cp4.a<List<String>>(emptyList())
+    val isSending = cp4.a(false)
+    /** Counter bumped on every history reset or reload. */
+    val revision = cp4.a(0)
+    val errorState = cp4.a<AiError?>(null)
+
+    val statusText = cp4.a<String?>(null)
+    /** Last query passed to [search]. */
+    var lastQuery: String? = null
+
+    val errorMessage = cp4.a<String?>(null)
+    val warning = cp4.a<String?>(null)
+
+    var conversationId: String? = null
+    var sendJob: eo4? = null
+    var pendingRefresh = false
+
+    fun reset() {
+        models.n(null, emptyList())
+        draftText.n(null, "")
+        conversationId = null
+        errorMessage.m(null)
+        warning.m(null)
+        // Provider history is cleared along with the visible messages so the next request starts
+        // without old context.
+        history.messages.clear()
+        history.turnCount = 0
+        // The bump tells observers the history was replaced, even when both lists were already
+        // empty.
+        revision.n(null, (revision.value as Number).toInt() + 1)
+    }
+
+    /** Restores the saved session when no search has started and nothing is shown yet. */
+    suspend fun refreshHistory() {
+        val session = repository.loadSession(null) ?: return
+        // A started search takes priority, and a restore only fills an empty list so shown
+        // messages are never overwritten.
+        if (lastQuery != null) return
+        if ((models.value as Collection<*>).isEmpty()) {
+            history.messages.clear()
+            history.messages.addAll(session.providerMessages)
+            history.turnCount = session.turnCount
+            conversationId = session.conversationId
+            models.m(session.messages)
+            revision.n(null, (revision.value as Number).toInt() + 1)
+        }
+    }
+
+    /** Persists a snapshot of the current conversation. */
+    fun persistSession() {
+        // Read before launching so the saved work sees the query current at snapshot time.
+        val query = lastQuery
+        val session = ChatSession(
+            messages = models.value,
+            providerMessages = bd0.z0(history.messages),
+            conversationId = conversationId,
+            turnCount = history.turnCount
+        )
+        r70.M(scope, null, null, FlowChatContinuation(this, query, session, null, 1.toByte()), 3)
+    }
+
+    fun sendMessage(text: String, parts: List<je2>) {
+        isSending.n(null, true)
+        statusText.n(null, "")
+        val job1 = r70.M(scope, null, null, SendMessageBody(this, text, parts, null, 1.toByte()), 3)
+        // Kept so the running send can be referred to later.
+        sendJob = job1
+    }
+
+    fun search(query: String) {
+        // Skips a repeated query or one made during a send, and clears old state before recording
+        // the new query.
+        if (query == lastQuery || (isSending.value as Boolean)) return
+        reset()
+        lastQuery = query
+        r70.M(scope, null, null, SearchBody(this, query, null, 0.toByte()), 3)
+    }
+
+    fun describeError(error: AiError): String = when (error) {
+        is InvalidKeyError -> context.getString(R.string.ai_error_invalid_key)
+        is QuotaError -> if (error.notInTier) {
+            context.getString(R.string.ai_error_quota_not_in_tier)
+        } else if (error.daily) {
+            // Next midnight in Los Angeles shown in device time, e.g. 08:00 on a UTC device in
+            // winter, 07:00 in summer.
+            val deadline = ZonedDateTime.now(ZoneId.of("America/Los_Angeles")).toLocalDate().plusDays(1)
+                .atStartOfDay(ZoneId.of("America/Los_Angeles")).withZoneSameInstant(ZoneId.systemDefault()).toLocalTime()
+                .format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
+            context.getString(R.string.ai_error_quota_daily, deadline)
+        } else {
+            context.getString(R.string.ai_error_rate_limited)
+        }
+        is UnavailableError -> context.getString(R.string.ai_error_unavailable)
+        is ModelNotFoundError -> context.getString(R.string.ai_error_model_not_found)
+        is NetworkError -> context.getString(R.string.ai_error_network)
+        is GenericError -> context.getString(R.string.ai_error_generic, error.message.orEmpty())
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ConstructorReference extends k5 implements gq1 {
+   /**
+    * Shared instance for the ConstructedValue constructor; a() builds a new ConstructedValue on
+    * every call.
+    */
+   public static final ConstructorReference INSTANCE = new ConstructorReference(0, g60.g, ConstructedValue.class, "<init>", "<init>(Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;)V", 0);
+
+   @Override
+   public final Object a() {
+      return new ConstructedValue();
+   }
+
+   public ConstructorReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+       super(arity, receiver, owner, name, signature, flags);
+   }
+}

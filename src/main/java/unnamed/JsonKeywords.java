@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each entry keeps its double quotes, so it matches key tokens in raw JSON text.
+ */
+public abstract class JsonKeywords {
+    public static final List keywords = CollectionsKt.listOf(new String[]{"\"macroList\"", "\"m_classType\""});
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModuleInitializer implements Initializer {
+    static {
+        ExtensionRegistryHolder.getInstance();
+    }
+}

@@ -1,0 +1,962 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.Log;
+
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
+import com.galsabex.data.local.entity.AiConversationEntity;
+import com.galsabex.widget.WidgetConfigureActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+// Coroutine body shared by several suspend lambdas; "kind" selects which one runs.
+public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgFunction {
+    /**
+     * Which captured value sits in first, second or third depends on kind. The constructors,
+     * create and invokeSuspend must all agree on that placement, or the casts in invokeSuspend
+     * fail.
+     */
+    public final byte kind;
+    public Object second;
+    public final Object third;
+    public Object first;
+
+    public MultiStepCoroutine(Object first, Object second, Object third, CoroutineContinuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Entry point for each lambda: builds a fresh copy bound to arg through create, then runs its
+     * body at once. Kinds 0, 1, 2, 6, 8, 9, 10, 11 and 15 hand the body's result back to the
+     * caller. All other kinds drop it and always return unit.
+     */
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 1: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 2: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 3: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 7: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 8: {
+                PreferenceMap prefs = (PreferenceMap) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, prefs)).invokeSuspend(unit);
+            }
+            case 9: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 10: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 11: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 12: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 13: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 14: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 15: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 16: {
+                TaskScope scope = (TaskScope) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                PreferenceMap prefs = (PreferenceMap) arg;
+                ((MultiStepCoroutine) create((CoroutineContinuation) completion, prefs)).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Makes a new instance for one run, carrying over the captured values. For kinds 1, 8 and 9
+     * the argument from invoke goes into second. For kinds 2, 3, 4, 6, 11, 13, 14, 15 and the
+     * default it goes into first. Kinds 0, 5, 7, 10, 12 and 16 do not keep it.
+     */
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        byte kind = this.kind;
+        Object third = this.third;
+        switch (kind) {
+            case 0:
+                return new MultiStepCoroutine((String) first, (ConversationEncoder) this.second, (ConversationSnapshot) third, completion, (byte) 0);
+            case 1: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((AiImageStore) third, (String) first, completion, (byte) 1);
+                copy.second = value;
+                return copy;
+            }
+            case 2: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((AiImageStore) this.second, (Uri) third, completion, (byte) 2);
+                copy.first = value;
+                return copy;
+            }
+            case 3: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((CropWorker) this.second, (CropResult) third, completion, (byte) 3);
+                copy.first = value;
+                return copy;
+            }
+            case 4: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((LoadWorker) this.second, (LoadResult) third, completion, (byte) 4);
+                copy.first = value;
+                return copy;
+            }
+            case 5:
+                return new MultiStepCoroutine((MutableValue) first, (ScreenNavigator) this.second, (EntryList) third, completion, (byte) 5);
+            case 6: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((Context) this.second, (Uri) third, completion, (byte) 6);
+                copy.first = value;
+                return copy;
+            }
+            case 7:
+                return new MultiStepCoroutine((SelectionState) first, (FlowDefinition) this.second, (MutableValue) third, completion, (byte) 7);
+            case 8: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((String) first, (String) third, completion);
+                copy.second = value;
+                return copy;
+            }
+            case 9: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((AppCatalog) third, (String) first, completion, (byte) 9);
+                copy.second = value;
+                return copy;
+            }
+            case 10:
+                return new MultiStepCoroutine((ByteSource) first, (TypeToken) this.second, (JsonFormat) third, completion, (byte) 10);
+            case 11: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((UiController) this.second, (UiTarget) third, completion, (byte) 11);
+                copy.first = value;
+                return copy;
+            }
+            case 12:
+                return new MultiStepCoroutine((Context) first, (MutableValue) this.second, (MutableValue) third, completion, (byte) 12);
+            case 13: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowDefinition) third, completion, (byte) 13);
+                copy.first = value;
+                return copy;
+            }
+            case 14: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((ScreenModel) this.second, (UiController) third, completion, (byte) 14);
+                copy.first = value;
+                return copy;
+            }
+            case 15: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((ScreenState) this.second, (UiController) third, completion, (byte) 15);
+                copy.first = value;
+                return copy;
+            }
+            case 16:
+                return new MultiStepCoroutine((FlagHolder) first, (SyncTarget) this.second, (SourceState) third, completion, (byte) 16);
+            default: {
+                // Any kind not listed above is rebuilt as kind 17, and invokeSuspend runs its
+                // default branch for it.
+                MultiStepCoroutine copy = new MultiStepCoroutine((FlowDefinition) this.second, (File) third, completion, (byte) 17);
+                copy.first = value;
+                return copy;
+            }
+        }
+    }
+
+    /**
+     * Runs the whole body of the selected kind. Each case first rethrows any failure passed in
+     * through result, and only then starts its work.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte kind = this.kind;
+        String empty = "";
+        StartMode start = StartMode.UNDISPATCHED;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Stays null unless a case assigns it. Cases that fail or find nothing return it
+        // unchanged, so their callers get null.
+        Object outcome = null;
+        Object third = this.third;
+        switch (kind) {
+            case 0: {
+                ConversationEncoder encoder = (ConversationEncoder) this.second;
+                JsonFormat json = encoder.json;
+                ConversationSnapshot snapshot = (ConversationSnapshot) third;
+                RuntimeUtils.throwOnFailure(result);
+                String id = (String) this.first;
+                // A null id is stored as the empty string, so the entity never holds a null id.
+                String conversationId = id == null ? "" : id;
+                String primaryJson = json.encodeToString(encoder.primarySerializer, snapshot.primaryValue);
+                String secondaryJson = json.encodeToString(encoder.secondarySerializer, snapshot.secondaryValue);
+                String title = snapshot.title;
+                int number = snapshot.number;
+                // The timestamp is taken when the entity is built, not when the snapshot was made.
+                long currentTimeMillis = System.currentTimeMillis();
+                return new AiConversationEntity(conversationId, primaryJson, secondaryJson, title, number, currentTimeMillis);
+            }
+            case 1: {
+                TaskScope scope = (TaskScope) this.second;
+                RuntimeUtils.throwOnFailure(result);
+                AiImageStore store = (AiImageStore) third;
+                String fileName = (String) this.first;
+                File filesDir = store.context.getFilesDir();
+                File dir = new File(filesDir, "ai_images");
+                dir.mkdirs();
+                File file = new File(dir, fileName);
+                // A name that is missing or points at a directory returns null without reading
+                // anything.
+                if (file.isFile()) {
+                    Object encoded;
+                    try {
+                        // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. A read
+                        // failure is turned into a null return, not an exception.
+                        encoded = Base64.encodeToString(FileUtils.readBytes(file), 2);
+                    } catch (Throwable e) {
+                        encoded = new ResultFailure(e);
+                    }
+                    if (!(encoded instanceof ResultFailure)) {
+                        outcome = encoded;
+                    }
+                }
+                return outcome;
+            }
+            case 2: {
+                TaskScope scope = (TaskScope) this.first;
+                RuntimeUtils.throwOnFailure(result);
+                AiImageStore store = (AiImageStore) this.second;
+                Uri uri = (Uri) third;
+                Object stored;
+                try {
+                    ImageDecoder.Source source = ImageDecoder.createSource(store.context.getContentResolver(), uri);
+                    Bitmap bitmap = ImageDecoder.decodeBitmap(source, new DecoderHeaderListener());
+                    // Files get a random UUID name, so importing the same image twice stores two
+                    // separate files.
+                    String fileName = UUID.randomUUID() + ".jpg";
+                    File filesDir = store.context.getFilesDir();
+                    File dir = new File(filesDir, "ai_images");
+                    dir.mkdirs();
+                    File file = new File(dir, fileName);
+                    FileOutputStream stream = new FileOutputStream(file);
+                    try {
+                        // JPEG quality is 85 on the 0 to 100 scale. If compression throws, the
+                        // stream is still closed before the error moves on.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+                    } catch (Throwable e) {
+                        CloseableUtils.closeFinally(stream, e);
+                        throw e;
+                    }
+                    stream.close();
+                    bitmap.recycle();
+                    stored = fileName;
+                } catch (Throwable e) {
+                    stored = new ResultFailure(e);
+                }
+                Throwable error = ResultHelper.exceptionOrNull(stored);
+                if (error != null) {
+                    Log.w("AiImageStore", "could not import image " + uri, error);
+                }
+                // On success only the bare file name is returned, relative to the "ai_images"
+                // directory. That is the name the read case looks up. Any failure is logged and
+                // then returned as null.
+                return !(stored instanceof ResultFailure) ? stored : outcome;
+            }
+            case 3: {
+                CropResult cropResult = (CropResult) third;
+                RuntimeUtils.throwOnFailure(result);
+                // The result is delivered only while the scope is still active and the view can
+                // still be obtained. Otherwise control falls through to the code below, which
+                // recycles the bitmap.
+                if (ScopeUtils.isActive((TaskScope) this.first)) {
+                    CropImageView view = (CropImageView) ((CropWorker) this.second).viewRef.get();
+                    if (view != null) {
+                        view.R = null;
+                        view.h();
+                        CropCompleteListener listener = view.H;
+                        if (listener != null) {
+                            Uri uri = cropResult.uri;
+                            Exception error = cropResult.error;
+                            view.getCropPoints();
+                            view.getCropRect();
+                            view.getWholeImageRect();
+                            view.getRotatedDegrees();
+                            int sampleSize = cropResult.sampleSize;
+                            ((CropImageActivity) listener).h(uri, error, sampleSize);
+                        }
+                        return unit;
+                    }
+                }
+                // The result is no longer needed, so free its bitmap
+                Bitmap bitmap = cropResult.bitmap;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+                return unit;
+            }
+            case 4: {
+                LoadResult loadResult = (LoadResult) third;
+                RuntimeUtils.throwOnFailure(result);
+                // Same rule as the crop result: deliver only to an active scope and a live view,
+                // otherwise recycle the loaded bitmap.
+                if (ScopeUtils.isActive((TaskScope) this.first)) {
+                    CropImageView view = (CropImageView) ((LoadWorker) this.second).viewRef.get();
+                    if (view != null) {
+                        view.Q = null;
+                        view.h();
+                        Exception error = loadResult.error;
+                        if (error == null) {
+                            // Rotation and both flip flags are copied onto the view before the
+                            // bitmap is handed over with that rotation. On a failed load the view
+                            // state is left as it was.
+                            int rotation = view.p = loadResult.rotation;
+                            view.r = loadResult.flippedHorizontally;
+                            view.s = loadResult.flippedVertically;
+                            view.f(loadResult.bitmap, 0, loadResult.uri, loadResult.sampleSize, rotation);
+                        }
+                        ImageLoadListener listener = view.G;
+                        if (listener != null) {
+                            CropImageActivity activity = (CropImageActivity) listener;
+                            if (error == null) {
+                                CropOptions options = activity.h;
+                                // The options must already be set by the activity. A null value
+                                // throws as an uninitialized property.
+                                if (options == null) {
+                                    Checks.throwUninitialized("cropImageOptions");
+                                    throw null;
+                                }
+                                Rect initialRect = options.initialCropRect;
+                                if (initialRect != null) {
+                                    CropImageView cropView = activity.i;
+                                    if (cropView != null) {
+                                        cropView.setCropRect(initialRect);
+                                    }
+                                }
+                                CropOptions options2 = activity.h;
+                                if (options2 == null) {
+                                    Checks.throwUninitialized("cropImageOptions");
+                                    throw null;
+                                }
+                                int initialRotation = options2.initialRotation;
+                                // Only a positive initial rotation is applied. Zero or a negative
+                                // value leaves the view's rotation alone.
+                                if (initialRotation > 0) {
+                                    CropImageView cropView = activity.i;
+                                    if (cropView != null) {
+                                        cropView.setRotatedDegrees(initialRotation);
+                                    }
+                                }
+                                CropOptions options3 = activity.h;
+                                if (options3 == null) {
+                                    Checks.throwUninitialized("cropImageOptions");
+                                    throw null;
+                                }
+                                if (options3.autoCrop) {
+                                    activity.g();
+                                }
+                                return unit;
+                            }
+                            // A failed load is passed to the listener with a null uri, the error,
+                            // and 1 in the position where a crop passes its sample size.
+                            activity.h(null, error, 1);
+                        }
+                        return unit;
+                    }
+                }
+                Bitmap bitmap = loadResult.bitmap;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+                return unit;
+            }
+            case 5: {
+                RuntimeUtils.throwOnFailure(result);
+                Iterable entries = (Iterable) (Set) ((MutableValue) this.first).getValue();
+                NavigatorBase navigator = (ScreenNavigator) this.second;
+                EntryList excluded = (EntryList) third;
+                for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
+                    // An entry is marked complete only when it is neither in the current pending
+                    // transitions nor in the excluded list.
+                    if (!((List) navigator.getState().pendingTransitions.current.getValue()).contains(entry) && !excluded.contains(entry)) {
+                        navigator.getState().markComplete(entry);
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                TaskScope scope = (TaskScope) this.first;
+                RuntimeUtils.throwOnFailure(result);
+                Context context = (Context) this.second;
+                Uri uri = (Uri) third;
+                Object savedPath;
+                try {
+                    File filesDir = context.getFilesDir();
+                    File dir = new File(filesDir, "wallpapers");
+                    dir.mkdirs();
+                    String fileName = "wp_" + UUID.randomUUID() + ".img";
+                    File file = new File(dir, fileName);
+                    // The resolver may return null for a uri it cannot open. That case returns
+                    // null rather than failing.
+                    InputStream input = context.getContentResolver().openInputStream(uri);
+                    if (input == null) {
+                        savedPath = null;
+                    } else {
+                        try {
+                            FileOutputStream output = new FileOutputStream(file);
+                            // Both streams are closed even when the copy throws. The error then
+                            // moves to the outer catch and becomes a null return.
+                            try {
+                                StreamUtils.copy(input, output);
+                            } catch (Throwable e) {
+                                CloseableUtils.closeFinally(output, e);
+                                throw e;
+                            }
+                            output.close();
+                        } catch (Throwable e) {
+                            CloseableUtils.closeFinally(input, e);
+                            throw e;
+                        }
+                        input.close();
+                        // Returns the absolute path of the copy under "wallpapers", not the source
+                        // uri.
+                        savedPath = file.getAbsolutePath();
+                    }
+                } catch (Throwable e) {
+                    savedPath = new ResultFailure(e);
+                }
+                return !(savedPath instanceof ResultFailure) ? savedPath : outcome;
+            }
+            case 7: {
+                FlowDefinition flow = (FlowDefinition) this.second;
+                RuntimeUtils.throwOnFailure(result);
+                SelectionState selection = (SelectionState) this.first;
+                String pendingId = selection.pendingId;
+                if (pendingId != null) {
+                    // The pending id is cleared before the lookup, so it is acted on only once,
+                    // even if it matches nothing.
+                    selection.pendingId = null;
+                    MutableValue target = (MutableValue) third;
+                    // Select whichever kind of item carries the pending id
+                    found: {
+                        List steps = flow.steps;
+                        if (!steps.isEmpty()) {
+                            Iterator iterator = steps.iterator();
+                            while (iterator.hasNext()) {
+                                if (Checks.areEqual(((StepItem) iterator.next()).id, pendingId)) {
+                                    outcome = new StepSelection(pendingId);
+                                    break found;
+                                }
+                            }
+                        }
+                        // Lookup order is steps, then conditions, then actions. If the same id
+                        // appears in more than one list, the first list wins.
+                        List conditions = flow.conditions;
+                        if (!conditions.isEmpty()) {
+                            Iterator iterator = conditions.iterator();
+                            while (iterator.hasNext()) {
+                                if (Checks.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
+                                    outcome = new ConditionSelection(pendingId);
+                                    break found;
+                                }
+                            }
+                        }
+                        List actions = flow.actions;
+                        if (!actions.isEmpty()) {
+                            Iterator iterator = actions.iterator();
+                            while (iterator.hasNext()) {
+                                if (Checks.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
+                                    outcome = new ActionSelection(pendingId);
+                                    break found;
+                                }
+                            }
+                        }
+                    }
+                    // An id found in none of the lists sets the target to null.
+                    target.setValue(outcome);
+                }
+                return unit;
+            }
+            case 8: {
+                RuntimeUtils.throwOnFailure(result);
+                PreferenceMap current = (PreferenceMap) this.second;
+                // Works on a mutable copy and returns it frozen, so the map passed in is not
+                // changed.
+                PreferenceMap updated = current.toMutable();
+                String id = (String) this.first;
+                String value = (String) third;
+                PreferenceKey idsKey = KeyRegistry.idsKey;
+                Set ids = (Set) current.get(idsKey);
+                // A missing id set counts as empty. Adding an id that is already present leaves
+                // the set unchanged, but the value below still overwrites the stored one.
+                updated.put(idsKey, SetUtils.plus(ids == null ? NoItemsSet.INSTANCE : ids, id));
+                updated.put(EntryKeyFactory.keyFor(id), value);
+                return updated.toImmutable();
+            }
+            case 9: {
+                TaskScope scope = (TaskScope) this.second;
+                RuntimeUtils.throwOnFailure(result);
+                PackageManager packageManager = ((AppCatalog) third).context.getPackageManager();
+                Set packages = AppCatalog.launchablePackages(packageManager);
+                // Intent categories each package answers to
+                LinkedHashMap categoriesByPackage = new LinkedHashMap<>();
+                Iterator entries = AppCatalog.intentCategories.entrySet().iterator();
+                while (entries.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entries.next();
+                    String key = (String) entry.getKey();
+                    String category = (String) entry.getValue();
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory(category);
+                    Object matches;
+                    try {
+                        matches = packageManager.queryIntentActivities(intent, 0);
+                    } catch (Throwable e) {
+                        matches = new ResultFailure(e);
+                    }
+                    // If the query for one intent category fails, that category counts as having
+                    // no matching packages. The other categories are still collected.
+                    if (matches instanceof ResultFailure) {
+                        matches = null;
+                    }
+                    Iterable resolved = (List) matches;
+                    if (resolved != null) {
+                        for (ResolveInfo info : (Iterable<ResolveInfo>) resolved) {
+                            String packageName = info.activityInfo.packageName;
+                            Object keys = categoriesByPackage.get(packageName);
+                            if (keys == null) {
+                                keys = new ArrayList<>();
+                                categoriesByPackage.put(packageName, keys);
+                            }
+                            ((List) keys).add(key);
+                        }
+                    }
+                }
+                String query = StringUtils.trim((String) this.first).toString();
+                ArrayList apps = new ArrayList<>();
+                Iterator packageIterator = ((Iterable) packages).iterator();
+                List tagList;
+                while (true) {
+                    boolean hasNext = packageIterator.hasNext();
+                    // The tag list is reset to the empty list on every pass, so an app with no
+                    // intent categories gets an empty list instead of the previous app's list.
+                    // After the loop ends it is still the empty list, which is what the ranking
+                    // below uses when the query is empty.
+                    tagList = NoItemsList.INSTANCE;
+                    if (!hasNext) {
+                        break;
+                    }
+                    String packageName = (String) packageIterator.next();
+                    Object loaded;
+                    try {
+                        // A package that cannot be looked up or labelled is dropped instead of
+                        // failing the whole search.
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+                        String label = packageManager.getApplicationLabel(applicationInfo).toString();
+                        int category = applicationInfo.category;
+                        String categoryName = (String) AppCatalog.categoryNames.get(new Integer(category));
+                        List intentMatches = (List) categoriesByPackage.get(packageName);
+                        if (intentMatches != null) {
+                            tagList = intentMatches;
+                        }
+                        loaded = new InstalledApp(label, applicationInfo, categoryName, tagList);
+                    } catch (Throwable e) {
+                        loaded = new ResultFailure(e);
+                    }
+                    if (loaded instanceof ResultFailure) {
+                        loaded = null;
+                    }
+                    InstalledApp app = (InstalledApp) loaded;
+                    if (app != null) {
+                        apps.add(app);
+                    }
+                }
+                // Apps whose label or package name match the query
+                ArrayList matchingApps = new ArrayList<>();
+                int size = apps.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = apps.get(index);
+                    index++;
+                    InstalledApp app = (InstalledApp) item;
+                    // An empty query (after trimming) lets every app through as a name match.
+                    if (query.length() != 0) {
+                        if (!StringUtils.contains(app.label, query, true)) {
+                            String packageName = app.info.packageName;
+                            if (!StringUtils.contains(packageName, query, true)) {
+                                continue;
+                            }
+                        }
+                    }
+                    matchingApps.add(item);
+                }
+                int capacity = CollectionUtils.sizeOrDefault(matchingApps, 10);
+                ArrayList matchedPackages = new ArrayList<>(capacity);
+                int matchingCount = matchingApps.size();
+                int matchingIndex = 0;
+                while (matchingIndex < matchingCount) {
+                    Object item = matchingApps.get(matchingIndex);
+                    matchingIndex++;
+                    matchedPackages.add(((InstalledApp) item).info.packageName);
+                }
+                Set matchedSet = IterableUtils.toSet(matchedPackages);
+                // Other apps whose category names match the query
+                if (query.length() != 0) {
+                    ArrayList categoryHits = new ArrayList<>();
+                    // The same variable now holds the category hits, so the ranking below puts
+                    // them after the name matches. When the query is empty it stays the empty
+                    // list, and only the name matches (then every app) are returned.
+                    tagList = categoryHits;
+                    int appCount = apps.size();
+                    int position = 0;
+                    nextApp:
+                    while (position < appCount) {
+                        Object item = apps.get(position);
+                        position++;
+                        InstalledApp app = (InstalledApp) item;
+                        // Apps already matched by label or package name are skipped here, so no
+                        // app is listed twice.
+                        if (!matchedSet.contains(app.info.packageName)) {
+                            String category = app.category;
+                            if (category == null || !StringUtils.contains(category, query, true)) {
+                                List intentCategories = app.intentCategories;
+                                if (intentCategories.isEmpty()) {
+                                    continue;
+                                }
+                                Iterator tags = intentCategories.iterator();
+                                do {
+                                    if (!tags.hasNext()) {
+                                        continue nextApp;
+                                    }
+                                } while (!StringUtils.contains((String) tags.next(), query, true));
+                            }
+                            categoryHits.add(item);
+                        }
+                    }
+                }
+                // Name matches are sorted and come first, category hits are sorted and follow, and
+                // the combined list is cut to 20 entries. For example, 15 name matches and 10
+                // category hits give all 15 name matches plus the first 5 category hits.
+                Iterable top = IterableUtils.take(IterableUtils.plus(IterableUtils.sortedWith(matchingApps, new RankComparator((byte) 26)), IterableUtils.sortedWith(tagList, new RankComparator((byte) 27))),
+                        20);
+                int summaryCapacity = CollectionUtils.sizeOrDefault(top, 10);
+                ArrayList summaries = new ArrayList<>(summaryCapacity);
+                for (InstalledApp app : (Iterable<InstalledApp>) top) {
+                    String label = app.label;
+                    ApplicationInfo info = app.info;
+                    String packageName = info.packageName;
+                    String category = app.category;
+                    List intentCategories = app.intentCategories;
+                    Object loaded;
+                    try {
+                        CharSequence sequence = info.loadDescription(packageManager);
+                        if (sequence != null) {
+                            loaded = sequence.toString();
+                        } else {
+                            loaded = null;
+                        }
+                    } catch (Throwable e) {
+                        loaded = new ResultFailure(e);
+                    }
+                    if (loaded instanceof ResultFailure) {
+                        loaded = null;
+                    }
+                    String rawDescription = (String) loaded;
+                    String description;
+                    // A missing, unreadable or blank description becomes null. Anything else is
+                    // trimmed and cut to its first 180 characters, so a 250-character description
+                    // keeps characters 0 to 179.
+                    if (rawDescription != null) {
+                        String trimmed = StringUtils.trim(rawDescription).toString();
+                        if (trimmed != null) {
+                            if (trimmed.length() <= 0) {
+                                trimmed = null;
+                            }
+                            if (trimmed != null) {
+                                description = StringUtils.take(trimmed, 180);
+                            } else {
+                                description = null;
+                            }
+                        } else {
+                            description = null;
+                        }
+                    } else {
+                        description = null;
+                    }
+                    summaries.add(new AppSummary(label, packageName, category, intentCategories, description));
+                }
+                return summaries;
+            }
+            case 10: {
+                RuntimeUtils.throwOnFailure(result);
+                ByteSource source = (ByteSource) this.first;
+                SourceAdapter adapter = new SourceAdapter(source, (byte) 0);
+                TypeToken type = TypeResolver.resolve((TypeToken) this.second);
+                JsonFormat json = (JsonFormat) third;
+                Deserializer deserializer = (Deserializer) RuntimeUtils.serializerFor(json.serializersModule, type);
+                ReaderHolder holder = new ReaderHolder();
+                Charset charset = CharsetConstants.UTF_8;
+                holder.reader = new DecodingReader(adapter, charset);
+                // The lexer reads through this 16384-character buffer instead of loading the whole
+                // source into memory.
+                char[] buffer = new char[16384];
+                JsonSettings settings = json.configuration;
+                StreamingJsonLexer lexer = new StreamingJsonLexer(holder, buffer, settings);
+                // A leading '[' means the values are wrapped in an array
+                SequenceFormat format;
+                if (lexer.peekNextToken() == 8) {
+                    lexer.consumeToken((byte) 8);
+                    format = SequenceFormat.ARRAY_WRAPPED;
+                } else {
+                    format = SequenceFormat.WHITESPACE_SEPARATED;
+                }
+                // Ordinal 0 goes to the separated iterator and ordinal 1 to the wrapped one. In
+                // the wrapped case the opening bracket has already been consumed. Any other format
+                // is rejected, and the method returns null.
+                int ordinal = format.ordinal();
+                Object iterator;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            Errors.unreachable();
+                            return outcome;
+                        }
+                        Errors.illegalState("AbstractJsonLexer.determineFormat must be called beforehand.");
+                        return outcome;
+                    }
+                    iterator = new WrappedJsonIterator(json, lexer, deserializer);
+                } else {
+                    iterator = new SeparatedJsonIterator(json, lexer, deserializer);
+                }
+                IteratorSequence sequence = new IteratorSequence(iterator, (byte) 0);
+                outcome = new SequenceFlow(sequence);
+                return outcome;
+            }
+            case 11: {
+                RuntimeUtils.throwOnFailure(result);
+                TaskScope scope = (TaskScope) this.first;
+                UiController controller = (UiController) this.second;
+                UiTarget target = (UiTarget) third;
+                // With an UNDISPATCHED start, each task runs in place up to its first suspension,
+                // so tasks begin in the order they are launched. Only the job of the last task is
+                // returned.
+                Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 1), 1);
+                return Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
+            }
+            case 12: {
+                RuntimeUtils.throwOnFailure(result);
+                MutableValue appsState = (MutableValue) this.second;
+                Context context = (Context) this.first;
+                PackageManager packageManager = context.getPackageManager();
+                Iterable activities = packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN")
+                        .addCategory("android.intent.category.LAUNCHER"), 0);
+                int capacity = CollectionUtils.sizeOrDefault(activities, 10);
+                ArrayList packageNames = new ArrayList<>(capacity);
+                for (ResolveInfo info : (Iterable<ResolveInfo>) activities) {
+                    packageNames.add(info.activityInfo.packageName);
+                }
+                // A package with several launcher activities appears several times in the query,
+                // so names are deduplicated before lookup.
+                Iterable uniquePackages = (Iterable) IterableUtils.toSet(packageNames);
+                ArrayList launcherApps = new ArrayList<>();
+                for (String packageName : (Iterable<String>) uniquePackages) {
+                    Object loaded;
+                    try {
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+                        String label = packageManager.getApplicationLabel(applicationInfo).toString();
+                        Drawable applicationIcon = packageManager.getApplicationIcon(packageName);
+                        loaded = new LauncherApp(packageName, label, applicationIcon);
+                    } catch (Throwable e) {
+                        loaded = new ResultFailure(e);
+                    }
+                    // Packages that cannot be looked up, labelled or given an icon are left out of
+                    // the list.
+                    if (loaded instanceof ResultFailure) {
+                        loaded = null;
+                    }
+                    LauncherApp app = (LauncherApp) loaded;
+                    if (app != null) {
+                        launcherApps.add(app);
+                    }
+                }
+                // The sorted list is published before the flag is set to false. Observers
+                // therefore see the new list by the time the flag changes.
+                appsState.setValue(IterableUtils.sortedWith(launcherApps, new AppComparator((byte) 3)));
+                ((MutableValue) third).setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 13: {
+                TaskScope scope = (TaskScope) this.first;
+                RuntimeUtils.throwOnFailure(result);
+                ShortcutHelper helper = (ShortcutHelper) this.second;
+                FlowDefinition flow = (FlowDefinition) third;
+                try {
+                    ShortcutManager shortcutManager = helper.shortcutManager;
+                    // Without a shortcut manager no update is attempted. The pending fields below
+                    // are still cleared.
+                    if (shortcutManager != null) {
+                        shortcutManager.updateShortcuts(ListUtils.listOf(helper.builderFor(flow).build()));
+                    }
+                } catch (Throwable e) {
+                    // Failures to update the shortcut are ignored
+                }
+                // Cleared whether the update succeeded, failed or was skipped.
+                helper.pendingFlow = null;
+                helper.pendingIcon = null;
+                return unit;
+            }
+            case 14: {
+                RuntimeUtils.throwOnFailure(result);
+                TaskScope scope = (TaskScope) this.first;
+                ScreenModel model = (ScreenModel) this.second;
+                ScreenState state = model.state;
+                UiController controller = (UiController) third;
+                // One callback is shared by the second and third tasks.
+                StateCallback callback = new StateCallback(state, model, (byte) 11);
+                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 0), 1);
+                Builders.launch(scope, null, start, new CombinedTask(model, state, controller, callback, null, (byte) 21), 1);
+                Builders.launch(scope, null, start, new StateSyncTask(state, controller, callback, null, (byte) 26), 1);
+                return unit;
+            }
+            case 15: {
+                RuntimeUtils.throwOnFailure(result);
+                TaskScope scope = (TaskScope) this.first;
+                ScreenState state = (ScreenState) this.second;
+                UiController controller = (UiController) third;
+                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
+                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 2), 1);
+                // Three tasks are started in order, and the job of the last one is returned to the
+                // caller.
+                return Builders.launch(scope, null, start, new StateTask(controller, state, null), 1);
+            }
+            case 16: {
+                SourceState source = (SourceState) third;
+                SyncTarget target = (SyncTarget) this.second;
+                RuntimeUtils.throwOnFailure(result);
+                FlagHolder initialized = (FlagHolder) this.first;
+                Boolean previous = initialized.value;
+                Boolean yes = Boolean.TRUE;
+                // The first run only marks the holder; later runs push the values
+                if (Checks.areEqual(previous, yes)) {
+                    target.updatePrimary(source.currentPrimary());
+                    target.updateSecondary(source.currentSecondary());
+                }
+                // The flag is set only after the check, so the run that first sets it never pushes
+                // values.
+                initialized.value = yes;
+                return unit;
+            }
+            default: {
+                PreferenceMap prefs = (PreferenceMap) this.first;
+                RuntimeUtils.throwOnFailure(result);
+                FlowDefinition flow = (FlowDefinition) this.second;
+                prefs.set(WidgetConfigureActivity.PREF_FLOW_ID, flow.id);
+                prefs.set(WidgetConfigureActivity.PREF_FLOW_NAME, flow.name);
+                prefs.set(WidgetConfigureActivity.PREF_ICON_PATH, ((File) third).getAbsolutePath());
+                String iconColor = flow.iconColor;
+                // A flow without an icon color is stored as the empty string, not null.
+                prefs.set(WidgetConfigureActivity.PREF_ICON_COLOR, iconColor != null ? iconColor : empty);
+                long currentTimeMillis = System.currentTimeMillis();
+                // A new timestamp is written on every save, so the stored stamp changes even when
+                // the icon path stays the same.
+                prefs.set(WidgetConfigureActivity.PREF_ICON_STAMP, new Long(currentTimeMillis));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Leaves first unset. create fills it with the argument from invoke where a kind needs it.
+     */
+    public MultiStepCoroutine(Object second, Object third, CoroutineContinuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Leaves second unset. create fills it with the argument from invoke for the kinds built here.
+     */
+    public MultiStepCoroutine(Object third, String first, CoroutineContinuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+    }
+
+    /**
+     * Always builds kind 8. create stores the current preferences in second before the body runs.
+     */
+    public MultiStepCoroutine(String first, String third, CoroutineContinuation completion) {
+        super(2, completion);
+        this.kind = 8;
+        this.first = first;
+        this.third = third;
+    }
+}

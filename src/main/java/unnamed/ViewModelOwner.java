@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the default extras and factory used to create view models.
+ */
+public interface ViewModelOwner {
+    CreationExtras getDefaultViewModelCreationExtras();
+
+    ViewModelFactory getDefaultViewModelProviderFactory();
+}
