@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.room.withTransaction
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.data.local.entity.ExecutionLogEntity
+import com.galsabex.data.local.entity.ExecutionStepEntity
 import com.galsabex.data.local.entity.FlowEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -49,10 +50,10 @@ private fun ImageRequest.toTriggerEntity(): TriggerEntity =
     )
 
 private fun WifiRuleEntity.toEntry(): WifiRule =
-    WifiRule(trigger, type, args.unwrap(), enabled)
+    WifiRule(trigger, type, args.unwrap(), negated)
 
 fun WifiRule.toEntity(): WifiRuleEntity =
-    WifiRuleEntity(trigger, type, JsonObject(args.mapValues { it.value.toJsonValue() }), enabled)
+    WifiRuleEntity(name, type, JsonObject(params.mapValues { it.value.toJsonValue() }), negated)
 
 /**
  * An unknown action type becomes TOAST; enabled, id and position are kept as stored.
@@ -82,10 +83,18 @@ private fun ExecutionLogEntity.toExecutionLog(): ExecutionLog = ExecutionLog(
     id,
     flowId,
     triggeredAt,
-    runCatching { ExecutionStatus.valueOf(status) }.getOrDefault(ExecutionStatus.FAIL),
+    runCatching { StepStatus.valueOf(status) }.getOrDefault(StepStatus.FAIL),
     errorMessage,
     executionDurationMs,
 )
+
+private fun ExecutionLog.toEntity() = ExecutionLogEntity(id, flowId, triggeredAt, status.name, errorMessage, executionDurationMs)
+
+private fun ExecutionStep.toRunLog() = ExecutionStepEntity(
+    logId, seq, actionId, actionType.name, depth, iteration, status.name, errorMessage, note, resolvedConfig, durationMs,
+)
+
+private fun FlowEntity.toSummary() = FlowSummary(id, name, enabled)
 
 /**
  * A nested object or array value makes jsonPrimitive throw, and toFlow's runCatching then turns
@@ -102,7 +111,7 @@ private fun JsonElement.toStringValue(): String = jsonPrimitive.contentOrNull ?:
  */
 private fun String.toJsonValue() = JsonPrimitive(this)
 
-class FlowRepository(private val database: GalsaBexDatabase, private val flowDao: FlowDao, private val executionLogDao: ExecutionLogDao, private val runLogDao: RunLogDao) : FlowStore {
+class FlowRepository(private val database: GalsaBexDatabase, private val flowDao: FlowDao, private val executionLogDao: ExecutionLogDao, private val runLogDao: ExecutionStepDao) : FlowStore {
 
     // Extra keys in stored JSON are ignored; without this such a column would fail to decode and
     // read back as an empty list.
@@ -117,12 +126,13 @@ class FlowRepository(private val database: GalsaBexDatabase, private val flowDao
     override fun observeExecutionLogs(limit: Int): Flow<List<ExecutionLog>> =
         executionLogDao.recentOf(limit).map { list -> list.map { it.toExecutionLog() } }
 
-    override suspend fun insertRun(log: ExecutionLog, steps: List<StepLog>) {
+    override suspend fun insertRun(log: ExecutionLog, steps: List<ExecutionStep>) {
         try {
             // The log row and its step rows are written together; a constraint failure rolls back
             // both.
             database.withTransaction {
-                executionLogDao.insert(log, steps.map { it.toRunLog() })
+                executionLogDao.insert(log.toEntity())
+                runLogDao.insert(steps.map { it.toRunLog() })
             }
         } catch (e: SQLiteConstraintException) {
             // A constraint failure means the run's flow was deleted; its log is dropped.

@@ -1,11 +1,12 @@
 package com.galsabex.data.local;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.AiConversationDao;
 import unnamed.ExecutionLogDao;
 import unnamed.ExecutionStepDao;
 import unnamed.FlowDao;
 import unnamed.GlobalVariableDao;
-import unnamed.RoomDatabase;
 
 /**
  * Room implements this class. Each abstract DAO getter must have a matching override in the

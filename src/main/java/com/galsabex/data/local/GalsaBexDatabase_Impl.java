@@ -4,20 +4,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.AiConversationDao;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.room.InvalidationTracker;
+
+import unnamed.DaoFactory;
 import unnamed.DaoProvider;
 import unnamed.DatabaseMigration;
-import unnamed.EmptyList;
 import unnamed.ExecutionLogDao;
 import unnamed.ExecutionStepDao;
 import unnamed.FlowDao;
 import unnamed.GlobalVariableDao;
-import unnamed.InvalidationTracker;
 import unnamed.OpenDelegate;
-import unnamed.ProviderFactory;
-import unnamed.Reflection;
 import unnamed.SchemaOpenDelegate;
 import unnamed.VariableDao;
 
@@ -40,15 +43,15 @@ public final class GalsaBexDatabase_Impl extends GalsaBexDatabase {
   // Each factory gets a distinct byte tag. A field's tag and the cast in its getter must stay
   // paired, or the getter throws ClassCastException.
   public GalsaBexDatabase_Impl() {
-    this.flowDaoProvider = new DaoProvider(new ProviderFactory(this, (byte) 0));
-    this.executionLogDaoProvider = new DaoProvider(new ProviderFactory(this, (byte) 1));
-    this.executionStepDaoProvider = new DaoProvider(new ProviderFactory(this, (byte) 2));
-    this.globalVariableDaoProvider = new DaoProvider(new ProviderFactory(this, (byte) 3));
-    this.aiConversationDaoProvider = new DaoProvider(new ProviderFactory(this, (byte) 4));
+    this.flowDaoProvider = new DaoProvider(new DaoFactory(this, (byte) 0));
+    this.executionLogDaoProvider = new DaoProvider(new DaoFactory(this, (byte) 1));
+    this.executionStepDaoProvider = new DaoProvider(new DaoFactory(this, (byte) 2));
+    this.globalVariableDaoProvider = new DaoProvider(new DaoFactory(this, (byte) 3));
+    this.aiConversationDaoProvider = new DaoProvider(new DaoFactory(this, (byte) 4));
   }
 
   @Override
-  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     // Versions must form an unbroken chain, 1→2→3→4→5, with each step starting where the last
     // ended. A new schema version needs a 5→6 entry appended.
     ArrayList<DatabaseMigration> migrations = new ArrayList<DatabaseMigration>();
@@ -57,6 +60,11 @@ public final class GalsaBexDatabase_Impl extends GalsaBexDatabase {
     migrations.add(new DatabaseMigration(3, 4, (byte) 12));
     migrations.add(new DatabaseMigration(4, 5, (byte) 13));
     return migrations;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(true, "flows", "execution_logs", "execution_steps", "variables", "global_variables", "ai_conversations");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.galsabex.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,12 +10,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "ai_conversations")
 data class AiConversationEntity(
-    @PrimaryKey val flowId: String,             // flow id, or FREE_CHAT ("")
-    val messagesJson: String,
-    val historyJson: String,
-    val savedFlowId: String?,                   // id of the flow this chat saved, if any
-    val tokensUsed: Int,
-    val updatedAt: Long,
+    @ColumnInfo(name = "flow_id") @PrimaryKey val flowId: String,             // flow id, or FREE_CHAT ("")
+    @ColumnInfo(name = "messages_json") val messagesJson: String,
+    @ColumnInfo(name = "history_json") val historyJson: String,
+    @ColumnInfo(name = "saved_flow_id") val savedFlowId: String?,                   // id of the flow this chat saved, if any
+    @ColumnInfo(name = "tokens_used") val tokensUsed: Int,
+    @ColumnInfo(name = "updated_at") val updatedAt: Long,
 ) {
     /**
      * Because flowId is the primary key, there is at most one free-chat row, and every free chat

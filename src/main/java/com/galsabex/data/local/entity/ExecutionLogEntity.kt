@@ -1,5 +1,6 @@
 package com.galsabex.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,9 +10,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "execution_logs")
 data class ExecutionLogEntity(
     @PrimaryKey val id: String,
-    val flowId: String,
-    val triggeredAt: Long,
+    @ColumnInfo(name = "flow_id") val flowId: String,
+    @ColumnInfo(name = "triggered_at") val triggeredAt: Long,
     val status: String,
-    val errorMessage: String?,
-    val executionDurationMs: Long,
+    @ColumnInfo(name = "error_message") val errorMessage: String?,
+    @ColumnInfo(name = "execution_duration_ms") val executionDurationMs: Long,
 )

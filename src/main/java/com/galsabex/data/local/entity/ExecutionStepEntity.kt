@@ -1,5 +1,6 @@
 package com.galsabex.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -10,25 +11,25 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "execution_steps",
-    primaryKeys = ["logId", "seq"],
+    primaryKeys = ["log_id", "seq"],
     foreignKeys = [ForeignKey(
         entity = ExecutionLogEntity::class,
         parentColumns = ["id"],
-        childColumns = ["logId"],
+        childColumns = ["log_id"],
         onDelete = ForeignKey.CASCADE,
     )],
-    indices = [Index("logId"), Index("logId", "seq")],
+    indices = [Index("log_id"), Index("log_id", "seq")],
 )
 data class ExecutionStepEntity(
-    val logId: String,
+    @ColumnInfo(name = "log_id") val logId: String,
     val seq: Int,                          // order within the execution
-    val actionId: String,
-    val actionType: String,
+    @ColumnInfo(name = "action_id") val actionId: String,
+    @ColumnInfo(name = "action_type") val actionType: String,
     val depth: Int,
     val iteration: Int,
     val status: String,
-    val errorMessage: String?,
+    @ColumnInfo(name = "error_message") val errorMessage: String?,
     val note: String?,
-    val resolvedConfig: String?,
-    val durationMs: Long,
+    @ColumnInfo(name = "resolved_config") val resolvedConfig: String?,
+    @ColumnInfo(name = "duration_ms") val durationMs: Long,
 )

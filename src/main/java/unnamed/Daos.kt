@@ -1,0 +1,213 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import com.galsabex.data.local.entity.AiConversationEntity
+import com.galsabex.data.local.entity.ExecutionLogEntity
+import com.galsabex.data.local.entity.ExecutionStepEntity
+import com.galsabex.data.local.entity.FlowEntity
+import kotlinx.coroutines.flow.Flow
+
+// The DAOs of GalsaBexDatabase, written in the shape Room generates: each query runs on a pooled
+// connection, and each observed query re-runs when one of its tables changes.
+
+private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
+
+private fun SQLiteStatement.bindNullableText(index: Int, value: String?) {
+    if (value == null) bindNull(index) else bindText(index, value)
+}
+
+private fun readFlow(s: SQLiteStatement): FlowEntity = FlowEntity(
+    id = s.getText(getColumnIndexOrThrow(s, "id")),
+    schemaVersion = s.getLong(getColumnIndexOrThrow(s, "schema_version")).toInt(),
+    name = s.getText(getColumnIndexOrThrow(s, "name")),
+    description = s.getText(getColumnIndexOrThrow(s, "description")),
+    author = s.textOrNull(getColumnIndexOrThrow(s, "author")),
+    icon = s.textOrNull(getColumnIndexOrThrow(s, "icon")),
+    iconColor = s.textOrNull(getColumnIndexOrThrow(s, "icon_color")),
+    tags = s.getText(getColumnIndexOrThrow(s, "tags")),
+    enabled = s.getLong(getColumnIndexOrThrow(s, "enabled")) != 0L,
+    createdAt = s.getLong(getColumnIndexOrThrow(s, "created_at")),
+    updatedAt = s.getLong(getColumnIndexOrThrow(s, "updated_at")),
+    triggers = s.getText(getColumnIndexOrThrow(s, "triggers")),
+    triggerLogic = s.getText(getColumnIndexOrThrow(s, "trigger_logic")),
+    conditions = s.getText(getColumnIndexOrThrow(s, "conditions")),
+    actions = s.getText(getColumnIndexOrThrow(s, "actions")),
+    variables = s.getText(getColumnIndexOrThrow(s, "variables")),
+)
+
+private fun readLog(s: SQLiteStatement): ExecutionLogEntity = ExecutionLogEntity(
+    s.getText(getColumnIndexOrThrow(s, "id")),
+    s.getText(getColumnIndexOrThrow(s, "flow_id")),
+    s.getLong(getColumnIndexOrThrow(s, "triggered_at")),
+    s.getText(getColumnIndexOrThrow(s, "status")),
+    s.textOrNull(getColumnIndexOrThrow(s, "error_message")),
+    s.getLong(getColumnIndexOrThrow(s, "execution_duration_ms")),
+)
+
+class FlowDao(private val db: RoomDatabase) {
+    suspend fun findById(id: String): FlowEntity? = performSuspending(db, true, false) { c ->
+        c.prepare("SELECT * FROM flows WHERE id = ?").use { s ->
+            s.bindText(1, id)
+            if (s.step()) readFlow(s) else null
+        }
+    }
+
+    fun flows(): Flow<List<FlowEntity>> = createFlow(db, false, arrayOf("flows")) { c ->
+        c.prepare("SELECT * FROM flows ORDER BY created_at ASC").use { s ->
+            buildList { while (s.step()) add(readFlow(s)) }
+        }
+    }
+
+    fun summaries(): Flow<List<FlowEntity>> = flows()
+
+    suspend fun insert(flow: FlowEntity) = performSuspending(db, false, true) { c ->
+        c.prepare(
+            "INSERT OR REPLACE INTO flows (id, schema_version, name, description, author, icon, icon_color, tags, " +
+                "enabled, created_at, updated_at, triggers, trigger_logic, conditions, actions, variables) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+        ).use { s ->
+            s.bindText(1, flow.id)
+            s.bindLong(2, flow.schemaVersion.toLong())
+            s.bindText(3, flow.name)
+            s.bindText(4, flow.description)
+            s.bindNullableText(5, flow.author)
+            s.bindNullableText(6, flow.icon)
+            s.bindNullableText(7, flow.iconColor)
+            s.bindText(8, flow.tags)
+            s.bindLong(9, if (flow.enabled) 1L else 0L)
+            s.bindLong(10, flow.createdAt)
+            s.bindLong(11, flow.updatedAt)
+            s.bindText(12, flow.triggers)
+            s.bindText(13, flow.triggerLogic)
+            s.bindText(14, flow.conditions)
+            s.bindText(15, flow.actions)
+            s.bindText(16, flow.variables)
+            s.step()
+        }
+        Unit
+    }
+
+    suspend fun setEnabled(id: String, enabled: Boolean) = performSuspending(db, false, true) { c ->
+        c.prepare("UPDATE flows SET enabled = ? WHERE id = ?").use { s ->
+            s.bindLong(1, if (enabled) 1L else 0L)
+            s.bindText(2, id)
+            s.step()
+        }
+        Unit
+    }
+
+    suspend fun delete(id: String) = performSuspending(db, false, true) { c ->
+        c.prepare("DELETE FROM flows WHERE id = ?").use { s ->
+            s.bindText(1, id)
+            s.step()
+        }
+        Unit
+    }
+}
+
+class ExecutionLogDao(private val db: RoomDatabase) {
+    fun recentOf(limit: Int): Flow<List<ExecutionLogEntity>> = createFlow(db, false, arrayOf("execution_logs")) { c ->
+        c.prepare("SELECT * FROM execution_logs ORDER BY triggered_at DESC LIMIT ?").use { s ->
+            s.bindLong(1, limit.toLong())
+            buildList { while (s.step()) add(readLog(s)) }
+        }
+    }
+
+    suspend fun findById(id: String): ExecutionLogEntity? = performSuspending(db, true, false) { c ->
+        c.prepare("SELECT * FROM execution_logs WHERE id = ?").use { s ->
+            s.bindText(1, id)
+            if (s.step()) readLog(s) else null
+        }
+    }
+
+    suspend fun insert(log: ExecutionLogEntity) = performSuspending(db, false, true) { c ->
+        c.prepare("INSERT OR REPLACE INTO execution_logs (id, flow_id, triggered_at, status, error_message, execution_duration_ms) VALUES (?, ?, ?, ?, ?, ?)").use { s ->
+            s.bindText(1, log.id)
+            s.bindText(2, log.flowId)
+            s.bindLong(3, log.triggeredAt)
+            s.bindText(4, log.status)
+            s.bindNullableText(5, log.errorMessage)
+            s.bindLong(6, log.executionDurationMs)
+            s.step()
+        }
+        Unit
+    }
+
+    /** Deletes every log but the newest [keep]; their steps go with them. */
+    suspend fun keepOnly(keep: Int) = performSuspending(db, false, true) { c ->
+        c.prepare("DELETE FROM execution_logs WHERE id NOT IN (SELECT id FROM execution_logs ORDER BY triggered_at DESC LIMIT ?)").use { s ->
+            s.bindLong(1, keep.toLong())
+            s.step()
+        }
+        Unit
+    }
+
+    suspend fun deleteBefore(since: Long) = performSuspending(db, false, true) { c ->
+        c.prepare("DELETE FROM execution_logs WHERE triggered_at < ?").use { s ->
+            s.bindLong(1, since)
+            s.step()
+        }
+        Unit
+    }
+}
+
+class ExecutionStepDao(private val db: RoomDatabase) {
+    suspend fun insert(steps: List<ExecutionStepEntity>) = performSuspending(db, false, true) { c ->
+        c.prepare(
+            "INSERT OR REPLACE INTO execution_steps (log_id, seq, action_id, action_type, depth, iteration, status, " +
+                "error_message, note, resolved_config, duration_ms) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+        ).use { s ->
+            for (step in steps) {
+                s.bindText(1, step.logId)
+                s.bindLong(2, step.seq.toLong())
+                s.bindText(3, step.actionId)
+                s.bindText(4, step.actionType)
+                s.bindLong(5, step.depth.toLong())
+                s.bindLong(6, step.iteration.toLong())
+                s.bindText(7, step.status)
+                s.bindNullableText(8, step.errorMessage)
+                s.bindNullableText(9, step.note)
+                s.bindNullableText(10, step.resolvedConfig)
+                s.bindLong(11, step.durationMs)
+                s.step()
+                s.reset()
+            }
+        }
+        Unit
+    }
+
+    /** A run's steps, in run order. */
+    suspend fun stepsFor(logId: String): List<ExecutionStepEntity> = performSuspending(db, true, false) { c ->
+        c.prepare("SELECT * FROM execution_steps WHERE log_id = ? ORDER BY seq ASC").use { s ->
+            s.bindText(1, logId)
+            buildList {
+                while (s.step()) add(
+                    ExecutionStepEntity(
+                        s.getText(getColumnIndexOrThrow(s, "log_id")),
+                        s.getLong(getColumnIndexOrThrow(s, "seq")).toInt(),
+                        s.getText(getColumnIndexOrThrow(s, "action_id")),
+                        s.getText(getColumnIndexOrThrow(s, "action_type")),
+                        s.getLong(getColumnIndexOrThrow(s, "depth")).toInt(),
+                        s.getLong(getColumnIndexOrThrow(s, "iteration")).toInt(),
+                        s.getText(getColumnIndexOrThrow(s, "status")),
+                        s.textOrNull(getColumnIndexOrThrow(s, "error_message")),
+                        s.textOrNull(getColumnIndexOrThrow(s, "note")),
+                        s.textOrNull(getColumnIndexOrThrow(s, "resolved_config")),
+                        s.getLong(getColumnIndexOrThrow(s, "duration_ms")),
+                    )
+                )
+            }
+        }
+    }
+}
+
+class GlobalVariableDao(private val db: RoomDatabase)
+
+class AiConversationDao(private val db: RoomDatabase)
+
+/** The DAO of the per-flow `variables` table; no query of it is called yet. */
+class VariableDao(private val db: RoomDatabase)

@@ -1,0 +1,9 @@
+// Stand-in for the R8 hash-combining helper used by generated hashCode methods.
+package unnamed;
+
+public final class HashUtil {
+    /** (previous + hash of value, null as 0) times factor. */
+    public static int combine(String value, int previous, int factor) {
+        return (previous + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the R8 string-concatenation helper used by generated toString methods.
+package unnamed;
+
+public final class StringUtil {
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+}
