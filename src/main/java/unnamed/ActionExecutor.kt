@@ -5,12 +5,12 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.yield
 
 class ActionExecutor(
-    val executors: LinkedHashMap<ActionType, ActionHandler>,
+    val executors: LinkedHashMap<ActionType, DeviceAction>,
     val rateLimiter: RateLimiter
 ) {
 
     suspend fun executeRule(
-        rule: Rule,
+        rule: FlowEntry,
         globals: Map<String, String>,
         triggerVars: Map<String, String>,
         onStepStart: (suspend (String) -> Unit)?,
@@ -20,7 +20,7 @@ class ActionExecutor(
     ): ActionResult {
         // Rule variables come first, then globals under "g:" and trigger values under "trigger.".
         // With duplicate rule variable names, the last default wins.
-        val vars = rule.variables.associateBy({ it.name }, { it.defaultValue }).toMutableMap()
+        val vars = rule.variables.associateBy({ it.name }, { it.value }).toMutableMap()
         for ((key, value) in globals) {
             vars["g:$key"] = value
         }
@@ -29,7 +29,7 @@ class ActionExecutor(
         }
         // Block markers are matched by position in this sorted list. sortedBy is stable, so steps
         // with equal order keep their list order.
-        val steps = rule.steps.sortedBy { it.order }
+        val steps = rule.actions.sortedBy { it.position }
         return executeSteps(
             steps, vars, 0, steps.size, globals.keys, onStepStart, onSetGlobal,
             ExecContext(verbose, sink), 0, 0, rule
@@ -42,7 +42,7 @@ class ActionExecutor(
      * non-Success result is returned immediately, which stops every enclosing level.
      */
     suspend fun executeSteps(
-        steps: List<RuleItem>,
+        steps: List<ActionRequest>,
         vars: MutableMap<String, String>,
         startIdx: Int,
         endIdx: Int,
@@ -52,34 +52,34 @@ class ActionExecutor(
         ctx: ExecContext?,
         depth: Int,
         iteration: Int,
-        rule: Rule
+        rule: FlowEntry
     ): ActionResult {
         var idx = startIdx
         while (idx < endIdx) {
             val item = steps[idx]
             if (!item.enabled) {
                 ctx?.sink?.emit(
-                    StepReport(item.id, item.action, depth, iteration, StepStatus.SKIPPED, detail = "disabled")
+                    StepReport(item.id, item.type, depth, iteration, StepStatus.SKIPPED, detail = "disabled")
                 )
                 idx++
                 continue
             }
             onStepStart?.invoke(item.id)
             val mark = TimeSource.Monotonic.markNow()
-            when (item.action) {
+            when (item.type) {
                 ActionType.IF -> {
-                    val conditionOk = evaluateCondition(item.params["expression"] ?: "", vars)
+                    val conditionOk = evaluateCondition(item.args["expression"] ?: "", vars)
                     // The ELSE is searched at nesting depth 1 only. For IF, IF, ELSE, END_IF,
                     // ELSE, END_IF starting at 0, the inner ELSE at 2 is skipped and 4 is
                     // returned.
                     val elseIdx = findMatchingElse(idx, steps)
-                    // With no closing END_IF this yields the last index. idx then moves past the
-                    // list and the run ends after the branch.
+                    // With no closing END_IF this yields the list size, so the branch runs to the
+                    // end of the list and the run ends after it.
                     val endIfIdx = findBlockEnd(idx, steps)
                     if (ctx != null) {
                         ctx.sink.emit(
                             StepReport(
-                                item.id, item.action, depth, iteration, StepStatus.SUCCESS,
+                                item.id, item.type, depth, iteration, StepStatus.SUCCESS,
                                 detail = if (conditionOk) "if_true" else "if_false",
                                 params = describeParams(ctx, resolveParams(item, vars)),
                                 durationMs = mark.elapsedNow().inWholeMilliseconds
@@ -92,13 +92,13 @@ class ActionExecutor(
                             steps, vars, idx + 1, branchEnd, globalKeys, onStepStart, onSetGlobal,
                             ctx, depth + 1, iteration, rule
                         )
-                        if (result !is ActionResult.Success) return result
+                        if (result !is ActionSuccess) return result
                     } else if (elseIdx != -1) {
                         val result = executeSteps(
                             steps, vars, elseIdx + 1, endIfIdx, globalKeys, onStepStart, onSetGlobal,
                             ctx, depth + 1, iteration, rule
                         )
-                        if (result !is ActionResult.Success) return result
+                        if (result !is ActionSuccess) return result
                     }
                     idx = endIfIdx + 1
                 }
@@ -111,11 +111,11 @@ class ActionExecutor(
                 ActionType.REPEAT -> {
                     // A missing or non-numeric count means 1. The count is clamped to 0..10000, so
                     // "-5" runs the body zero times.
-                    val count = (item.params["count"]?.toIntOrNull() ?: 1).coerceIn(0, MAX_REPEAT_COUNT)
+                    val count = (item.args["count"]?.toIntOrNull() ?: 1).coerceIn(0, MAX_REPEAT_COUNT)
                     val endRepeat = findRepeatEnd(idx, steps)
                     ctx?.sink?.emit(
                         StepReport(
-                            item.id, item.action, depth, iteration, StepStatus.SUCCESS,
+                            item.id, item.type, depth, iteration, StepStatus.SUCCESS,
                             detail = "repeat:$count",
                             durationMs = mark.elapsedNow().inWholeMilliseconds
                         )
@@ -130,24 +130,24 @@ class ActionExecutor(
                             steps, vars, idx + 1, endRepeat, globalKeys, onStepStart, onSetGlobal,
                             ctx, depth + 1, iter, rule
                         )
-                        if (result !is ActionResult.Success) return result
+                        if (result !is ActionSuccess) return result
                     }
                     idx = endRepeat + 1
                 }
                 ActionType.SET_VARIABLE -> {
                     // "variable_name" takes precedence over "name". Without either, the step
                     // fails.
-                    val name = item.params["variable_name"] ?: item.params["name"]
+                    val name = item.args["variable_name"] ?: item.args["name"]
                         ?: return fail(ctx, item, depth, iteration, mark, Messages.format("set_var_no_name"))
-                    val raw = item.params["value"] ?: ""
-                    var value = ExpressionEvaluator.TEMPLATE_REGEX.replace(raw) { match ->
-                        vars[match.groupValues[1]] ?: ""
+                    val raw = item.args["value"] ?: ""
+                    var value = ConditionEvaluator.TEMPLATE.replace(raw) { match ->
+                        vars[match.groupValues()[1]] ?: ""
                     }
                     try {
                         // Arithmetic is evaluated on the raw text with the variables, not on the
                         // substituted text. The substituted text is kept only when the evaluator
                         // returns null.
-                        val evaluated = ExpressionEvaluator.evaluateArithmetic(raw, vars)
+                        val evaluated = ConditionEvaluator.evaluateExpression(raw, vars)
                         if (evaluated != null) {
                             value = evaluated
                         }
@@ -181,7 +181,7 @@ class ActionExecutor(
                     if (ctx != null) {
                         ctx.sink.emit(
                             StepReport(
-                                item.id, item.action, depth, iteration, StepStatus.SUCCESS,
+                                item.id, item.type, depth, iteration, StepStatus.SUCCESS,
                                 params = if (ctx.verbose) "$name = $value" else null,
                                 durationMs = mark.elapsedNow().inWholeMilliseconds
                             )
@@ -201,22 +201,22 @@ class ActionExecutor(
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ActionOutcome.Error(Messages.format("action_threw", ActionType.SHOW_MENU, e.message), e)
+                        ActionFailure(Messages.format("action_threw", ActionType.SHOW_MENU, e.message), e)
                     }
-                    if (outcome is ActionOutcome.Error) {
+                    if (outcome is ActionFailure) {
                         return fail(ctx, item, depth, iteration, mark, outcome.message, outcome.cause)
                     }
-                    if (outcome is ActionOutcome.Cancelled) {
+                    if (outcome is ActionSkipped) {
                         ctx?.sink?.emit(
                             StepReport(
-                                item.id, item.action, depth, iteration, StepStatus.SKIPPED,
+                                item.id, item.type, depth, iteration, StepStatus.SKIPPED,
                                 detail = outcome.reason ?: "menu_cancelled",
                                 durationMs = mark.elapsedNow().inWholeMilliseconds
                             )
                         )
                         // A cancelled menu ends the whole run, not just this step. Enclosing
                         // levels pass Cancelled up because it is not Success.
-                        return ActionResult.Cancelled
+                        return ActionSkipped(null)
                     }
                     // Option chosen by the menu handler, read back from the variables
                     val choice = vars["__menu_choice__"] ?: ""
@@ -226,7 +226,7 @@ class ActionExecutor(
                     val optionIdx = findOptionIndex(idx, menuEnd, choice, steps)
                     ctx?.sink?.emit(
                         StepReport(
-                            item.id, item.action, depth, iteration, StepStatus.SUCCESS,
+                            item.id, item.type, depth, iteration, StepStatus.SUCCESS,
                             detail = "menu:$choice",
                             durationMs = mark.elapsedNow().inWholeMilliseconds
                         )
@@ -239,7 +239,7 @@ class ActionExecutor(
                             steps, vars, optionIdx + 1, optionEnd, globalKeys, onStepStart, onSetGlobal,
                             ctx, depth + 1, iteration, rule
                         )
-                        if (result !is ActionResult.Success) return result
+                        if (result !is ActionSuccess) return result
                     }
                     idx = menuEnd + 1
                 }
@@ -256,7 +256,7 @@ class ActionExecutor(
                     if (limit != null && !rateLimiter.tryAcquire(rule, item, limit)) {
                         ctx?.sink?.emit(
                             StepReport(
-                                item.id, item.action, depth, iteration, StepStatus.SKIPPED,
+                                item.id, item.type, depth, iteration, StepStatus.SKIPPED,
                                 detail = "rate_limited:${limit.maxRuns}"
                             )
                         )
@@ -264,23 +264,23 @@ class ActionExecutor(
                         continue
                     }
                     val resolved = resolveParams(item, vars)
-                    val handler = executors[item.action]
-                        ?: return fail(ctx, item, depth, iteration, mark, Messages.format("no_executor", item.action))
+                    val handler = executors[item.type]
+                        ?: return fail(ctx, item, depth, iteration, mark, Messages.format("no_executor", item.type))
                     val outcome = try {
                         handler.execute(resolved, vars)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ActionOutcome.Error(Messages.format("action_threw", item.action, e.message), e)
+                        ActionFailure(Messages.format("action_threw", item.type, e.message), e)
                     }
-                    if (outcome is ActionOutcome.Error) {
+                    if (outcome is ActionFailure) {
                         val params = if (ctx != null) describeParams(ctx, resolved) else null
                         return fail(ctx, item, depth, iteration, mark, outcome.message, outcome.cause, params)
                     }
                     if (ctx != null) {
                         ctx.sink.emit(
                             StepReport(
-                                item.id, item.action, depth, iteration, StepStatus.SUCCESS,
+                                item.id, item.type, depth, iteration, StepStatus.SUCCESS,
                                 params = describeParams(ctx, resolved),
                                 durationMs = mark.elapsedNow().inWholeMilliseconds
                             )
@@ -290,7 +290,7 @@ class ActionExecutor(
                 }
             }
         }
-        return ActionResult.Success
+        return ActionSuccess
     }
 
     /**
@@ -299,7 +299,7 @@ class ActionExecutor(
      */
     suspend fun fail(
         ctx: ExecContext?,
-        item: RuleItem,
+        item: ActionRequest,
         depth: Int,
         iteration: Int,
         mark: TimeSource.Monotonic.ValueTimeMark,
@@ -310,19 +310,19 @@ class ActionExecutor(
         if (ctx != null) {
             ctx.sink.emit(
                 StepReport(
-                    item.id, item.action, depth, iteration, StepStatus.FAIL, message,
+                    item.id, item.type, depth, iteration, StepStatus.FAIL, message,
                     params = params,
                     durationMs = mark.elapsedNow().inWholeMilliseconds
                 )
             )
         }
-        return ActionResult.Failure(message, cause)
+        return ActionFailure(message, cause)
     }
 
     /** Non-blank parameters, one per line, only when the context is verbose. */
-    fun describeParams(ctx: ExecContext, item: RuleItem): String? {
+    fun describeParams(ctx: ExecContext, item: ActionRequest): String? {
         if (ctx.verbose) {
-            val text = item.params.entries
+            val text = item.args.entries
                 .filter { !it.value.isBlank() }
                 .joinToString("\n") { "${it.key} = ${it.value}" }
             if (text.isNotEmpty()) {
@@ -336,20 +336,20 @@ class ActionExecutor(
      * Unknown references become empty strings. The item keeps its own params and a copy carrying
      * the substituted ones is returned.
      */
-    fun resolveParams(item: RuleItem, vars: Map<String, String>): RuleItem {
-        val resolved = item.params.mapValues { (_, value) ->
-            ExpressionEvaluator.TEMPLATE_REGEX.replace(value) { match ->
-                vars[match.groupValues[1]] ?: ""
+    fun resolveParams(item: ActionRequest, vars: Map<String, String>): ActionRequest {
+        val resolved = item.args.mapValues { (_, value) ->
+            ConditionEvaluator.TEMPLATE.replace(value) { match ->
+                vars[match.groupValues()[1]] ?: ""
             }
         }
-        return item.copy(params = resolved)
+        return item.copy(args = resolved)
     }
 
     /** Index of the ELSE belonging to the IF at [ifIdx], or -1 if the block has none. */
-    fun findMatchingElse(ifIdx: Int, steps: List<RuleItem>): Int {
+    fun findMatchingElse(ifIdx: Int, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in ifIdx until steps.size) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.IF -> depth++
                 ActionType.ELSE -> if (depth == 1) return i
                 ActionType.END_IF -> {
@@ -363,13 +363,13 @@ class ActionExecutor(
     }
 
     /**
-     * startIdx must point at the IF. ELSE is ignored here, and an unclosed block ends at the last
-     * index.
+     * startIdx must point at the IF. ELSE is ignored here, and an unclosed block ends at the end
+     * of the list.
      */
-    fun findBlockEnd(startIdx: Int, steps: List<RuleItem>): Int {
+    fun findBlockEnd(startIdx: Int, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in startIdx until steps.size) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.IF -> depth++
                 ActionType.END_IF -> {
                     depth--
@@ -378,16 +378,16 @@ class ActionExecutor(
                 else -> {}
             }
         }
-        return steps.size - 1
+        return steps.size
     }
 
     /**
-     * An unclosed menu ends at the last index, which is then never executed as part of the menu.
+     * An unclosed menu ends at the end of the list.
      */
-    fun findGroupEnd(startIdx: Int, steps: List<RuleItem>): Int {
+    fun findGroupEnd(startIdx: Int, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in startIdx until steps.size) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.SHOW_MENU -> depth++
                 ActionType.END_MENU -> {
                     depth--
@@ -396,13 +396,13 @@ class ActionExecutor(
                 else -> {}
             }
         }
-        return steps.size - 1
+        return steps.size
     }
 
-    fun findRepeatEnd(startIdx: Int, steps: List<RuleItem>): Int {
+    fun findRepeatEnd(startIdx: Int, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in startIdx until steps.size) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.REPEAT -> depth++
                 ActionType.END_REPEAT -> {
                     depth--
@@ -411,18 +411,18 @@ class ActionExecutor(
                 else -> {}
             }
         }
-        return steps.size - 1
+        return steps.size
     }
 
     /**
      * startIdx is the SHOW_MENU itself, so its own options are found at depth 1.
      */
-    fun findOptionIndex(startIdx: Int, endIdx: Int, value: String, steps: List<RuleItem>): Int {
+    fun findOptionIndex(startIdx: Int, endIdx: Int, value: String, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in startIdx until endIdx) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.SHOW_MENU -> depth++
-                ActionType.MENU_OPTION -> if (depth == 1 && steps[i].params["option"] == value) return i
+                ActionType.MENU_OPTION -> if (depth == 1 && steps[i].args["option"] == value) return i
                 ActionType.END_MENU -> depth--
                 else -> {}
             }
@@ -434,10 +434,10 @@ class ActionExecutor(
      * Starting just after an option, depth 0 means the same menu. endIdx is returned when no
      * further option exists.
      */
-    fun findNextOption(startIdx: Int, endIdx: Int, steps: List<RuleItem>): Int {
+    fun findNextOption(startIdx: Int, endIdx: Int, steps: List<ActionRequest>): Int {
         var depth = 0
         for (i in startIdx until endIdx) {
-            when (steps[i].action) {
+            when (steps[i].type) {
                 ActionType.SHOW_MENU -> depth++
                 ActionType.MENU_OPTION -> if (depth == 0) return i
                 ActionType.END_MENU -> depth--
@@ -448,14 +448,14 @@ class ActionExecutor(
     }
 
     /** Error message if a parameter that must be literal contains a template reference. */
-    fun checkLiteralOnly(item: RuleItem): String? {
+    fun checkLiteralOnly(item: ActionRequest): String? {
         // Action types without literal-only keys always pass. A missing parameter counts as empty
         // and passes.
-        val keys = LiteralParams.BY_TYPE[item.action] ?: return null
+        val keys = LiteralParams.BY_TYPE[item.type] ?: return null
         for (key in keys) {
-            val value = item.params[key] ?: ""
-            val referenced = ExpressionEvaluator.TEMPLATE_REGEX.findAll(value)
-                .map { it.groupValues[1].trim() }
+            val value = item.args[key] ?: ""
+            val referenced = ConditionEvaluator.TEMPLATE.findAll(value)
+                .map { it.groupValues()[1].trim() }
                 .toSet()
             // Any template reference fails the check, whatever name it holds.
             if (referenced.isNotEmpty()) {
@@ -471,6 +471,6 @@ class ActionExecutor(
 
         @JvmStatic
         fun evaluateCondition(expr: String, vars: Map<String, String>): Boolean =
-            ExpressionEvaluator.evaluateCondition(expr, vars)
+            ConditionEvaluator.evaluateCondition(expr, vars)
     }
 }

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ConditionEvaluator {
 
     public static final List COMPARISON_OPERATORS = Checks.listOf("==", "!=", "<=", ">=", "<", ">");
@@ -273,7 +275,10 @@ public abstract class ConditionEvaluator {
             }
         }
 
-        Function1[] comparator = new Function1[]{new ActionDispatcher((byte) 0), new ActionDispatcher((byte) 1)};
+        // The earliest operator wins; at the same place the longer one, so "<=" beats "<".
+        Function1[] comparator = new Function1[]{
+                (Function1<OperatorMatch, Integer>) match -> match.index,
+                (Function1<OperatorMatch, Integer>) match -> -match.operator.length()};
         Iterator candidates = detectedOperators.iterator();
         Object result = null;
         if (candidates.hasNext()) {

@@ -13,6 +13,9 @@ import android.os.PowerManager;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A condition whose kind picks the device property to check. Kind 0 checks battery level, 1
  * charging, 2 screen state, and any other value Wi-Fi.

@@ -12,25 +12,23 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
 class FlowEngine(
-    private val store: FlowRepository,
-    private val executor: StepRunner,
-    triggers: Set<KeyedTrigger>,
-    private val listeners: Set<ExecutionListener>,
-    private val pending: Set<PendingRun>,
+    val repository: FlowStore,
+    private val executor: ExecutionLogRepository,
+    val triggers: Set<*>,
+    actions: Set<DeviceAction>,
+    private val conditions: Set<Condition>,
     private val settings: AlarmPermissionChecker,
-    private val clock: Clock,
-    private val context: Context,
-    private val triggerSource: TriggerSource?,
+    private val notificationHelper: NotificationHelper,
+    @JvmField val context: Context,
+    private val wakeLockHelper: WakeLockHelper,
 ) {
-    lateinit var host: EngineHost
-
     /**
-     * If two triggers share a key, the last one wins.
+     * If two actions share a type, the last one wins.
      */
-    private val triggersByKey: Map<String, KeyedTrigger> =
-        triggers.associateBy { it.key() }
-    private val reportWriter: ActionExecutor by lazy { ActionExecutor(triggersByKey, listeners, context) }
-    private val notifier: Notifier by lazy { Notifier(pending, settings, clock, triggerSource) }
+    private val actionsByType: LinkedHashMap<ActionType, DeviceAction> =
+        LinkedHashMap(actions.associateBy { it.type })
+    private val reportWriter: ActionExecutor by lazy { ActionExecutor(actionsByType, RateLimiter()) }
+    private val notifier: Notifier by lazy { Notifier(conditions) }
     private val cache = TriggerCache()
     private val lock = Any()
     private val history = MutableStateFlow<List<RunRecord>>(emptyList())
@@ -48,7 +46,7 @@ class FlowEngine(
     private suspend fun executeFlow(
         flow: FlowEntry,
         params: Map<String, String>,
-        onStep: (suspend (String, StepStatus) -> Unit)?,
+        onStep: (suspend (String) -> Unit)?,
     ): StepStatus? {
         synchronized(lock) {
             // Only one run per flow id at a time. A second call while the id is in history returns
@@ -68,20 +66,20 @@ class FlowEngine(
             "timestamp" to System.currentTimeMillis().toString()
         ) + params
 
-        when (val n = notifier.notify(flow.steps, buildParams(flow, triggerMeta, allParams))) {
+        when (val n = notifier.notify(flow.conditions, buildParams(flow, triggerMeta, allParams))) {
             is Skipped -> {
                 Log.d(
                     "FlowEngine",
-                    "Flow '${flow.name}' skipped: ${Messages.format(n.reason)}"
+                    "Flow '${flow.name}' skipped: ${Messages.raw(n.reason)}"
                 )
-                store.insertExecutionLog(
+                repository.insertRun(
                     ExecutionLog(
-                        id = UUID.randomUUID().toString(),
-                        flowId = flow.id,
-                        timestamp = start,
-                        status = StepStatus.SKIPPED,
-                        errorMessage = n.reason,
-                        duration = System.currentTimeMillis() - start
+                        UUID.randomUUID().toString(),
+                        flow.id,
+                        start,
+                        StepStatus.SKIPPED,
+                        n.reason,
+                        System.currentTimeMillis() - start
                     ),
                     emptyList()
                 )
@@ -102,7 +100,7 @@ class FlowEngine(
         val result = try {
             val detailed = context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE)
                 .getBoolean("detailed_execution_log", false)
-            reportWriter.run(
+            reportWriter.executeRule(
                 flow,
                 triggerMeta,
                 allParams,
@@ -115,14 +113,14 @@ class FlowEngine(
             // record the interrupted run even though the coroutine is being cancelled
             withContext(NonCancellable) {
                 val execId = UUID.randomUUID().toString()
-                store.insertExecutionLog(
+                repository.insertRun(
                     ExecutionLog(
-                        id = execId,
-                        flowId = flow.id,
-                        timestamp = start,
-                        status = StepStatus.FAIL,
-                        errorMessage = "cancelled",
-                        duration = System.currentTimeMillis() - start
+                        execId,
+                        flow.id,
+                        start,
+                        StepStatus.FAIL,
+                        "cancelled",
+                        System.currentTimeMillis() - start
                     ),
                     reports.drain(execId)
                 )
@@ -133,24 +131,24 @@ class FlowEngine(
         } catch (e: Exception) {
             // Any other exception becomes a FAIL result, so it is logged with the step reports
             // instead of escaping.
-            FailedResult(Messages.withPrefix("unexpected", e.message), e)
+            ActionFailure(Messages.format("unexpected", e.message), e)
         }
         val duration = System.currentTimeMillis() - start
 
         val status = when (result) {
-            is SucceededResult -> StepStatus.SUCCESS
-            is SkippedResult -> StepStatus.SKIPPED
-            is FailedResult -> StepStatus.FAIL
+            is ActionSuccess -> StepStatus.SUCCESS
+            is ActionSkipped -> StepStatus.SKIPPED
+            is ActionFailure -> StepStatus.FAIL
         }
         val execId = UUID.randomUUID().toString()
-        store.insertExecutionLog(
+        repository.insertRun(
             ExecutionLog(
-                id = execId,
-                flowId = flow.id,
-                timestamp = start,
-                status = status,
-                errorMessage = (result as? FailedResult)?.message,
-                duration = duration
+                execId,
+                flow.id,
+                start,
+                status,
+                (result as? ActionFailure)?.message,
+                duration
             ),
             reports.drain(execId)
         )
@@ -165,15 +163,15 @@ class FlowEngine(
         triggerId: String,
         triggerParams: Map<String, String> = emptyMap(),
         triggerKey: String? = null,
-        onStep: (suspend (String, StepStatus) -> Unit)? = null,
+        onStep: (suspend (String) -> Unit)? = null,
     ): StepStatus? {
-        val flow = store.getFlow(triggerId) ?: return null
+        val flow = repository.getFlow(triggerId) ?: return null
         var resolvedParams: Map<String, String> = triggerParams
         // The ALL merge applies only with a trigger key and more than one trigger. Otherwise the
         // flow runs on every call with the given params.
-        if (triggerKey != null && flow.mode == LogicOperator.ALL && flow.triggers.size > 1) {
+        if (triggerKey != null && flow.triggerLogic == LogicOperator.ALL && flow.triggers.size > 1) {
             // ALL mode: fire only once every trigger in the flow has logged its event.
-            val expected = flow.triggers.map { it.key }
+            val expected = flow.triggers.map { it.id }
             val merged: Map<String, String>? = synchronized(cache) {
                 val window = cache.ttl()
                 val flowCache = cache.entries.getOrPut(flow.id) { LinkedHashMap() }
@@ -183,7 +181,7 @@ class FlowEngine(
                 // Removing before reinserting moves this key to the end of the LinkedHashMap, so
                 // this trigger's params are merged last and win on duplicate keys.
                 flowCache.remove(triggerKey)
-                flowCache[triggerKey] = CacheEntry(now = window, params = resolvedParams)
+                flowCache[triggerKey] = CacheEntry(now = System.currentTimeMillis(), params = resolvedParams)
                 if (expectedSet.all { it in flowCache.keys }) {
                     // all fired — merge every trigger's params, oldest first, then clear
                     val all = buildMap<String, String> {
@@ -219,7 +217,7 @@ class FlowEngine(
             // Later puts overwrite earlier ones on equal keys. Prefixes keep the three sources
             // apart. For example, "type" from the third map becomes "trigger.type".
             return buildMap {
-                flow.params.forEach { put(it.name, it.value) }
+                flow.variables.forEach { put(it.name, it.value) }
                 params.forEach { (k, v) -> put("g:$k", v) }
                 triggerParams.forEach { (k, v) -> put("trigger.$k", v) }
             }

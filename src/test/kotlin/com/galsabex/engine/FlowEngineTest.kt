@@ -1,0 +1,188 @@
+package com.galsabex.engine
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.room.Room
+import com.galsabex.data.local.GalsaBexDatabase
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.ActionRequest
+import unnamed.ActionType
+import unnamed.AlarmPermissionChecker
+import unnamed.DeviceStateCondition
+import unnamed.ExecutionLogRepository
+import unnamed.FlowEngine
+import unnamed.FlowEntry
+import unnamed.FlowRepository
+import unnamed.ImageRequest
+import unnamed.LogicOperator
+import unnamed.Messages
+import unnamed.NotificationHelper
+import unnamed.StepStatus
+import unnamed.SystemAction
+import unnamed.TriggerType
+import unnamed.WakeLockHelper
+import unnamed.WifiRule
+import unnamed.WifiState
+
+@RunWith(RobolectricTestRunner::class)
+class FlowEngineTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private lateinit var db: GalsaBexDatabase
+    private lateinit var repository: FlowRepository
+    private lateinit var engine: FlowEngine
+
+    @Before
+    fun open() {
+        db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
+        repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
+        // The arguments ProviderFactory case 16 passes, less the triggers and the actions and
+        // conditions whose classes are not in the build yet.
+        engine = FlowEngine(
+            repository,
+            ExecutionLogRepository(db.globalVariableDao()),
+            emptySet<Any>(),
+            (0..19).map { SystemAction(context, it.toByte()) }.toSet(),
+            (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet(),
+            AlarmPermissionChecker(context),
+            NotificationHelper(context),
+            context,
+            WakeLockHelper(context),
+        )
+        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun step(id: String, type: ActionType, vararg args: Pair<String, String>) =
+        ActionRequest(id, type, mapOf(*args), position = id.removePrefix("a").toInt())
+
+    private fun save(flow: FlowEntry) = runBlocking { repository.saveFlow(flow) }
+
+    /** Runs off the main thread while the main looper turns, as the app's toasts and clipboard need. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun run(flowId: String, params: Map<String, String> = emptyMap(), key: String? = null): StepStatus? {
+        val job = GlobalScope.async(Dispatchers.IO) { engine.runTrigger(flowId, params, key) }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        return runBlocking { job.await() }
+    }
+
+    private fun clipboard() =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+
+    private fun lastLog() = runBlocking { repository.observeExecutionLogs(1).first().single() }
+
+    @Test
+    fun storedFlowRunsItsBlocksAndActionsAndIsLoggedStepByStep() {
+        save(
+            FlowEntry(
+                id = "f1", name = "Blocks",
+                actions = listOf(
+                    step("a0", ActionType.SET_VARIABLE, "variable_name" to "n", "value" to "{{base}} + 1"),
+                    step("a1", ActionType.IF, "expression" to "{{n}} > 2"),
+                    step("a2", ActionType.REPEAT, "count" to "2"),
+                    step("a3", ActionType.CLIPBOARD_COPY, "text" to "copy {{n}}"),
+                    step("a4", ActionType.END_REPEAT),
+                    step("a5", ActionType.ELSE),
+                    step("a6", ActionType.TOAST, "message" to "small"),
+                    step("a7", ActionType.END_IF),
+                    step("a8", ActionType.NOTIFICATION, "title" to "Done", "message" to "n is {{n}}"),
+                ),
+                variables = listOf(unnamed.NamedValue("base", value = "2")),
+            )
+        )
+
+        assertEquals(StepStatus.SUCCESS, run("f1"))
+
+        assertEquals("Blocks", ShadowToast.getTextOfLatestToast())
+        assertEquals("copy 3", clipboard())
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("galsabex_actions", posted.channelId)
+        assertEquals("Done", posted.extras.getString("android.title"))
+        assertEquals("n is 3", posted.extras.getCharSequence("android.text").toString())
+
+        val log = lastLog()
+        assertEquals(StepStatus.SUCCESS, log.status)
+        val steps = runBlocking { db.executionStepDao().stepsFor(log.id) }
+        assertEquals(listOf("a0", "a1", "a2", "a3", "a3", "a8"), steps.map { it.actionId })
+        assertEquals(listOf(0, 0, 1, 2, 2, 0), steps.map { it.depth })
+        assertEquals(listOf(0, 0, 0, 0, 1, 0), steps.map { it.iteration })
+        assertEquals("if_true", steps[1].note)
+    }
+
+    @Test
+    fun allFlowRunsOnceBothTriggersFiredAndNotTwiceAtOnce() {
+        save(
+            FlowEntry(
+                id = "f2", name = "Both",
+                triggers = listOf(ImageRequest("t1", TriggerType.MANUAL), ImageRequest("t2", TriggerType.SCREEN)),
+                triggerLogic = LogicOperator.ALL,
+                actions = listOf(step("a0", ActionType.CLIPBOARD_COPY, "text" to "{{trigger.a}}{{trigger.b}}")),
+            )
+        )
+        assertNull(run("f2", mapOf("a" to "1"), "t1"))
+        assertNull(clipboard())
+        assertEquals(StepStatus.SUCCESS, run("f2", mapOf("b" to "2"), "t2"))
+        assertEquals("12", clipboard())
+
+        // The flow-name toast holds the first run on the main thread; a second run meanwhile is refused.
+        @OptIn(DelicateCoroutinesApi::class)
+        val first = GlobalScope.async(Dispatchers.IO) { engine.runTrigger("f2", mapOf("a" to "3", "b" to "4")) }
+        while (engine.scope.value.isEmpty()) Thread.sleep(2)
+        assertNull(runBlocking { engine.runTrigger("f2") })
+        while (!first.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertEquals(StepStatus.SUCCESS, runBlocking { first.await() })
+        assertEquals("34", clipboard())
+    }
+
+    @Test
+    fun batteryConditionSkipsTheFlowUntilTheLevelIsReached() {
+        save(
+            FlowEntry(
+                id = "f3", name = "Charged",
+                conditions = listOf(WifiRule("c1", WifiState.BATTERY_LEVEL, mapOf("level" to "50", "direction" to "ABOVE"))),
+                actions = listOf(step("a0", ActionType.CLIPBOARD_COPY, "text" to "ran")),
+            )
+        )
+        fun battery(level: Int) = context.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100)
+        )
+
+        battery(30)
+        assertEquals(StepStatus.SKIPPED, run("f3"))
+        assertNull(clipboard())
+        val skipped = lastLog()
+        assertEquals(StepStatus.SKIPPED, skipped.status)
+        assertEquals("cond_not_met: BATTERY_LEVEL", Messages.raw(skipped.errorMessage))
+        assertEquals(0, runBlocking { db.executionStepDao().stepsFor(skipped.id) }.size)
+
+        battery(80)
+        assertEquals(StepStatus.SUCCESS, run("f3"))
+        assertEquals("ran", clipboard())
+    }
+}
