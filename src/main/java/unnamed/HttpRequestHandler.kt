@@ -5,9 +5,10 @@ import io.ktor.client.request.header
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import unnamed.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
-import unnamed.HttpMethod
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.utils.io.readRemaining
 import kotlinx.io.readByteArray
@@ -28,10 +29,10 @@ class HttpRequestHandler(
         get() = ActionType.HTTP_REQUEST
 
     override suspend fun execute(
-        x: RequestContext,
-        variables: Map<String, Any?>,
+        x: ActionRequest,
+        variables: MutableMap<String, String>,
     ): ActionResult {
-        val params = x.params
+        val params = x.args
         val requestUrl = params["url"]?.takeIf { !it.isBlank() }
             ?: return ActionFailure(Messages.format("url_none"))
         // A blank or missing method falls back to GET. Names are matched case-insensitively.
@@ -73,7 +74,7 @@ class HttpRequestHandler(
                     // The default content type applies only when no Content-Type header was given,
                     // in any letter case.
                     if (headers.none { it.first.equals("Content-Type", ignoreCase = true) }) {
-                        contentType(tm0.a)
+                        contentType(ContentType.Application.Json)
                     }
                 }
             }.execute { response ->
@@ -98,7 +99,7 @@ class HttpRequestHandler(
         return Result.success(String(bytes, Charsets.UTF_8))
     }
 
-    private companion object {
+    companion object {
         val methodByName = mapOf<String, HttpMethod>(
             "GET" to HttpMethod.Get,
             "POST" to HttpMethod.Post,

@@ -7,6 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.room.Room
+import com.sun.net.httpserver.HttpServer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import java.net.InetSocketAddress
 import com.galsabex.data.local.GalsaBexDatabase
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +36,7 @@ import unnamed.ExecutionLogRepository
 import unnamed.FlowEngine
 import unnamed.FlowEntry
 import unnamed.FlowRepository
+import unnamed.HttpRequestHandler
 import unnamed.ImageRequest
 import unnamed.LogicOperator
 import unnamed.Messages
@@ -49,6 +54,7 @@ class FlowEngineTest {
     private lateinit var db: GalsaBexDatabase
     private lateinit var repository: FlowRepository
     private lateinit var engine: FlowEngine
+    private val http = HttpClient(CIO)
 
     @Before
     fun open() {
@@ -60,7 +66,7 @@ class FlowEngineTest {
             repository,
             ExecutionLogRepository(db.globalVariableDao()),
             emptySet<Any>(),
-            (0..19).map { SystemAction(context, it.toByte()) }.toSet(),
+            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + HttpRequestHandler(http),
             (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet(),
             AlarmPermissionChecker(context),
             NotificationHelper(context),
@@ -71,7 +77,10 @@ class FlowEngineTest {
     }
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        http.close()
+    }
 
     private fun step(id: String, type: ActionType, vararg args: Pair<String, String>) =
         ActionRequest(id, type, mapOf(*args), position = id.removePrefix("a").toInt())
@@ -184,5 +193,44 @@ class FlowEngineTest {
         battery(80)
         assertEquals(StepStatus.SUCCESS, run("f3"))
         assertEquals("ran", clipboard())
+    }
+
+    @Test
+    fun httpRequestSendsWhatTheStepGivesAndStoresTheJsonPathValue() {
+        val seen = ArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/hook") { ex ->
+            seen += listOf(ex.requestMethod, ex.requestHeaders.getFirst("X-Token"), ex.requestBody.readBytes().decodeToString())
+            val reply = """{"data":{"items":[{"name":"pong"}]}}""".toByteArray()
+            ex.sendResponseHeaders(200, reply.size.toLong())
+            ex.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/hook"
+            save(
+                FlowEntry(
+                    id = "f4", name = "Http",
+                    actions = listOf(
+                        step("a0", ActionType.HTTP_REQUEST, "url" to url, "method" to "post", "headers" to "X-Token: abc",
+                            "body" to "ping {{trigger.type}}", "json_path" to "data.items.0.name", "response_var" to "r"),
+                        step("a1", ActionType.CLIPBOARD_COPY, "text" to "got {{r}}"),
+                    ),
+                )
+            )
+            assertEquals(StepStatus.SUCCESS, run("f4"))
+            assertEquals(listOf("POST", "abc", "ping MANUAL"), seen)
+            assertEquals("got pong", clipboard())
+
+            save(FlowEntry(id = "f5", name = "Bad", actions = listOf(step("a0", ActionType.HTTP_REQUEST, "url" to "http://127.0.0.1:${server.address.port}/hook", "json_path" to "data.x", "response_var" to "r"))))
+            assertEquals(StepStatus.FAIL, run("f5"))
+            assertEquals("json_missing_key: x, data", Messages.raw(lastLog().errorMessage))
+
+            save(FlowEntry(id = "f6", name = "Bad url", actions = listOf(step("a0", ActionType.HTTP_REQUEST, "url" to "no-such-scheme://x"))))
+            assertEquals(StepStatus.FAIL, run("f6"))
+            assertEquals("http_failed", Messages.parse(lastLog().errorMessage)!!.key)
+        } finally {
+            server.stop(0)
+        }
     }
 }
