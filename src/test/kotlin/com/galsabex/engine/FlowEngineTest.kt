@@ -5,7 +5,12 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
+import android.net.wifi.WifiManager
 import android.os.Looper
+import android.provider.Settings
+import java.io.File
+import java.nio.file.Files
 import androidx.room.Room
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
@@ -41,6 +46,7 @@ import unnamed.ImageRequest
 import unnamed.LogicOperator
 import unnamed.Messages
 import unnamed.NotificationHelper
+import unnamed.StateCondition
 import unnamed.StepStatus
 import unnamed.SystemAction
 import unnamed.TriggerType
@@ -67,7 +73,8 @@ class FlowEngineTest {
             ExecutionLogRepository(db.globalVariableDao()),
             emptySet<Any>(),
             (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + HttpRequestHandler(http),
-            (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet(),
+            (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet<unnamed.Condition>() +
+                (0..2).map { StateCondition(it.toByte()) },
             AlarmPermissionChecker(context),
             NotificationHelper(context),
             context,
@@ -193,6 +200,11 @@ class FlowEngineTest {
         battery(80)
         assertEquals(StepStatus.SUCCESS, run("f3"))
         assertEquals("ran", clipboard())
+
+        // An expression condition sees the trigger's values; negated, it holds when the expression does not.
+        save(FlowEntry(id = "f7", name = "Expr", conditions = listOf(WifiRule("c1", WifiState.EXPRESSION, mapOf("expression" to "{{trigger.x}} >= 10"), negated = true))))
+        assertEquals(StepStatus.SUCCESS, run("f7", mapOf("x" to "9")))
+        assertEquals(StepStatus.SKIPPED, run("f7", mapOf("x" to "10")))
     }
 
     @Test
@@ -232,5 +244,67 @@ class FlowEngineTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun deviceActionsChangeWhatTheyName() {
+        val dir = Files.createTempDirectory("out").toFile()
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        shadowOf(context).grantPermissions("android.permission.WRITE_SETTINGS")
+        val wifi = context.getSystemService(WifiManager::class.java)!!
+        wifi.isWifiEnabled = true
+        save(
+            FlowEntry(
+                id = "f8", name = "Device",
+                actions = listOf(
+                    step("a0", ActionType.TOAST, "message" to "hello"),
+                    step("a1", ActionType.OPEN_URL, "url" to "https://example.org/x"),
+                    step("a2", ActionType.WRITE_FILE, "path" to "${dir.path}/note.txt", "content" to "kept"),
+                    step("a3", ActionType.VOLUME_ADJUST, "stream" to "ALARM", "level" to "3"),
+                    step("a4", ActionType.WIFI_TOGGLE, "state" to "OFF"),
+                    step("a5", ActionType.BRIGHTNESS_ADJUST, "level" to "50", "brightness_unit" to "PCT"),
+                    step("a6", ActionType.DND_TOGGLE, "state" to "ON"),
+                ),
+            )
+        )
+        assertEquals(StepStatus.SUCCESS, run("f8"))
+        assertEquals("hello", ShadowToast.getTextOfLatestToast())
+        assertEquals("https://example.org/x", shadowOf(context).nextStartedActivity.dataString)
+        assertEquals("kept", File(dir, "note.txt").readText())
+        assertEquals(3, context.getSystemService(AudioManager::class.java)!!.getStreamVolume(AudioManager.STREAM_ALARM))
+        assertEquals(false, wifi.isWifiEnabled)
+        assertEquals(127, Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
+        assertEquals(
+            NotificationManager.INTERRUPTION_FILTER_PRIORITY,
+            context.getSystemService(NotificationManager::class.java)!!.currentInterruptionFilter,
+        )
+
+        // A failing step ends the run: the file outside the allowed path is refused, the next step never runs.
+        save(
+            FlowEntry(
+                id = "f9", name = "Refused",
+                actions = listOf(
+                    step("a0", ActionType.WRITE_FILE, "path" to "${dir.path}/../escape.txt", "content" to "x"),
+                    step("a1", ActionType.TOAST, "message" to "after"),
+                ),
+            )
+        )
+        assertEquals(StepStatus.FAIL, run("f9"))
+        assertEquals(false, File(dir.parentFile, "escape.txt").exists())
+        val log = lastLog()
+        assertEquals("write_dotdot", Messages.raw(log.errorMessage))
+        assertEquals(listOf("FAIL"), runBlocking { db.executionStepDao().stepsFor(log.id) }.map { it.status })
+    }
+
+    @Test
+    fun globalsAreReadAndWrittenBackAndUndeclaredOnesFail() {
+        db.openHelper.writableDatabase.execSQL("INSERT INTO global_variables VALUES ('count', 'NUMBER', '0', '5')")
+        save(FlowEntry(id = "g1", name = "Count", actions = listOf(step("a0", ActionType.SET_VARIABLE, "name" to "g:count", "value" to "{{g:count}} * 2"))))
+        assertEquals(StepStatus.SUCCESS, run("g1"))
+        assertEquals(mapOf("count" to "10"), runBlocking { db.globalVariableDao().currentValues() })
+
+        save(FlowEntry(id = "g2", name = "Undeclared", actions = listOf(step("a0", ActionType.SET_VARIABLE, "name" to "g:other", "value" to "1"))))
+        assertEquals(StepStatus.FAIL, run("g2"))
+        assertEquals("unknown_global: other", Messages.raw(lastLog().errorMessage))
     }
 }
