@@ -616,7 +616,7 @@ class SystemAction(
                         if (status != TextToSpeech.SUCCESS || engine == null) {
                             engine?.shutdown()
                             if (continuation.isActive) {
-                                continuation.resume(ActionFailure(Messages.format("tts_failed")))
+                                continuation.resume(ActionFailure(Messages.format("tts_init")))
                             }
                             return@TextToSpeech
                         }
@@ -635,7 +635,7 @@ class SystemAction(
                                 override fun onError(utteranceId: String?) {
                                     engine.shutdown()
                                     if (continuation.isActive) {
-                                        continuation.resume(ActionFailure(Messages.format("tts_failed")))
+                                        continuation.resume(ActionFailure(Messages.format("tts_error")))
                                     }
                                 }
                             },
@@ -648,7 +648,7 @@ class SystemAction(
                         ) {
                             engine.shutdown()
                             if (continuation.isActive) {
-                                continuation.resume(ActionFailure(Messages.format("tts_failed")))
+                                continuation.resume(ActionFailure(Messages.format("tts_error")))
                             }
                         }
                     }

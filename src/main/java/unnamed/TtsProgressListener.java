@@ -3,11 +3,13 @@ package unnamed;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
+import kotlin.coroutines.Continuation;
+
 public final class TtsProgressListener extends UtteranceProgressListener {
-    public final ResultCallback callback;
+    public final Continuation callback;
     public final TextToSpeech tts;
 
-    public TtsProgressListener(TextToSpeech tts, ResultCallback callback) {
+    public TtsProgressListener(TextToSpeech tts, Continuation callback) {
         this.tts = tts;
         this.callback = callback;
     }
@@ -18,14 +20,14 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         // this engine cannot speak again.
         this.tts.stop();
         this.tts.shutdown();
-        this.callback.resume(JavaScriptResult.INSTANCE);
+        this.callback.resumeWith(ActionSuccess.INSTANCE);
     }
 
     @Override
     public final void onError(String utteranceId) {
         this.tts.stop();
         this.tts.shutdown();
-        this.callback.resume(new ActionFailure(Messages.text("tts_error")));
+        this.callback.resumeWith(new ActionFailure(Messages.format("tts_error"), null));
     }
 
     /**

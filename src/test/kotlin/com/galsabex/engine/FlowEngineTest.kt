@@ -307,4 +307,47 @@ class FlowEngineTest {
         assertEquals(StepStatus.FAIL, run("g2"))
         assertEquals("unknown_global: other", Messages.raw(lastLog().errorMessage))
     }
+
+    private fun notes(logId: String) = runBlocking { db.executionStepDao().stepsFor(logId) }.map { "${it.actionId} ${it.status} ${it.note}" }
+
+    @Test
+    fun disabledRateLimitedLiteralOnlyAndCancelledStepsAreReported() {
+        save(
+            FlowEntry(
+                id = "r1", name = "Limited",
+                actions = listOf(
+                    step("a0", ActionType.CLIPBOARD_COPY, "text" to "{{trigger.n}}", "rate_limit_window_sec" to "60"),
+                    step("a1", ActionType.TOAST, "message" to "off").copy(enabled = false),
+                ),
+            )
+        )
+        assertEquals(StepStatus.SUCCESS, run("r1", mapOf("n" to "1")))
+        assertEquals(listOf("a0 SUCCESS null", "a1 SKIPPED disabled"), notes(lastLog().id))
+        assertEquals(StepStatus.SUCCESS, run("r1", mapOf("n" to "2")))
+        assertEquals(listOf("a0 SKIPPED rate_limited:1", "a1 SKIPPED disabled"), notes(lastLog().id))
+        assertEquals("1", clipboard())
+
+        save(FlowEntry(id = "r2", name = "Literal", actions = listOf(step("a0", ActionType.CALL_PHONE, "number" to "{{trigger.n}}"))))
+        assertEquals(StepStatus.FAIL, run("r2", mapOf("n" to "5")))
+        assertEquals("literal_only: number", Messages.raw(lastLog().errorMessage))
+        assertNull(shadowOf(context).nextStartedActivity)
+
+        // A run cancelled inside a step is stored as FAIL "cancelled".
+        context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
+        save(FlowEntry(id = "r3", name = "Cancelled", actions = listOf(step("a0", ActionType.TOAST, "message" to "held"))))
+        val started = java.util.concurrent.CountDownLatch(1)
+        @OptIn(DelicateCoroutinesApi::class)
+        val job = GlobalScope.async(Dispatchers.IO) { engine.runTrigger("r3", onStep = { started.countDown() }) }
+        started.await()
+        Thread.sleep(50)
+        job.cancel()
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        val log = lastLog()
+        assertEquals(StepStatus.FAIL, log.status)
+        assertEquals("cancelled", log.errorMessage)
+        assertEquals(emptyList<String>(), engine.scope.value.map { it.flowId })
+    }
 }
