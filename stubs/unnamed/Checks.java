@@ -16,6 +16,10 @@ public final class Checks {
         return CollectionsKt.listOf(element);
     }
 
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

@@ -141,10 +141,10 @@ public abstract class LogMessages {
                             // enum, and that lands in the catch below.
                             described = ImageLoader.load(ActionType.valueOf(rawArg), ctx).value;
                         } catch (Throwable e) {
-                            described = new ValueWrapper(e);
+                            described = new FailureResult(e);
                         }
-                        // A ValueWrapper here marks a failed lookup.
-                        if (!(described instanceof ValueWrapper)) {
+                        // A FailureResult here marks a failed lookup.
+                        if (!(described instanceof FailureResult)) {
                             value = (String) described;
                         }
                         break;
@@ -183,7 +183,7 @@ public abstract class LogMessages {
             // ignored.
             formatted = ctx.getString(resId, Arrays.copyOf(argArray, argArray.length));
         } catch (Throwable e) {
-            formatted = new ValueWrapper(e);
+            formatted = new FailureResult(e);
         }
 
         // Any exception from the format step yields the raw fallback rather than partial text.

@@ -43,6 +43,7 @@ import unnamed.FlowEntry
 import unnamed.FlowRepository
 import unnamed.HttpRequestHandler
 import unnamed.ImageRequest
+import unnamed.LogMessages
 import unnamed.LogicOperator
 import unnamed.Messages
 import unnamed.NotificationHelper
@@ -194,7 +195,7 @@ class FlowEngineTest {
         assertNull(clipboard())
         val skipped = lastLog()
         assertEquals(StepStatus.SKIPPED, skipped.status)
-        assertEquals("cond_not_met: BATTERY_LEVEL", Messages.raw(skipped.errorMessage))
+        assertEquals("The condition Battery level is not met.", LogMessages.formatMessage(context, skipped.errorMessage))
         assertEquals(0, runBlocking { db.executionStepDao().stepsFor(skipped.id) }.size)
 
         battery(80)
@@ -236,7 +237,7 @@ class FlowEngineTest {
 
             save(FlowEntry(id = "f5", name = "Bad", actions = listOf(step("a0", ActionType.HTTP_REQUEST, "url" to "http://127.0.0.1:${server.address.port}/hook", "json_path" to "data.x", "response_var" to "r"))))
             assertEquals(StepStatus.FAIL, run("f5"))
-            assertEquals("json_missing_key: x, data", Messages.raw(lastLog().errorMessage))
+            assertEquals("There is no key “x” at data.", LogMessages.formatMessage(context, lastLog().errorMessage))
 
             save(FlowEntry(id = "f6", name = "Bad url", actions = listOf(step("a0", ActionType.HTTP_REQUEST, "url" to "no-such-scheme://x"))))
             assertEquals(StepStatus.FAIL, run("f6"))
@@ -331,6 +332,10 @@ class FlowEngineTest {
         assertEquals(StepStatus.FAIL, run("r2", mapOf("n" to "5")))
         assertEquals("literal_only: number", Messages.raw(lastLog().errorMessage))
         assertNull(shadowOf(context).nextStartedActivity)
+
+        save(FlowEntry(id = "r4", name = "Menu", actions = listOf(step("a0", ActionType.SHOW_MENU, "title" to "Pick"))))
+        assertEquals(StepStatus.FAIL, run("r4"))
+        assertEquals("Show menu can't run on this device.", LogMessages.formatMessage(context, lastLog().errorMessage))
 
         // A run cancelled inside a step is stored as FAIL "cancelled".
         context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
