@@ -355,4 +355,30 @@ class FlowEngineTest {
         assertEquals("cancelled", log.errorMessage)
         assertEquals(emptyList<String>(), engine.scope.value.map { it.flowId })
     }
+
+    @Test
+    fun callShareBluetoothAndAirplaneActionsReachTheSystem() {
+        shadowOf(context).grantPermissions("android.permission.WRITE_SECURE_SETTINGS")
+        save(
+            FlowEntry(
+                id = "s1", name = "System",
+                actions = listOf(
+                    step("a0", ActionType.CALL_PHONE, "number" to " 555 "),
+                    step("a2", ActionType.SHARE, "text" to "look"),
+                    step("a3", ActionType.BLUETOOTH_TOGGLE, "state" to "ON"),
+                    step("a4", ActionType.AIRPLANE_TOGGLE, "state" to "ON"),
+                ),
+            )
+        )
+        assertEquals(StepStatus.SUCCESS, run("s1"))
+        // Started activities come back newest first.
+        val app = shadowOf(context)
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, app.nextStartedActivity.action)
+        val chooser = app.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("look", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("tel:555", app.nextStartedActivity.dataString)
+        assertEquals(1, Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON))
+        assertEquals(true, app.broadcastIntents.last { it.action == Intent.ACTION_AIRPLANE_MODE_CHANGED }.getBooleanExtra("state", false))
+    }
 }
