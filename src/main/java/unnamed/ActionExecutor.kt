@@ -105,7 +105,7 @@ class ActionExecutor(
                 // Block markers reached directly are no-ops. Bodies end before them, so normally
                 // only unmatched markers get here.
                 ActionType.ELSE, ActionType.END_IF, ActionType.END_REPEAT,
-                ActionType.MENU_OPTION, ActionType.END_MENU -> {
+                ActionType.MENU_CASE, ActionType.END_MENU -> {
                     idx++
                 }
                 ActionType.REPEAT -> {
@@ -422,7 +422,7 @@ class ActionExecutor(
         for (i in startIdx until endIdx) {
             when (steps[i].type) {
                 ActionType.SHOW_MENU -> depth++
-                ActionType.MENU_OPTION -> if (depth == 1 && steps[i].args["option"] == value) return i
+                ActionType.MENU_CASE -> if (depth == 1 && steps[i].args["option"] == value) return i
                 ActionType.END_MENU -> depth--
                 else -> {}
             }
@@ -439,7 +439,7 @@ class ActionExecutor(
         for (i in startIdx until endIdx) {
             when (steps[i].type) {
                 ActionType.SHOW_MENU -> depth++
-                ActionType.MENU_OPTION -> if (depth == 0) return i
+                ActionType.MENU_CASE -> if (depth == 0) return i
                 ActionType.END_MENU -> depth--
                 else -> {}
             }

@@ -69,11 +69,16 @@ class FlowEngineTest {
         repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
         // The arguments ProviderFactory case 16 passes, less the triggers and the actions and
         // conditions whose classes are not in the build yet.
-        engine = FlowEngine(
+        engine = engine(emptySet())
+        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
+    }
+
+    private fun engine(extra: Set<unnamed.DeviceAction>) =
+        FlowEngine(
             repository,
             ExecutionLogRepository(db.globalVariableDao()),
             emptySet<Any>(),
-            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + HttpRequestHandler(http),
+            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + HttpRequestHandler(http) + extra,
             (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet<unnamed.Condition>() +
                 (0..2).map { StateCondition(it.toByte()) },
             AlarmPermissionChecker(context),
@@ -81,8 +86,6 @@ class FlowEngineTest {
             context,
             WakeLockHelper(context),
         )
-        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
-    }
 
     @After
     fun close() {
@@ -380,5 +383,42 @@ class FlowEngineTest {
         assertEquals("tel:555", app.nextStartedActivity.dataString)
         assertEquals(1, Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON))
         assertEquals(true, app.broadcastIntents.last { it.action == Intent.ACTION_AIRPLANE_MODE_CHANGED }.getBooleanExtra("state", false))
+    }
+
+    /** Answers SHOW_MENU the way the menu screen does: a choice in __menu_choice__, or a cancel. */
+    private class MenuAnswer(val choice: String?) : unnamed.DeviceAction {
+        override val type = ActionType.SHOW_MENU
+
+        override suspend fun execute(request: ActionRequest, state: MutableMap<String, String>): unnamed.ActionResult {
+            if (choice == null) return unnamed.ActionSkipped("menu_cancelled")
+            state["__menu_choice__"] = choice
+            return unnamed.ActionSuccess
+        }
+    }
+
+    @Test
+    fun menuRunsTheChosenCaseAndACancelEndsTheRun() {
+        save(
+            FlowEntry(
+                id = "m1", name = "Menu",
+                actions = listOf(
+                    step("a0", ActionType.SHOW_MENU, "title" to "Pick", "options" to "[\"A\",\"B\"]"),
+                    step("a1", ActionType.MENU_CASE, "option" to "A"),
+                    step("a2", ActionType.CLIPBOARD_COPY, "text" to "chose A"),
+                    step("a3", ActionType.MENU_CASE, "option" to "B"),
+                    step("a4", ActionType.CLIPBOARD_COPY, "text" to "chose B"),
+                    step("a5", ActionType.END_MENU),
+                    step("a6", ActionType.TOAST, "message" to "after menu"),
+                ),
+            )
+        )
+        engine = engine(setOf(MenuAnswer("B")))
+        assertEquals(StepStatus.SUCCESS, run("m1"))
+        assertEquals("chose B", clipboard())
+        assertEquals(listOf("a0 SUCCESS menu:B", "a4 SUCCESS null", "a6 SUCCESS null"), notes(lastLog().id))
+
+        engine = engine(setOf(MenuAnswer(null)))
+        assertEquals(StepStatus.SKIPPED, run("m1"))
+        assertEquals(listOf("a0 SKIPPED menu_cancelled"), notes(lastLog().id))
     }
 }
