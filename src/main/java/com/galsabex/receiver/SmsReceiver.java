@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageBodyFormatter;
 import unnamed.SetUtils;
 import unnamed.SmsEvents;
@@ -30,7 +30,7 @@ public final class SmsReceiver extends BroadcastReceiver {
         }
 
         // The snippet is built from the bodies of all parts, not only the first.
-        String contentSnippet = SetUtils.joinToString(messages, new MessageBodyFormatter((byte) 14), 30);
+        String contentSnippet = SetUtils.joinToString(messages, "", new MessageBodyFormatter((byte) 14), 30);
 
         SmsReceivedEvent event = new SmsReceivedEvent(senderNumber, contentSnippet);
         SmsEvents.events.emit(event);
