@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AiConversationDao;
+import androidx.room.InvalidationTracker;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.room.InvalidationTracker;
-
+import unnamed.AiConversationDao;
 import unnamed.DaoFactory;
 import unnamed.DaoProvider;
 import unnamed.DatabaseMigration;
