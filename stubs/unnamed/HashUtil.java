@@ -6,4 +6,9 @@ public final class HashUtil {
     public static int combine(String value, int previous, int factor) {
         return (previous + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** (previous + hash of value, null as 0) times factor. */
+    public static int mixObject(int previous, int factor, Object value) {
+        return (previous + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class AutomationConstants {
     public static final List trailingWeekdayNames;
-    public static final List weekdayNames = vv.G(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
+    public static final List weekdayNames = CollectionsKt.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
     public static final List workdayNames;
 
     static {
@@ -13,23 +18,23 @@ public abstract class AutomationConstants {
         List names = weekdayNames;
         // Both lists are derived from the seven-entry weekdayNames with the count 5, so reordering
         // weekdayNames changes what each holds.
-        workdayNames = bd0.w0(names, 5);
-        weekend = bd0.b0(5, names);
+        workdayNames = CollectionsKt.take(names, 5);
+        weekend = CollectionsKt.drop(names, 5);
         trailingWeekdayNames = weekend;
     }
 
-    public static final List httpMethodNames = vv.G(new String[]{"GET", "POST", "PUT", "DELETE", "PATCH"});
+    public static final List httpMethodNames = CollectionsKt.listOf(new String[]{"GET", "POST", "PUT", "DELETE", "PATCH"});
     /**
-     * Keyed by type name, and each name appears once. ay2 and by2 reuse the same byte tags (both
+     * Keyed by type name, and each name appears once. ay2 and by2 (the converters) reuse the same byte tags (both
      * have 0), so a type is identified by class and tag together.
      */
-    public static final Map triggerActionTypes = uw2.I(new km3("TimerTrigger", new ay2((byte) 0)), new km3("BatteryLevelTrigger", new ay2((byte) 2)), new km3("ScreenOnOffTrigger", new ay2((byte) 14)), new km3("DeviceUnlockedTrigger", new ay2((byte) 26)), new km3("WifiConnectionTrigger", new by2((byte) 4)), new km3("BluetoothTrigger", new by2((byte) 5)), new km3("ApplicationLaunchedTrigger", new by2((byte) 6)), new km3("IncomingCallTrigger", new by2((byte) 7)), new km3("IncomingSMSTrigger", new by2((byte) 8)), new km3("NotificationTrigger", new by2((byte) 9)), new km3("HeadphonesTrigger", new ay2((byte) 11)), new km3("NFCTrigger", new ay2((byte) 22)), new km3("GeofenceTrigger", new by2((byte) 3)), new km3("LightSensorTrigger", new by2((byte) 10)), new km3("ShakeDeviceTrigger", new by2((byte) 11)), new km3("ToastAction", new by2((byte) 12)), new km3("NotificationAction", new by2((byte) 13)), new km3("PauseAction", new by2((byte) 14)), new km3("SpeakTextAction", new by2((byte) 15)), new km3("OpenWebPageAction", new ay2((byte) 1)), new km3("SendSMSAction", new ay2((byte) 3)), new km3("MakeCallAction", new ay2((byte) 4)), new km3("LaunchActivityAction", new ay2((byte) 5)), new km3("LaunchShortcutAction", new ay2((byte) 6)), new km3("SetWifiAction", new ay2((byte) 7)), new km3("SetBluetoothAction", new ay2((byte) 8)), new km3("SetAirplaneModeAction", new ay2((byte) 9)), new km3("SpeakerPhoneAction", new ay2((byte) 10)), new km3("SetPriorityMode", new ay2((byte) 12)), new km3("SetBrightnessAction", new ay2((byte) 13)), new km3("ClipboardAction", new ay2((byte) 15)), new km3("WriteToFileAction", new ay2((byte) 16)), new km3("ControlMediaAction", new ay2((byte) 17)), new km3("HttpRequestAction", new ay2((byte) 18)), new km3("SetVariableAction", new ay2((byte) 19)), new km3("LoopAction", new ay2((byte) 20)), new km3("TouchScreenAction", new ay2((byte) 21)), new km3("UIInteractionAction", new ay2((byte) 23)), new km3("SetWallpaperAction", new ay2((byte) 24)), new km3("BatteryLevelConstraint", new ay2((byte) 25)), new km3("TimeOfDayConstraint", new ay2((byte) 27)), new km3("DayOfWeekConstraint", new ay2((byte) 28)), new km3("WifiConstraint", new ay2((byte) 29)), new km3("BluetoothConstraint", new by2((byte) 0)), new km3("ScreenOnOffConstraint", new by2((byte) 1)), new km3("ExternalPowerConstraint", new by2((byte) 2)));
+    public static final Map triggerActionTypes = MapUtils.toMap(new HeaderPair("TimerTrigger", new ay2((byte) 0)), new HeaderPair("BatteryLevelTrigger", new ay2((byte) 2)), new HeaderPair("ScreenOnOffTrigger", new ay2((byte) 14)), new HeaderPair("DeviceUnlockedTrigger", new ay2((byte) 26)), new HeaderPair("WifiConnectionTrigger", new by2((byte) 4)), new HeaderPair("BluetoothTrigger", new by2((byte) 5)), new HeaderPair("ApplicationLaunchedTrigger", new by2((byte) 6)), new HeaderPair("IncomingCallTrigger", new by2((byte) 7)), new HeaderPair("IncomingSMSTrigger", new by2((byte) 8)), new HeaderPair("NotificationTrigger", new by2((byte) 9)), new HeaderPair("HeadphonesTrigger", new ay2((byte) 11)), new HeaderPair("NFCTrigger", new ay2((byte) 22)), new HeaderPair("GeofenceTrigger", new by2((byte) 3)), new HeaderPair("LightSensorTrigger", new by2((byte) 10)), new HeaderPair("ShakeDeviceTrigger", new by2((byte) 11)), new HeaderPair("ToastAction", new by2((byte) 12)), new HeaderPair("NotificationAction", new by2((byte) 13)), new HeaderPair("PauseAction", new by2((byte) 14)), new HeaderPair("SpeakTextAction", new by2((byte) 15)), new HeaderPair("OpenWebPageAction", new ay2((byte) 1)), new HeaderPair("SendSMSAction", new ay2((byte) 3)), new HeaderPair("MakeCallAction", new ay2((byte) 4)), new HeaderPair("LaunchActivityAction", new ay2((byte) 5)), new HeaderPair("LaunchShortcutAction", new ay2((byte) 6)), new HeaderPair("SetWifiAction", new ay2((byte) 7)), new HeaderPair("SetBluetoothAction", new ay2((byte) 8)), new HeaderPair("SetAirplaneModeAction", new ay2((byte) 9)), new HeaderPair("SpeakerPhoneAction", new ay2((byte) 10)), new HeaderPair("SetPriorityMode", new ay2((byte) 12)), new HeaderPair("SetBrightnessAction", new ay2((byte) 13)), new HeaderPair("ClipboardAction", new ay2((byte) 15)), new HeaderPair("WriteToFileAction", new ay2((byte) 16)), new HeaderPair("ControlMediaAction", new ay2((byte) 17)), new HeaderPair("HttpRequestAction", new ay2((byte) 18)), new HeaderPair("SetVariableAction", new ay2((byte) 19)), new HeaderPair("LoopAction", new ay2((byte) 20)), new HeaderPair("TouchScreenAction", new ay2((byte) 21)), new HeaderPair("UIInteractionAction", new ay2((byte) 23)), new HeaderPair("SetWallpaperAction", new ay2((byte) 24)), new HeaderPair("BatteryLevelConstraint", new ay2((byte) 25)), new HeaderPair("TimeOfDayConstraint", new ay2((byte) 27)), new HeaderPair("DayOfWeekConstraint", new ay2((byte) 28)), new HeaderPair("WifiConstraint", new ay2((byte) 29)), new HeaderPair("BluetoothConstraint", new by2((byte) 0)), new HeaderPair("ScreenOnOffConstraint", new by2((byte) 1)), new HeaderPair("ExternalPowerConstraint", new by2((byte) 2)));
 
     /**
-     * 2 and 3 map to names; 0 and 1 are reported through report.b and give null; null or any other
+     * 2 and 3 map to names; 0 and 1 are reported through report.warn and give null; null or any other
      * value gives null without a report.
      */
-    public static final String connectionStateName(Integer state, u5 report) {
+    public static final String connectionStateName(Integer state, ItemReporter report) {
         if (state != null && state.intValue() == 2) {
             return "CONNECTED";
         }
@@ -37,25 +42,23 @@ public abstract class AutomationConstants {
             return "DISCONNECTED";
         }
         if ((state != null && state.intValue() == 0) || (state != null && state.intValue() == 1)) {
-            report.b("connection_adapter_state", new String[0]);
+            report.warn("connection_adapter_state", new String[0]);
         }
         return null;
     }
 
     /**
-     * Null when the key is absent, the value is not an ff2, it is an xe2, or wq4.l0 accepts the
-     * content.
+     * Null when the key is absent, the value is not a primitive, it is JSON null, or the content
+     * is blank.
      */
-    public static final String readStringValue(af2 object, String key) {
-        o82 holder;
+    public static final String readStringValue(JsonObject object, String key) {
         Object value = object.get(key);
-        ff2 primitive = value instanceof ff2 ? (ff2) value : null;
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive == null) {
             return null;
         }
-        holder = ke2.a;
-        String content = primitive instanceof xe2 ? null : primitive.b();
-        if (content != null && !wq4.l0(content)) {
+        String content = primitive instanceof JsonNull ? null : primitive.getContent();
+        if (content != null && !StringsKt.isBlank(content)) {
             return content;
         }
         return null;

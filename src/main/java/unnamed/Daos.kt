@@ -9,6 +9,7 @@ import com.galsabex.data.local.entity.AiConversationEntity
 import com.galsabex.data.local.entity.ExecutionLogEntity
 import com.galsabex.data.local.entity.ExecutionStepEntity
 import com.galsabex.data.local.entity.FlowEntity
+import com.galsabex.data.local.entity.GlobalVariableEntity
 import kotlinx.coroutines.flow.Flow
 
 // The DAOs of GalsaBexDatabase, written in the shape Room generates: each query runs on a pooled
@@ -205,7 +206,43 @@ class ExecutionStepDao(private val db: RoomDatabase) {
     }
 }
 
-class GlobalVariableDao(private val db: RoomDatabase)
+class GlobalVariableDao(private val db: RoomDatabase) {
+    suspend fun all(): List<GlobalVariableEntity> = performSuspending(db, true, false) { c ->
+        c.prepare("SELECT * FROM global_variables ORDER BY name").use { s ->
+            buildList {
+                while (s.step()) {
+                    add(
+                        GlobalVariableEntity(
+                            s.getText(getColumnIndexOrThrow(s, "name")),
+                            s.getText(getColumnIndexOrThrow(s, "type")),
+                            s.getText(getColumnIndexOrThrow(s, "default_value")),
+                            s.getText(getColumnIndexOrThrow(s, "current_value")),
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun insert(variable: GlobalVariableEntity) = performSuspending(db, false, true) { c ->
+        c.prepare("INSERT OR REPLACE INTO global_variables (name, type, default_value, current_value) VALUES (?, ?, ?, ?)").use { s ->
+            s.bindText(1, variable.name)
+            s.bindText(2, variable.type)
+            s.bindText(3, variable.defaultValue)
+            s.bindText(4, variable.currentValue)
+            s.step()
+        }
+        Unit
+    }
+
+    suspend fun delete(name: String) = performSuspending(db, false, true) { c ->
+        c.prepare("DELETE FROM global_variables WHERE name = ?").use { s ->
+            s.bindText(1, name)
+            s.step()
+        }
+        Unit
+    }
+}
 
 class AiConversationDao(private val db: RoomDatabase)
 

@@ -7,10 +7,10 @@ public final class ImportWarning {
    public final List args;
    public final String flowId;
    public final String flowName;
-   public final ItemKind itemKind;
+   public final ImportItemKind itemKind;
    public final String itemId;
 
-   public ImportWarning(String code, List args, String flowId, String flowName, ItemKind itemKind, String itemId) {
+   public ImportWarning(String code, List args, String flowId, String flowName, ImportItemKind itemKind, String itemId) {
       // code and flowName must not be null; getClass() throws NullPointerException otherwise.
       // args, flowId, itemKind and itemId are not checked here.
       code.getClass();
@@ -55,8 +55,8 @@ public final class ImportWarning {
          fieldHash = text.hashCode();
       }
 
-      fieldHash = HashUtil.mixString(this.flowName, (hash + fieldHash) * 31, 31);
-      ItemKind kind = this.itemKind;
+      fieldHash = HashUtil.combine(this.flowName, (hash + fieldHash) * 31, 31);
+      ImportItemKind kind = this.itemKind;
       if (kind == null) {
          fieldHash *= 31;
       } else {

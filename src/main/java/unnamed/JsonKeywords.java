@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each entry keeps its double quotes, so it matches key tokens in raw JSON text.
