@@ -6,12 +6,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.UUID
 
 class GlobalVariableAnalyzer(
-    val dataSource: MacroRepository,
+    val repository: FlowRepository,
     val variableStore: GlobalVariableStore,
 ) : ViewModel() {
     val mutableState = MutableStateFlow<Any?>(null)
@@ -26,7 +30,12 @@ class GlobalVariableAnalyzer(
         viewModelScope.launch(block = ScopedTask(this, s, null, 3))
     }
 
-    suspend fun collectGlobals(j: Macro): List<HeaderPair> {
+    /** Dismisses the import result. */
+    fun clearResult() {
+        mutableState.value = null
+    }
+
+    suspend fun collectGlobals(j: FlowExport): List<HeaderPair> {
         val k = ArrayList<HeaderPair>()
         val j1 = j
         val o = variableStore.getAll()
@@ -39,7 +48,7 @@ class GlobalVariableAnalyzer(
             if (!l.contains(dx.name)) {
                 val a = dx.name
                 // An unknown type name falls back to STRING instead of failing.
-                val yd = runCatching { VariableType.valueOf(dx.type) }.getOrDefault(VariableType.STRING)
+                val yd = runCatching { ValueType.valueOf(dx.type) }.getOrDefault(ValueType.STRING)
                 val c = dx.value
                 val zw = GlobalVariable(a, yd, c, c)
                 variableStore.save(zw, null)
@@ -73,7 +82,7 @@ class GlobalVariableAnalyzer(
         }
 
         // Referenced names that are neither stored nor created above are reported as undeclared.
-        val iterator = bd0.u0(set - l).iterator()
+        val iterator = (set - l).sorted().iterator()
         while (iterator.hasNext()) {
             val s1 = "g:" + (iterator.next() as String)
             k.add(HeaderPair("global_undeclared", s1))
@@ -81,19 +90,53 @@ class GlobalVariableAnalyzer(
         return k
     }
 
-    suspend fun assignUniqueId(j: Macro): Macro {
-        val k = (dataSource as MacroRepositoryImpl).findById(j.id)
+    suspend fun assignUniqueId(j: FlowExport): FlowExport {
+        val k = repository.getFlow(j.id)
         // With no existing macro under this id, the macro is kept as is; otherwise it is copied
         // under a fresh random UUID.
         if (k == null) {
             return j
         }
         val s = UUID.randomUUID().toString()
-        return Macro.copyWith(j, s, null, 131069)
+        return j.copy(id = s)
     }
 
     companion object {
         @JvmField
         val GLOBAL_REFERENCE_REGEX = Regex("\\{\\{g:([^}]+)\\}\\}")
+    }
+}
+
+/** The .flow import of [GlobalVariableAnalyzer.scheduleRefresh] (kind 3). */
+class ScopedTask(
+    private val analyzer: GlobalVariableAnalyzer,
+    private val text: String,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Kind 3, the .flow import, is the only one the code names.
+        val state = analyzer.mutableState
+        // Text that is not a flow export fails like a MacroDroid file that cannot be read.
+        val parsed = runCatching { flowJson.decodeFromString(FlowExport.serializer(), text) }
+        val error = parsed.exceptionOrNull()
+        if (error != null) {
+            state.update { MacroImportState(0, 3, "Parse failed: " + error.message, null) }
+            return
+        }
+        // A flow whose id is taken comes in under a new id; its globals are created first.
+        val flow = analyzer.assignUniqueId(parsed.getOrThrow())
+        val notes = analyzer.collectGlobals(flow).toMutableList()
+        val unknown = flow.conditions.map { it.type }.filter { type -> WifiState.entries.none { it.name == type } }.distinct()
+        if (unknown.isNotEmpty()) {
+            notes.add(HeaderPair("unknown_condition_types", unknown.joinToString(", ")))
+        }
+        analyzer.repository.saveFlow(flow.toEntity())
+        val warnings = notes.map { ImportWarning(it.first as String, listOf(it.second), flow.id, flow.name, null, null) }
+        state.update { MacroImportState(1, 4, null, warnings) }
+    }
+
+    private companion object {
+        val flowJson = Json { ignoreUnknownKeys = true }
     }
 }

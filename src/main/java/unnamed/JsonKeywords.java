@@ -7,5 +7,5 @@ import kotlin.collections.CollectionsKt;
  * Each entry keeps its double quotes, so it matches key tokens in raw JSON text.
  */
 public abstract class JsonKeywords {
-    public static final List keywords = CollectionsKt.listOf(new String[]{"\"macroList\"", "\"m_classType\""});
+    public static final List<String> keywords = CollectionsKt.listOf(new String[]{"\"macroList\"", "\"m_classType\""});
 }

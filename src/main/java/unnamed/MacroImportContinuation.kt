@@ -51,8 +51,17 @@ internal suspend fun finishWithFlows(
     activity.finish()
 }
 
-internal suspend fun importMacros(json: String, importer: MacroImporter) {
-    val state = importer.state
+/** The MacroDroid import of [GlobalVariableAnalyzer.scheduleRefresh]: runs [importMacros]. */
+class MacroImportContinuation(
+    private val text: String,
+    private val importer: GlobalVariableAnalyzer,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importMacros(text, importer)
+}
+
+internal suspend fun importMacros(json: String, importer: GlobalVariableAnalyzer) {
+    val state = importer.mutableState
     // A decode failure becomes status 3 with the exception message and no warnings.
     val parsed = runCatching { macroDroidJson.decodeFromString(MacroDroidExport.serializer(), json) }
     val error = parsed.exceptionOrNull()
@@ -187,7 +196,7 @@ internal suspend fun importMacros(json: String, importer: MacroImporter) {
             }
             actions.addAll(converted)
         }
-        val definition = FlowDefinition(
+        val definition = FlowExport(
             1,
             flowId,
             name,
@@ -204,9 +213,9 @@ internal suspend fun importMacros(json: String, importer: MacroImporter) {
             variables = emptyList(),
         )
         val convertedMacro = ConvertedMacro(definition, report.warnings)
-        val saved = importer.prepareDefinition(convertedMacro.definition)
+        val saved = importer.assignUniqueId(convertedMacro.definition)
         // Warnings are re-tagged with the id of the definition as prepared for saving.
-        warnings.addAll(convertedMacro.warnings.map { it.copy(flowId = saved.id) })
+        warnings.addAll(convertedMacro.warnings.map { ImportWarning(it.code, it.args, saved.id, it.flowName, it.itemKind, it.itemId) })
         importer.repository.saveFlow(saved.toEntity())
         importedCount++
     }
