@@ -247,7 +247,7 @@ public final class ContentLambda implements Lambda2 {
                 }
                 return UnitResult.INSTANCE;
             case 1:
-                FlowCard flowCard = (FlowCard) this.fifth;
+                MacroImportState flowCard = (MacroImportState) this.fifth;
                 ImportWarning importWarning = (ImportWarning) this.first;
                 StepState stepState = (StepState) this.second;
                 List list = (List) this.third;
@@ -279,9 +279,9 @@ public final class ContentLambda implements Lambda2 {
                     ComposeUtils.finishKeyHash(composerImpl2);
                     ComposerKey modifierKey2 = LayoutKeys.modifier;
                     ComposeUtils.set(composerImpl2, modifierKey2, materialized5);
-                    if (flowCard.message != null) {
+                    if (flowCard.error != null) {
                         composerImpl2.startGroup(-701950702);
-                        TextLabel.text(flowCard.message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                        TextLabel.text(flowCard.error, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                         composerImpl2.endGroup(false);
                     } else if (importWarning == null) {
                         composerImpl2.startGroup(-701948693);
@@ -292,7 +292,7 @@ public final class ContentLambda implements Lambda2 {
                         composerImpl2.endGroup(false);
                     } else {
                         Collection collection = importWarning.args;
-                        String str3 = importWarning.key;
+                        String str3 = importWarning.code;
                         composerImpl2.startGroup(-285358543);
                         FillModifier fillMaxWidth2 = ModifierDefaults.fillMaxWidth;
                         RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(AppSpecs.spacedRowArrangement, TaggedPolicy.rowAlignment, composerImpl2, 6);
@@ -317,9 +317,9 @@ public final class ContentLambda implements Lambda2 {
                         TextLabel.text(stepText, null, ((ThemeValues) composerImpl2.consume(compositionLocal2)).colors.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl2, 0, 0, 131066);
                         // Blank details still open an empty group with a different key, so both
                         // outcomes keep a group in this position.
-                        if (!StringUtils.isBlank(importWarning.details)) {
+                        if (!StringUtils.isBlank(importWarning.flowName)) {
                             composerImpl2.startGroup(-438902919);
-                            String str4 = importWarning.details;
+                            String str4 = importWarning.flowName;
                             TextAppearance labelStyle2 = ((ThemeValues) composerImpl2.consume(compositionLocal2)).typography.labelStyle;
                             TextLabel.text(str4, null, ((ThemeValues) composerImpl2.consume(compositionLocal2)).colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle2, composerImpl2, 0, 0, 131066);
                             composerImpl2.endGroup(false);
@@ -337,16 +337,16 @@ public final class ContentLambda implements Lambda2 {
                             composerImpl2.updateRememberedValue(remembered4);
                         }
                         ProgressLine.draw((Action) remembered4, fillMaxWidth2, 0L, 0L, 0, 0.0f, null, composerImpl2, 48);
-                        Map map2 = UnsupportedFeatureWarnings.WARNINGS;
-                        Map warnings = UnsupportedFeatureWarnings.WARNINGS;
-                        NamedWarning namedWarning = (NamedWarning) warnings.get(str3);
+                        Map map2 = UnsupportedFeatureWarnings.warningsByKey;
+                        Map warnings = UnsupportedFeatureWarnings.warningsByKey;
+                        WarningText namedWarning = (WarningText) warnings.get(str3);
                         String title;
                         // An unknown warning key falls back to showing the raw key as the title.
                         if (namedWarning == null || (title = context.getString(namedWarning.titleRes)) == null) {
                             title = str3;
                         }
                         TextLabel.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues) composerImpl2.consume(compositionLocal2)).typography.headlineStyle, composerImpl2, 0, 0, 131070);
-                        NamedWarning namedWarning2 = (NamedWarning) warnings.get(str3);
+                        WarningText namedWarning2 = (WarningText) warnings.get(str3);
                         String asString;
                         if (namedWarning2 != null) {
                             Object formatted;
@@ -354,14 +354,14 @@ public final class ContentLambda implements Lambda2 {
                             // mismatches, is caught and wrapped instead of escaping the
                             // composable.
                             try {
-                                int messageRes = namedWarning2.messageRes;
+                                int messageRes = namedWarning2.bodyRes;
                                 String[] formatArgs = (String[]) collection.toArray(new String[0]);
                                 formatted = context.getString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length));
                             } catch (Throwable e) {
                                 formatted = new ValueWrapper(e);
                             }
                             // fall back to the unformatted message when formatting failed
-                            asString = (String) (ResultUtils.exceptionOrNull(formatted) != null ? context.getString(namedWarning2.messageRes) : formatted);
+                            asString = (String) (ResultUtils.exceptionOrNull(formatted) != null ? context.getString(namedWarning2.bodyRes) : formatted);
                             if (asString == null) {
                                 asString = CollectionUtils.joinToString(collection, null, null, null, null, 63);
                             }

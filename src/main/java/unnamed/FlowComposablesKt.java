@@ -317,7 +317,7 @@ public abstract class FlowComposablesKt {
                 composerImpl.updateRememberedValue(keysValue);
             }
             Set set2 = (Set) keysValue;
-            ValueFlow resultFlow = analyzer.result;
+            ValueFlow resultFlow = analyzer.getState();
             ValueState resultState = FlowStateKt.collectState(resultFlow, resultFlow.getValue(), composerImpl, 0, 0);
             Object[] noInputs = new Object[0];
             Object dialogInit = composerImpl.rememberedValue();
@@ -492,7 +492,7 @@ public abstract class FlowComposablesKt {
                             new ScaffoldMainContent(smallShape, flowState, context, compactHeight, listState, running, viewModel, coroutineScope, executionState, set2, onTestAction, editorState,
                                     snackbarHostState, selectionMode, launcher, showDialog), composerImpl),
                     composerImpl, 805309488, 436);
-            ResultInfo resultInfo = (ResultInfo) resultState.getValue();
+            MacroImportState resultInfo = (MacroImportState) resultState.getValue();
             // The result dialog appears only while the analyzer holds a result; clearResult is
             // bound to the current analyzer instance.
             if (resultInfo == null) {

@@ -286,10 +286,10 @@ public final class TaskDispatcher implements gq1 {
           vq1 callback = (vq1) input1;
           ImportWarning warning = (ImportWarning) input3;
 
-          // action runs before callback gets the warning's id and message.
+          // action runs before callback gets the warning's flow and item ids.
           action.a();
-          String id = warning.id;
-          String message = warning.message;
+          String id = warning.flowId;
+          String message = warning.itemId;
           callback.f(id, message);
           return unit;
         }
@@ -325,11 +325,11 @@ public final class TaskDispatcher implements gq1 {
       case 13:
         {
           GlobalVariableAnalyzer analyzer = (GlobalVariableAnalyzer) input2;
-          String flowId = (String) input3;
+          String text = (String) input3;
           c63 state = (c63) input1;
 
-          // Analysis runs first; the state is then reset to null.
-          analyzer.analyze(flowId);
+          // The import runs first; the state is then reset to null.
+          analyzer.scheduleRefresh(text);
           state.setValue(null);
           return unit;
         }
