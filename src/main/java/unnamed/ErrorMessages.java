@@ -4,10 +4,10 @@ package unnamed;
  * Reads the "message" of an error response held as a JSON element.
  */
 public final class ErrorMessages {
-    public final ApiConfig serverHolder;
+    public final HttpEngine serverHolder;
     public final re2 config;
 
-    public ErrorMessages(ApiConfig serverHolder) {
+    public ErrorMessages(HttpEngine serverHolder) {
         this.serverHolder = serverHolder;
         this.config = pv1.a(new e73((byte) 23));
     }

@@ -44,7 +44,7 @@ public final class GenerateContentResponse
       final Candidate candidate = (Candidate)CollectionUtils.firstOrNull((List<?>)this.candidates);
       Object parts;
       if (candidate != null) {
-         final CandidateContent content = candidate.content;
+         final MessageContent content = candidate.content;
          if (content != null) {
             parts = content.parts;
          }

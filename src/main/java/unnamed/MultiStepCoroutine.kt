@@ -80,10 +80,10 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 	}
 
 	constructor(
-		request: ChatRequest,
-		client: ChatClient,
-		collector: ResponseCollector,
-		continuation: Resumable
+		request: EndpointConfig,
+		client: ErrorMessages,
+		collector: FlowSink,
+		continuation: Resumable?
 	) : super(2, continuation) {
 		variant = 4
 		second = request
@@ -191,7 +191,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 				return copy
 			}
 			4 -> {
-				val copy = MultiStepCoroutine(second as ChatRequest, fifth as ChatClient, sixth as ResponseCollector, continuation)
+				val copy = MultiStepCoroutine(second as EndpointConfig, fifth as ErrorMessages, sixth as FlowSink, continuation)
 				copy.fourth = value
 				return copy
 			}
@@ -512,9 +512,10 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 				return null
 			}
 			4 -> {
-				val collector = sixth as ResponseCollector
-				val client = fifth as ChatClient
-				val response = fourth as HttpResponse
+				val collector = sixth as FlowSink
+				val client = fifth as ErrorMessages
+				// Null once the body is open: only the first entry and the error path read it.
+				val response = fourth as HttpResponse?
 				val l = label.toInt()
 				val failed: Boolean
 				var errorText: Any? = null
@@ -524,7 +525,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 				var hasLine = false
 				if (l == 0) {
 					ResultChecks.checkResult(result)
-					val code = response.status().code
+					val code = response!!.status().code
 					// Any status outside 200 to 299 reads the whole body as text and ends in one
 					// of the exceptions below.
 					if (200 > code || code >= 300) {
@@ -536,7 +537,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						}
 						failed = true
 					} else {
-						accumulator = StreamState(16.toByte())
+						accumulator = StreamState()
 						fourth = null
 						first = accumulator
 						label = 2
@@ -580,13 +581,13 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					val body = errorText as String
 					Log.e(
 						"OpenAiCompatibleClient",
-						"chat/completions HTTP " + response.status().code + " (model=" + (second as ChatRequest).model + "): " + body
+						"chat/completions HTTP " + response!!.status().code + " (model=" + (second as EndpointConfig).model + "): " + body
 					)
 					val code = response.status().code
 					val retryAfter = response.headers().get("Retry-After")
 					var parsed: Any?
 					try {
-						val node = client.json.decodeFromString(JsonNodeSerializer.INSTANCE, body) as JsonNode
+						val node = client.config.decodeFromString(JsonNodeSerializer.INSTANCE, body) as JsonNode
 						parsed = if (node is JsonObjectNode) node else null
 					} catch (e: Throwable) {
 						parsed = Failure(e)
@@ -597,7 +598,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					val error = if (root != null) root.get("error") as JsonNode? else null
 					var message: String? = null
 					if (error != null) {
-						message = ChatClient.errorMessage(error)
+						message = ErrorMessages.extractMessage(error)
 					}
 					if (message == null) {
 						message = StringJoin.join("HTTP ", code)
@@ -644,7 +645,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						val calls = accumulator.toolCalls as ArrayList<ToolCallBuilder>
 						val sorted = CollectionUtils.sortedWith(calls, OrderComparator(28.toByte()))
 						val size = SizeUtils.sizeOrDefault(sorted, 10)
-						val parts = ArrayList<Any?>(size)
+						val parts = ArrayList<ContentPart>(size)
 						for (builder in sorted as Iterable<ToolCallBuilder>) {
 							var decoded: Any?
 							try {
@@ -666,13 +667,12 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 								arguments = JsonObjectNode(EmptyMap.INSTANCE)
 							}
 							val call = FunctionCall(arguments, name)
-							parts.add(MessagePart(null, call, null, null, 45))
+							parts.add(ContentPart(functionCall = call))
 						}
-						val content = Content("model", parts)
+						val content = MessageContent("model", parts)
 						val candidates = ListUtils.listOf(Candidate(content))
-						ChatResponse(candidates, null, null)
 						val usage = accumulator.usage as UsageMetadata?
-						val reply = ChatResponse(candidates, null, usage)
+						val reply = GenerateContentResponse(candidates, null, usage)
 						fourth = null
 						first = null
 						third = null
@@ -691,7 +691,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						if (payload.length != 0 && payload != "[DONE]") {
 							var parsed: Any?
 							try {
-								parsed = client.json.decodeFromString(StreamChunk.Companion.serializer() as Deserializer, payload) as StreamChunk?
+								parsed = client.config.decodeFromString(StreamChunk.Companion.serializer() as Deserializer, payload) as StreamChunk?
 							} catch (e: Throwable) {
 								parsed = Failure(e)
 							}
@@ -708,7 +708,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					if (chunk != null) {
 						val streamError = chunk.error
 						if (streamError != null) {
-							val errorMessage = ChatClient.errorMessage(streamError)
+							val errorMessage = ErrorMessages.extractMessage(streamError)
 							throw ChatRequestException(errorMessage ?: "stream error")
 						}
 						val usage = chunk.usage
@@ -723,14 +723,13 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 							// tokens with 20 reasoning tokens are stored as 100.
 							val completion = usage.completionTokens - reasoning
 							val total = usage.totalTokens
-							val audio = promptDetails?.audioTokens
-							val details = if (audio != null) ListUtils.listOf(TokenDetail(audio.toInt())) else null
-							// When no audio count is present, toolDeltas is still the empty list
-							// here, so details falls back to an empty list.
-							accumulator.usage = UsageMetadata(prompt, cached, completion, reasoning, total, details ?: toolDeltas)
+							val image = promptDetails?.imageTokens
+							val details = if (image != null) ListUtils.listOf(GeminiModalityTokenCount("IMAGE", image.toInt())) else null
+							// When no image count is present, details is an empty list.
+							accumulator.usage = UsageMetadata(prompt, cached, completion, reasoning, total, details ?: emptyList())
 						}
 						val choice = CollectionUtils.firstOrNull(chunk.choices) as StreamChoice?
-						var reply: ChatResponse? = null
+						var reply: GenerateContentResponse? = null
 						if (choice != null) {
 							val delta = choice.delta
 							if (delta != null) {
@@ -782,10 +781,10 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 									// Empty content produces no reply.
 									val textPart = if (content.length <= 0) null else content
 									if (textPart != null) {
-										val parts = ListUtils.listOf(MessagePart(textPart, null, null, null, 62))
-										val modelContent = Content("model", parts)
+										val parts = ListUtils.listOf(ContentPart(text = textPart))
+										val modelContent = MessageContent("model", parts)
 										val candidates = ListUtils.listOf(Candidate(modelContent))
-										reply = ChatResponse(candidates, null, null)
+										reply = GenerateContentResponse(candidates, null, null)
 									}
 								}
 							}

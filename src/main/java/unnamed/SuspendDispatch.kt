@@ -99,7 +99,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
         // These are the capture slots for kind 17: firstCapture holds the endpoint config,
         // secondCapture the request and thirdCapture the client. The receiver is the flow
         // collector.
-        val client = thirdCapture as OpenAiCompatibleClient
+        val client = thirdCapture as ErrorMessages
         val request = secondCapture as GenerateRequest
         val config = firstCapture as EndpointConfig
         val model = config.model
@@ -318,10 +318,9 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                 "OpenAiCompatibleClient",
                 "chat/completions \u2192 model=" + model + ", " + contents.size + " contents"
             )
-            val httpClient = client.httpClient
-            // The path is appended verbatim. A base ending in "/v1" gives "/v1/chat/completions",
-            // while one ending in "/v1/" gives "/v1//chat/completions".
-            val url = config.baseUrl + "/chat/completions"
+            val httpClient = client.serverHolder
+            // A base ending in "/v1" or "/v1/" gives "/v1/chat/completions".
+            val url = config.baseUrl.trimEnd('/') + "/chat/completions"
             val requestBuilder = RequestBuilder()
             val post = HttpVerb.POST
             requestBuilder.method = post
@@ -353,7 +352,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
             try {
                 // Streamed chunks go to the response handler, which gets the collector. This body
                 // only waits for execute to finish.
-                val handler = ResponseLambda(config, client, collector, null)
+                val handler = MultiStepCoroutine(config, client, collector, null)
                 // The receiver is cleared and suspended is set before execute. A resumption then
                 // takes the else branch, and the collector is not held by this object while it
                 // waits.
@@ -624,7 +623,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
             )
             17 -> {
                 val lambda = SuspendDispatch(
-                    firstCapture as EndpointConfig?, second as GenerateRequest?, third as OpenAiCompatibleClient?,
+                    firstCapture as EndpointConfig?, second as GenerateRequest?, third as ErrorMessages?,
                     continuation, 17
                 )
                 lambda.receiver = value
