@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -20,6 +21,7 @@ import androidx.glance.GlanceTheme
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.LocalSize
+import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -33,11 +35,19 @@ import androidx.glance.currentState
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
+import androidx.glance.layout.width
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import com.adsf.galsabex.R
 import com.galsabex.service.FlowExecutionService
 import com.galsabex.widget.OverviewWidgetConfigureActivity
 import kotlinx.serialization.builtins.ListSerializer
@@ -75,7 +85,7 @@ class FlowWidget : GlanceAppWidget() {
         val iconRadius: Float = px.toFloat() / 2f
         val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            this.color = (FlowAppearance.colorFor(colorName)?.color ?: IconRenderer.defaultColor).toArgb()
+            this.color = (FlowAppearance.colorFor(colorName)?.color ?: Color(IconRenderer.defaultColor.toULong())).toArgb()
         }
 
         canvas.drawCircle(iconRadius, iconRadius, iconRadius, fillPaint)
@@ -232,7 +242,7 @@ class FlowWidget : GlanceAppWidget() {
     }
 
     companion object {
-        private val helper = GlanceWidgetHelper(18)
+        @JvmField val helper = GlanceWidgetHelper(18)
         private val gridSpacing = 10.dp
         private val smallCellWidth = 92.dp
         private val smallCellHeight = 104.dp
@@ -248,13 +258,99 @@ class FlowWidget : GlanceAppWidget() {
 
         private val enabledCountKey = intPreferencesKey("enabled_count")
         private val totalCountKey = intPreferencesKey("total_count")
-        private val recentFlowsKey = stringPreferencesKey("recent_flows")
-        private val pinnedFlowIdsKey = stringPreferencesKey("pinned_flow_ids")
+        @JvmField val recentFlowsKey = stringPreferencesKey("recent_flows")
+        @JvmField val pinnedFlowIdsKey = stringPreferencesKey("pinned_flow_ids")
         private val buttonMinSize = 28.dp
         private val buttonMaxSize = 32.dp
         /**
          * Unknown fields in stored JSON are ignored instead of forcing the "id|label" fallback.
          */
         private val flowListJson: Json = Json { ignoreUnknownKeys = true }
+
+        /** Pushes the enabled and total flow counts to every overview widget and redraws them. */
+        suspend fun updateAll(context: Context, enabled: Int, total: Int) = helper.updateAllWidgets(context, enabled, total)
+
+        /** Pushes the recent and all flows to every overview widget (pins first) and redraws them. */
+        suspend fun updateRules(context: Context, recent: List<*>, all: List<*>) = helper.updateAllWidgetsWith(context, recent, all)
+    }
+}
+
+/** The overview: a header with the enabled/total counts (tall widgets) over a grid of flow buttons. */
+@Composable
+fun FlowWidgetContent(
+    padding: Dp,
+    isTall: Boolean,
+    recentFlows: List<FlowItem>,
+    isConfigured: Boolean,
+    openAction: Action,
+    rows: Int,
+    columns: Int,
+    context: Context,
+    enabledCount: Int,
+    totalCount: Int,
+    widget: FlowWidget,
+    rowHeight: Dp,
+) {
+    Column(modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).padding(padding)) {
+        if (isTall) {
+            // The header takes the 34dp that renderWidgetContent keeps off the grid; it opens the
+            // configure screen.
+            Row(
+                modifier = GlanceModifier.fillMaxWidth().height(34.dp).clickable(openAction),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = context.getString(R.string.app_name),
+                    modifier = GlanceModifier.defaultWeight(),
+                    style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold),
+                )
+                Text(
+                    text = context.getString(R.string.widget_enabled_count, enabledCount, totalCount),
+                    style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant),
+                )
+            }
+        }
+        if (recentFlows.isEmpty()) {
+            // Nothing to show yet: the whole area leads to the configure screen.
+            Text(
+                text = context.getString(if (isConfigured) R.string.widget_no_flows else R.string.widget_choose_flows),
+                modifier = GlanceModifier.fillMaxSize().clickable(openAction),
+                style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant),
+            )
+        } else {
+            // As many flows as the grid holds, row by row.
+            recentFlows.take(rows * columns).chunked(columns).forEachIndexed { index, rowFlows ->
+                if (index > 0) Spacer(GlanceModifier.height(10.dp))
+                Row(modifier = GlanceModifier.fillMaxWidth()) {
+                    rowFlows.forEachIndexed { column, flow ->
+                        if (column > 0) Spacer(GlanceModifier.width(10.dp))
+                        widget.renderFlowButton(context, flow, rowHeight, GlanceModifier.defaultWeight())
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A compact button: the flow's icon and its label on one line. */
+@Composable
+fun FlowButtonContent(context: Context, flow: FlowItem, buttonSize: Dp, widget: FlowWidget) {
+    widget.renderFlowIcon(context, flow, buttonSize)
+    Spacer(GlanceModifier.width(8.dp))
+    Text(text = flow.label, maxLines = 1, style = TextStyle(color = GlanceTheme.colors.onSurface))
+}
+
+/** A tall button: the flow's icon over its label and, when there is room, its description. */
+@Composable
+fun FlowButtonBlock(context: Context, flow: FlowItem, lineCount: Int, showDescription: Boolean, widget: FlowWidget) {
+    widget.renderFlowIcon(context, flow, 32.dp)
+    Spacer(GlanceModifier.height(8.dp))
+    Text(
+        text = flow.label,
+        maxLines = lineCount,
+        style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Medium),
+    )
+    if (showDescription) {
+        Text(text = flow.description, maxLines = 1, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
     }
 }

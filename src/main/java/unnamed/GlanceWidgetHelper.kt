@@ -155,9 +155,9 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
 
         @kotlin.jvm.JvmStatic
         fun decodeList(encoded: String?): List<String>? {
-            // A null input stays null, but unparseable JSON becomes an empty list. This lets
-            // callers tell absent from corrupt.
-            if (encoded == null) return null
+            // A null or empty input (no pins) stays null, but unparseable JSON becomes an empty
+            // list. This lets callers tell absent from corrupt.
+            if (encoded.isNullOrEmpty()) return null
             return runCatching {
                 val codec = CellsWidget.json
                 codec.decode(ListCodec(StringCodec.instance, 0.toByte()), encoded) as List<String>

@@ -57,8 +57,8 @@ public abstract class IconRenderer {
     public static Bitmap renderIcon(Context context, FlowEntry entry) {
         context.getClass();
         entry.getClass();
-        String text = entry.iconName;
-        String background = entry.colorName;
+        String text = entry.icon;
+        String background = entry.iconColor;
         float density = context.getResources().getDisplayMetrics().density;
         int i = DimensionUtils.roundToInt(108.0f * density);
         if (i < 1) {
