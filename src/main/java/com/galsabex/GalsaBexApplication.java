@@ -5,6 +5,11 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
+
 import com.adsf.galsabex.R;
 import com.galsabex.work.LogPrunerWorker;
 
@@ -25,16 +30,12 @@ import unnamed.ComponentApi;
 import unnamed.ExistingPolicy;
 import unnamed.NexWorkerFactory;
 import unnamed.PeriodicRequestBuilder;
-import unnamed.PeriodicWorkRequest;
 import unnamed.RangeUtils;
-import unnamed.Tag;
 import unnamed.UniqueWorkEnqueue;
-import unnamed.WorkManager;
 import unnamed.WorkRequestBuilder;
-import unnamed.WorkSpec;
 
 @HiltAndroidApp
-public final class GalsaBexApplication extends Application implements GeneratedComponentManagerHolder {
+public final class GalsaBexApplication extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     public NexWorkerFactory workerFactory;
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
@@ -66,6 +67,13 @@ public final class GalsaBexApplication extends Application implements GeneratedC
         return componentManager.generatedComponent();
     }
 
+    // WorkManager initializes itself on first use with this configuration, so workers are built
+    // through the injected factory.
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+
     @Override
     public final void onCreate() {
         injectAndCreate();
@@ -87,7 +95,6 @@ public final class GalsaBexApplication extends Application implements GeneratedC
         // Schedule weekly log pruning
         WorkRequestBuilder builder = new PeriodicRequestBuilder(LogPrunerWorker.class, (byte) 1);
         WorkSpec workSpec = (WorkSpec) builder.workSpec;
-        Tag tag = WorkSpec.TAG;
         // 604800000 ms is 7 days (7 × 24 × 60 × 60 × 1000).
         workSpec.intervalDuration = 604800000L;
         // Flex clamped between the 5-minute minimum and the interval

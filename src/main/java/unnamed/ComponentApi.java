@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The application's injector (Hilt's generated GalsaBexApplication injector): the type that
+ * GalsaBexApplication reads its component as. AppComponent implements it.
+ */
+public interface ComponentApi {
+}
