@@ -55,7 +55,7 @@ public abstract class InjectableService extends Service implements GeneratedComp
             FlowExecutionServiceInjector injector = (FlowExecutionServiceInjector) generatedComponent();
             // This cast assumes the running instance is a FlowExecutionService.
             FlowExecutionService service = (FlowExecutionService) UnsafeCasts.unsafeCast(this);
-            SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+            AppComponent singleton = ((ServiceComponentImpl) injector).singletonComponent;
             service.flowEngine = (FlowEngine) singleton.flowEngineProvider.get();
             service.repository = (FlowRepository) singleton.flowRepositoryProvider.get();
             service.shortcutSyncManager = (ShortcutSyncManager) singleton.shortcutSyncManagerProvider.get();
