@@ -12,6 +12,10 @@ public final class Checks {
         return CollectionsKt.listOf(elements);
     }
 
+    public static List asList(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+
     public static List listOfOne(Object element) {
         return CollectionsKt.listOf(element);
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt.mapOf over an array of pairs.
+// Stand-in for kotlin.collections.MapsKt.mapOf over pairs (the code's two names for kotlin.Pair).
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -12,6 +12,14 @@ public final class MapUtils {
         Map map = new LinkedHashMap(pairs.length * 2);
         for (LogMessageEntry pair : pairs) {
             map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    public static Map toMap(HeaderPair... pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (HeaderPair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -1,14 +1,21 @@
-// Stand-in for kotlin.collections.SetsKt.setOf.
+// Stand-in for kotlin.collections' set builders and array joinToString under the name the app calls.
 package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class SetUtils {
     private SetUtils() {}
 
     public static Set setOf(Object... elements) {
         return SetsKt.setOf(elements);
+    }
+
+    /** mask 30: prefix, postfix, limit and truncation take their defaults; the separator is given. */
+    public static String joinToString(Object[] items, CharSequence separator, Function1 transform, int mask) {
+        return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
     }
 }
