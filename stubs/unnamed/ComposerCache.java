@@ -1,0 +1,6 @@
+// Stands in for ComposeUiNode.Constructor, the layout node factory that createNode receives.
+package unnamed;
+
+public final class ComposerCache {
+    public static final NodeFactory nodeFactory = new NodeFactory();
+}

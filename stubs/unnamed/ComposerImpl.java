@@ -1,0 +1,280 @@
+// Stands in for androidx.compose.runtime.ComposerImpl with its slot table, applier and recomposer:
+// it runs lowered composables straight into Android views. Nothing is skipped; remembered values
+// are kept per group in the order they are read, so state survives recomposition.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class ComposerImpl implements ComposerHandle {
+    private static final int NODE_KEY = 125;
+    private static final Set<ComposerImpl> live = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** A group: its key, its remembered slots and child groups in order, and its node if it has one. */
+    static final class Group {
+        final int key;
+        final Object dataKey;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        ViewNode node;
+        int slotCursor;
+        int childCursor;
+
+        Group(int key, Object dataKey) {
+            this.key = key;
+            this.dataKey = dataKey;
+        }
+    }
+
+    public final Context context;
+    /** True while the current group is new in this pass (createNode rather than useNode). */
+    public boolean inserting;
+    public long compositeKeyHash;
+    final Map<CompositionKey, Object> locals = new HashMap<>();
+    private final Group root = new Group(0, null);
+    private final ViewNode rootNode;
+    private final ArrayList<Group> groups = new ArrayList<>();
+    private final ArrayList<ViewNode> nodes = new ArrayList<>();
+    private final ArrayList<Long> hashes = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Lambda2 content;
+    private boolean scheduled;
+    private boolean composing;
+
+    public ComposerImpl(Context context, ViewGroup rootView) {
+        this.context = context;
+        this.rootNode = new ViewNode(context, rootView);
+        live.add(this);
+    }
+
+    /** A state write: every live composition composes again on the main looper. */
+    public static void invalidateAll() {
+        for (ComposerImpl composer : new ArrayList<>(live)) {
+            composer.invalidate();
+        }
+    }
+
+    public void invalidate() {
+        if (!scheduled && content != null) {
+            scheduled = true;
+            handler.post(this::recompose);
+        }
+    }
+
+    public void setContent(Lambda2 content) {
+        this.content = content;
+        recompose();
+    }
+
+    /** Runs the whole content again against the kept groups, then puts the views in place. */
+    public void recompose() {
+        scheduled = false;
+        if (composing) {
+            invalidate();
+            return;
+        }
+        composing = true;
+        try {
+            groups.clear();
+            nodes.clear();
+            hashes.clear();
+            root.slotCursor = 0;
+            root.childCursor = 0;
+            groups.add(root);
+            rootNode.pending.clear();
+            nodes.add(rootNode);
+            compositeKeyHash = 0;
+            inserting = root.children.isEmpty();
+            content.invoke(this, 1);
+            trim(root);
+            rootNode.applyChildren();
+        } finally {
+            composing = false;
+        }
+    }
+
+    private Group current() {
+        return groups.get(groups.size() - 1);
+    }
+
+    private void start(int key, Object dataKey) {
+        Group parent = current();
+        Group found = null;
+        for (int i = parent.childCursor; i < parent.children.size(); i++) {
+            Group candidate = parent.children.get(i);
+            if (candidate.key == key && Objects.equals(candidate.dataKey, dataKey)) {
+                found = parent.children.remove(i);
+                break;
+            }
+        }
+        inserting = found == null;
+        if (found == null) {
+            found = new Group(key, dataKey);
+        }
+        parent.children.add(parent.childCursor++, found);
+        found.slotCursor = 0;
+        found.childCursor = 0;
+        groups.add(found);
+        hashes.add(compositeKeyHash);
+        compositeKeyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
+    }
+
+    private static void trim(Group group) {
+        while (group.children.size() > group.childCursor) {
+            group.children.remove(group.children.size() - 1);
+        }
+        while (group.slots.size() > group.slotCursor) {
+            group.slots.remove(group.slots.size() - 1);
+        }
+    }
+
+    /** Closes the current group; a node group also puts its children's views into its view. */
+    public void endGroup(boolean isNode) {
+        Group group = groups.remove(groups.size() - 1);
+        trim(group);
+        compositeKeyHash = hashes.remove(hashes.size() - 1);
+        if (isNode) {
+            nodes.remove(nodes.size() - 1).applyChildren();
+        }
+        inserting = false;
+    }
+
+    public void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public void startGroup(int key) {
+        start(key, null);
+    }
+
+    public void startReplaceGroup(int key) {
+        start(key, null);
+    }
+
+    public void startReplaceableGroup(int key) {
+        start(key, null);
+    }
+
+    public void startMovableGroup(int key, Object dataKey) {
+        start(key, dataKey);
+    }
+
+    public void startKeyedGroup(int key, Object dataKey) {
+        start(key, dataKey);
+    }
+
+    public ComposerImpl startRestartGroup(int key) {
+        start(key, null);
+        return this;
+    }
+
+    /** The whole content is composed again on every pass, so no scope is kept for a restart. */
+    public RestartScope endRestartGroup() {
+        endGroup(false);
+        return null;
+    }
+
+    /** Nothing is skipped here: every body runs on every pass. */
+    public boolean shouldExecute(int forced, boolean dirty) {
+        return true;
+    }
+
+    public void skipToGroupEnd() {
+        current().childCursor = current().children.size();
+        current().slotCursor = current().slots.size();
+    }
+
+    public Object rememberedValue() {
+        Group group = current();
+        int index = group.slotCursor++;
+        return index < group.slots.size() ? group.slots.get(index) : EmptyMarker.INSTANCE;
+    }
+
+    public void updateRememberedValue(Object value) {
+        Group group = current();
+        int index = group.slotCursor - 1;
+        while (group.slots.size() <= index) {
+            group.slots.add(EmptyMarker.INSTANCE);
+        }
+        group.slots.set(index, value);
+    }
+
+    /** True when the value differs from the one this slot held in the last pass (or on the first). */
+    public boolean changed(Object value) {
+        Object last = rememberedValue();
+        if (last == EmptyMarker.INSTANCE || !Objects.equals(last, value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean changedInstance(Object value) {
+        Object last = rememberedValue();
+        if (last != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public void startReusableNode() {
+        start(NODE_KEY, null);
+        inserting = current().node == null;
+    }
+
+    public void createNode(NodeFactory factory) {
+        Group group = current();
+        group.node = factory.create(context);
+        useNode();
+    }
+
+    public void useNode() {
+        ViewNode node = current().node;
+        nodes.get(nodes.size() - 1).pending.add(node);
+        node.pending.clear();
+        nodes.add(node);
+    }
+
+    /** The node opened by the last createNode or useNode. */
+    public ViewNode currentNode() {
+        return nodes.get(nodes.size() - 1);
+    }
+
+    public Object consume(CompositionKey key) {
+        return locals.containsKey(key) ? locals.get(key) : key.defaultValue(this);
+    }
+
+    public Object read(CompositionKey key) {
+        return consume(key);
+    }
+
+    public LocalScope measureScope() {
+        return new LocalScope(new HashMap<>(locals));
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for androidx.activity.compose.ComponentActivityKt.setContent: composes the content
+// into a FrameLayout that becomes the activity's content view.
+package unnamed;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+public final class ContentSetter {
+    public static void setContent(Activity activity, Lambda2 content) {
+        FrameLayout root = new FrameLayout(activity);
+        ComposerCore composer = new ComposerCore(activity, root);
+        root.setTag(composer);
+        activity.setContentView(root);
+        composer.setContent(content);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
+package unnamed;
+
+public final class CoroutineUtils {
+    private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
+    private static final int HIGH_BITS = LOW_BITS << 1;
+
+    /** Turns the "static" bit of each parameter's changed flags into "same" for a restart. */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & ~(LOW_BITS | HIGH_BITS)) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+}

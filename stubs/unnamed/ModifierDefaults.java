@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.foundation.layout.SizeKt: sizes are not measured here, so they change nothing.
+package unnamed;
+
+public final class ModifierDefaults {
+    public static UiModifier size(UiModifier modifier, float size) {
+        return modifier;
+    }
+
+    public static UiModifier sizeRange(UiModifier modifier, float min, float max, int defaults) {
+        return modifier;
+    }
+}

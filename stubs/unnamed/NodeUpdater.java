@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.runtime.Updater.set: applies a setter to the node just created or reused.
+package unnamed;
+
+public final class NodeUpdater {
+    public static void set(ComposerImpl composer, NodeSetter setter, Object value) {
+        setter.apply(composer.currentNode(), value);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.foundation.ScrollKt: nothing is measured here, so content never
+// scrolls and the scroll position stays 0.
+package unnamed;
+
+public final class ScrollModifiers {
+    public static Object rememberScrollState(ComposerImpl composer) {
+        return 0;
+    }
+
+    public static UiModifier verticalScroll(UiModifier modifier, Object state, boolean reverse, int defaults) {
+        return modifier;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.ui.res.StringResources_androidKt.stringResource.
+package unnamed;
+
+public final class StringResources {
+    public static String stringResource(int id, ComposerImpl composer) {
+        return composer.context.getString(id);
+    }
+}

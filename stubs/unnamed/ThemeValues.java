@@ -1,0 +1,26 @@
+// Stands in for the Material 3 theme (MaterialTheme.colorScheme and .typography); colors are
+// Compose-packed sRGB (ARGB in the high 32 bits). Nothing is drawn with them here.
+package unnamed;
+
+public final class ThemeValues {
+    public static final class Colors {
+        public final long surface = argb(0xFFFFFBFE);
+        public final long background = argb(0xFFFFFBFE);
+        public final long onSurface = argb(0xFF1C1B1F);
+        public final long onSurfaceVariant = argb(0xFF49454F);
+    }
+
+    public static final class Typography {
+        public final TypeStyle titleStyle = new TypeStyle(16.0F);
+        public final TypeStyle bodyStyle = new TypeStyle(14.0F);
+        public final TypeStyle labelStyle = new TypeStyle(12.0F);
+    }
+
+    public static final ThemeValues DEFAULT = new ThemeValues();
+    public final Colors colors = new Colors();
+    public final Typography typography = new Typography();
+
+    static long argb(int argb) {
+        return ((long) argb) << 32;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.text.TextStyle: only the font size, in sp.
+package unnamed;
+
+public final class TypeStyle {
+    public final float fontSize;
+
+    public TypeStyle(float fontSize) {
+        this.fontSize = fontSize;
+    }
+}
