@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.runtime.ComposerImpl under another name; the composer made at
-// setContent is of this class, so a cast to either name holds.
+// setContent is of this class, so a cast to any of the names holds.
 package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class ComposerCore extends ComposerImpl {
+public class ComposerCore extends UiComposerImpl {
     public ComposerCore(Context context, ViewGroup rootView) {
         super(context, rootView);
     }

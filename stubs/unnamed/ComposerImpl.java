@@ -15,9 +15,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class ComposerImpl implements ComposerHandle {
+public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     private static final int NODE_KEY = 125;
     private static final Set<ComposerImpl> live = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** A remembered value that must hear when it leaves the composition (an effect's job, a disposable). */
+    public interface Forgettable {
+        void forgotten();
+    }
 
     /** A group: its key, its remembered slots and child groups in order, and its node if it has one. */
     static final class Group {
@@ -39,6 +44,8 @@ public class ComposerImpl implements ComposerHandle {
     /** True while the current group is new in this pass (createNode rather than useNode). */
     public boolean inserting;
     public long compositeKeyHash;
+    /** The same hash under the name other callers read. */
+    public long compoundKeyHash;
     final Map<CompositionKey, Object> locals = new HashMap<>();
     private final Group root = new Group(0, null);
     private final ViewNode rootNode;
@@ -93,6 +100,7 @@ public class ComposerImpl implements ComposerHandle {
             rootNode.pending.clear();
             nodes.add(rootNode);
             compositeKeyHash = 0;
+            compoundKeyHash = 0;
             inserting = root.children.isEmpty();
             content.invoke(this, 1);
             trim(root);
@@ -126,14 +134,30 @@ public class ComposerImpl implements ComposerHandle {
         groups.add(found);
         hashes.add(compositeKeyHash);
         compositeKeyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
+        compoundKeyHash = compositeKeyHash;
     }
 
     private static void trim(Group group) {
         while (group.children.size() > group.childCursor) {
-            group.children.remove(group.children.size() - 1);
+            forgetAll(group.children.remove(group.children.size() - 1));
         }
         while (group.slots.size() > group.slotCursor) {
-            group.slots.remove(group.slots.size() - 1);
+            forget(group.slots.remove(group.slots.size() - 1));
+        }
+    }
+
+    private static void forgetAll(Group group) {
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        for (Group child : group.children) {
+            forgetAll(child);
+        }
+    }
+
+    private static void forget(Object slot) {
+        if (slot instanceof Forgettable) {
+            ((Forgettable) slot).forgotten();
         }
     }
 
@@ -142,6 +166,7 @@ public class ComposerImpl implements ComposerHandle {
         Group group = groups.remove(groups.size() - 1);
         trim(group);
         compositeKeyHash = hashes.remove(hashes.size() - 1);
+        compoundKeyHash = compositeKeyHash;
         if (isNode) {
             nodes.remove(nodes.size() - 1).applyChildren();
         }
@@ -205,7 +230,10 @@ public class ComposerImpl implements ComposerHandle {
         while (group.slots.size() <= index) {
             group.slots.add(EmptyMarker.INSTANCE);
         }
-        group.slots.set(index, value);
+        Object old = group.slots.set(index, value);
+        if (old != value) {
+            forget(old);
+        }
     }
 
     /** True when the value differs from the one this slot held in the last pass (or on the first). */
@@ -276,5 +304,9 @@ public class ComposerImpl implements ComposerHandle {
 
     public LocalScope measureScope() {
         return new LocalScope(new HashMap<>(locals));
+    }
+
+    public LocalMap currentLocalMap() {
+        return measureScope();
     }
 }

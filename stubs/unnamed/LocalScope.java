@@ -3,10 +3,8 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalScope {
-    public final Map<CompositionKey, Object> values;
-
+public final class LocalScope extends LocalMap {
     public LocalScope(Map<CompositionKey, Object> values) {
-        this.values = values;
+        super(values);
     }
 }

@@ -1,0 +1,15 @@
+// Stands in for androidx.compose.animation.core.Animatable of a Float: animations jump to their
+// targets here, so it holds only the current value.
+package unnamed;
+
+public final class AnimatedFloat {
+    private final MutableValueState value;
+
+    public AnimatedFloat(float initial) {
+        this.value = new MutableValueState(initial);
+    }
+
+    public Object getValue() {
+        return value.getValue();
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for androidx.compose.runtime.EffectsKt.LaunchedEffect: the block runs as a coroutine
+// on the main thread while its key stays the same, and is cancelled when the key changes or the
+// effect leaves the composition.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class ComposeEffects {
+    /** A launched block and the key it was launched for. */
+    static final class LaunchedJob implements ComposerImpl.Forgettable {
+        final Object key;
+        final Job job;
+
+        LaunchedJob(Object key, Job job) {
+            this.key = key;
+            this.job = job;
+        }
+
+        @Override
+        public void forgotten() {
+            job.cancel(null);
+        }
+    }
+
+    public static void launchedEffect(ComposerImpl composer, Lambda2 block, Object key) {
+        Object last = composer.rememberedValue();
+        if (last instanceof LaunchedJob && java.util.Objects.equals(((LaunchedJob) last).key, key)) {
+            return;
+        }
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> body = block::invoke;
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
+        composer.updateRememberedValue(new LaunchedJob(key, job));
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.runtime.Updater under the name the flow screens use (see NodeUpdater).
+package unnamed;
+
+public final class ComposeUtils {
+    public static void set(ComposerImpl composer, NodeSetter setter, Object value) {
+        NodeUpdater.set(composer, setter, value);
+    }
+
+    /** The inlined "set the key hash when inserting" step; key hashes change nothing here. */
+    public static void applyKeyHash(ComposerImpl composer) {
+    }
+}

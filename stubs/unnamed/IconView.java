@@ -1,0 +1,24 @@
+// Stands in for androidx.compose.material3.IconKt.Icon: an ImageView carrying the content description.
+package unnamed;
+
+import android.widget.ImageView;
+
+public final class IconView {
+    private static final NodeFactory iconFactory = new NodeFactory() {
+        @Override
+        public ViewNode create(android.content.Context context) {
+            return new ViewNode(context, new ImageView(context));
+        }
+    };
+
+    public static void icon(Object icon, String contentDescription, UiModifier modifier, long tint, ComposerImpl composer, int changed, int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(iconFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.currentNode().view.setContentDescription(contentDescription);
+        composer.endGroup(true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.ScopeUpdateScope under the name the flow screens use.
+package unnamed;
+
+public class ScopeUpdate extends RestartScope {
+    public Lambda2 block;
+}

@@ -1,0 +1,23 @@
+// Stands in for androidx.compose.foundation.layout.SpacerKt.Spacer: an empty view.
+package unnamed;
+
+import android.view.View;
+
+public final class Spacers {
+    private static final NodeFactory spacerFactory = new NodeFactory() {
+        @Override
+        public ViewNode create(android.content.Context context) {
+            return new ViewNode(context, new View(context));
+        }
+    };
+
+    public static void spacer(ComposerImpl composer, UiModifier modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(spacerFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.endGroup(true);
+    }
+}
