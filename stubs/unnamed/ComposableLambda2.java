@@ -1,18 +1,8 @@
-// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda that
-// hands its arguments on to the block it wraps.
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl under another name (see ComposableBlock).
 package unnamed;
 
-public class ComposableLambda2 implements Lambda2 {
-    public final int key;
-    public Object block;
-
+public class ComposableLambda2 extends ComposableBlock {
     public ComposableLambda2(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.block = block;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return ((Lambda2) block).invoke(composer, changed);
+        super(key, tracked, block);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 
 public final class ComposeSupport {
     /** The lambda object is remembered and given this pass's block, as rememberComposableLambda does. */
-    public static ComposableLambda2 rememberLambda(int key, Object block, ComposerImpl composer) {
+    public static ComposableBlock rememberLambda(int key, Object block, ComposerImpl composer) {
         Object kept = composer.rememberedValue();
-        if (!(kept instanceof ComposableLambda2)) {
-            kept = new ComposableLambda2(key, true, block);
+        if (!(kept instanceof ComposableBlock)) {
+            kept = new ComposableBlock(key, true, block);
             composer.updateRememberedValue(kept);
         }
-        ((ComposableLambda2) kept).block = block;
-        return (ComposableLambda2) kept;
+        ((ComposableBlock) kept).block = block;
+        return (ComposableBlock) kept;
     }
 
     /** Layers only draw (alpha, scale, offset), so the modifier is unchanged here. */

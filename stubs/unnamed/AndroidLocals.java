@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (LocalContext, LocalConfiguration).
+package unnamed;
+
+public final class AndroidLocals {
+    public static final ContextLocal context = new ContextLocal(false);
+    public static final ContextLocal configuration = new ContextLocal(true);
+}

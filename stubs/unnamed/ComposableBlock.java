@@ -1,0 +1,18 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda that
+// hands its arguments on to the block it wraps.
+package unnamed;
+
+public class ComposableBlock implements Lambda2 {
+    public final int key;
+    public Object block;
+
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Lambda2) block).invoke(composer, changed);
+    }
+}
