@@ -6,4 +6,9 @@ public final class HashUtil {
     public static int combine(String value, int previous, int factor) {
         return (previous + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** (previous + Boolean.hashCode(value)) times factor. */
+    public static int combineBoolean(int previous, int factor, boolean value) {
+        return (previous + Boolean.hashCode(value)) * factor;
+    }
 }

@@ -5,4 +5,9 @@ public final class StringUtil {
     public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Appends the value and the closing text, giving the finished string. */
+    public static String appendTail(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
 }

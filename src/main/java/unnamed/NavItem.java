@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavItem {
     public final Screen screen;
     public final boolean selected;

@@ -38,12 +38,12 @@ public final class ToggleItem extends SettingItem {
     @Override
     public final int hashCode() {
         int keyHash = this.key.hashCode() * 31;
-        int combined = rw4.d(this.label, keyHash, 31);
+        int combined = HashUtil.combine(this.label, keyHash, 31);
         return this.description.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return ib0.f(ib0.i("Toggle(key=", this.key, ", label=", this.label, ", description="), this.description, ")");
+        return StringUtil.appendTail(StringUtil.concat("Toggle(key=", this.key, ", label=", this.label, ", description="), this.description, ")");
     }
 }
