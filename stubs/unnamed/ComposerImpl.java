@@ -70,8 +70,9 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
         }
     }
 
+    /** A write made while this composer composes is already seen by the rest of the pass. */
     public void invalidate() {
-        if (!scheduled && content != null) {
+        if (!scheduled && !composing && content != null) {
             scheduled = true;
             handler.post(this::recompose);
         }
@@ -85,8 +86,7 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     /** Runs the whole content again against the kept groups, then puts the views in place. */
     public void recompose() {
         scheduled = false;
-        if (composing) {
-            invalidate();
+        if (content == null) {
             return;
         }
         composing = true;
@@ -102,12 +102,23 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
             compositeKeyHash = 0;
             compoundKeyHash = 0;
             inserting = root.children.isEmpty();
-            content.invoke(this, 1);
+            // Arguments are resolved afresh on every pass (nothing restarts from a captured scope),
+            // so the content gets no "forced" bit and composables compute their defaults.
+            content.invoke(this, 0);
             trim(root);
             rootNode.applyChildren();
         } finally {
             composing = false;
         }
+    }
+
+    /** The composition ends: every remembered value is forgotten (effects are cancelled). */
+    public void dispose() {
+        content = null;
+        live.remove(this);
+        forgetAll(root);
+        root.children.clear();
+        root.slots.clear();
     }
 
     private Group current() {
@@ -206,6 +217,20 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     public RestartScope endRestartGroup() {
         endGroup(false);
         return null;
+    }
+
+    /** The group that holds a composable's default-argument expressions. */
+    public void startDefaults() {
+        start(-127, null);
+    }
+
+    public void endDefaults() {
+        endGroup(false);
+    }
+
+    /** Defaults are computed on every pass here, so they never need recomputing. */
+    public boolean getDefaultsInvalid() {
+        return false;
     }
 
     /** Nothing is skipped here: every body runs on every pass. */

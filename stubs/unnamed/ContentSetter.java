@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public final class ContentSetter {
@@ -10,6 +11,17 @@ public final class ContentSetter {
         FrameLayout root = new FrameLayout(activity);
         ComposerCore composer = new ComposerCore(activity, root);
         root.setTag(composer);
+        // The activity's window lets go of its views when the activity is destroyed.
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                composer.dispose();
+            }
+        });
         activity.setContentView(root);
         composer.setContent(content);
     }
