@@ -12,8 +12,8 @@ public final class ComposableNavigator extends NavigatorBase {
     @Override
     public final void navigate(List list, NavigateOptions e) {
         // An entry still in the transition set and also on the back stack is left as is. Every
-        // other entry has the current top entry and itself removed from the transition set and is
-        // marked complete.
+        // other entry has the current top entry and itself added to the transition set and is
+        // pushed.
         outer:
         for (StackEntry backStackEntry : (List<StackEntry>) list) {
             BackStackState currentState = currentState();
@@ -43,10 +43,10 @@ public final class ComposableNavigator extends NavigatorBase {
             }
             StackEntry lastEntry = (StackEntry) CollectionUtils.lastOrNull((List) entriesFlow.getValue());
             if (lastEntry != null) {
-                transitionFlow.compareAndSet(null, CursorUtil.minus((Set) transitionFlow.getValue(), lastEntry));
+                transitionFlow.compareAndSet(null, CursorUtil.plus((Set) transitionFlow.getValue(), lastEntry));
             }
-            transitionFlow.compareAndSet(null, CursorUtil.minus((Set) transitionFlow.getValue(), backStackEntry));
-            currentState.markTransitionComplete(backStackEntry);
+            transitionFlow.compareAndSet(null, CursorUtil.plus((Set) transitionFlow.getValue(), backStackEntry));
+            currentState.push(backStackEntry);
         }
         // Clears the flag that popBackStack set, once all entries are processed.
         this.transitionInProgress.setValue(Boolean.FALSE);
@@ -65,11 +65,11 @@ public final class ComposableNavigator extends NavigatorBase {
     }
 
     public final void popEntry(StackEntry backStackEntry) {
-        // The entry leaves the transition set first. It is moved to STARTED only if it is still in
+        // The entry joins the transition set first. It is moved to STARTED only if it is still in
         // the back stack; otherwise fail is called.
         BackStackState currentState = currentState();
         StateFlowBox transitionFlow = currentState.transitionFlow;
-        transitionFlow.compareAndSet(null, CursorUtil.minus((Set) transitionFlow.getValue(), backStackEntry));
+        transitionFlow.compareAndSet(null, CursorUtil.plus((Set) transitionFlow.getValue(), backStackEntry));
         BackStackHolder backStackHolder = currentState.navState.backStack;
         backStackHolder.getClass();
         if (backStackHolder.entries.contains(backStackEntry)) {

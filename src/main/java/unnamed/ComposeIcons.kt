@@ -1,3 +1,5 @@
+@file:JvmName("ComposeIcons")
+
 package unnamed
 
 import android.content.ClipboardManager
