@@ -314,6 +314,20 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
         nodes.add(node);
     }
 
+    /**
+     * Opens a node group for a leaf view of the given factory (closed by endGroup(true)); the
+     * factory is part of the group's key, so a different kind of view is never reused.
+     */
+    public ViewNode emit(NodeFactory factory) {
+        start(NODE_KEY, factory);
+        if (current().node == null) {
+            createNode(factory);
+        } else {
+            useNode();
+        }
+        return currentNode();
+    }
+
     /** The node opened by the last createNode or useNode. */
     public ViewNode currentNode() {
         return nodes.get(nodes.size() - 1);

@@ -15,12 +15,7 @@ public final class IconBlocks {
     };
 
     public static void Icon(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(progressFactory);
-        } else {
-            composer.useNode();
-        }
+        composer.emit(progressFactory);
         composer.endGroup(true);
     }
 }

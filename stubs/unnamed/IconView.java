@@ -12,13 +12,7 @@ public final class IconView {
     };
 
     public static void icon(Object icon, String contentDescription, UiModifier modifier, long tint, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(iconFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().view.setContentDescription(contentDescription);
+        composer.emit(iconFactory).view.setContentDescription(contentDescription);
         composer.endGroup(true);
     }
 }

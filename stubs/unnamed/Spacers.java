@@ -12,12 +12,7 @@ public final class Spacers {
     };
 
     public static void spacer(ComposerImpl composer, UiModifier modifier) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(spacerFactory);
-        } else {
-            composer.useNode();
-        }
+        composer.emit(spacerFactory);
         composer.endGroup(true);
     }
 }

@@ -15,13 +15,7 @@ public final class TextBlocks {
 
     /** Bit 11 of defaults set means maxLines was not given; overflow 2 is an ellipsis. */
     public static void Text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TypeStyle style, ComposerImpl composer, int changed, int changed1, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(textFactory);
-        } else {
-            composer.useNode();
-        }
-        ViewNode node = composer.currentNode();
+        ViewNode node = composer.emit(textFactory);
         TextView view = (TextView) node.view;
         view.setText(text);
         if ((defaults & 0x800) == 0 && maxLines > 0) {
