@@ -22,20 +22,18 @@ public class ViewNode {
 
     /** A column becomes a vertical LinearLayout, a row a horizontal one, anything else a FrameLayout. */
     public void setPolicy(MeasurePolicy policy) {
-        int orientation = policy.orientation;
-        boolean linear = orientation != MeasurePolicy.BOX;
-        if (view instanceof LinearLayout && linear) {
-            ((LinearLayout) view).setOrientation(orientation == MeasurePolicy.COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-        } else if (linear || !(view instanceof FrameLayout) || view instanceof LinearLayout) {
-            if (linear) {
-                LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(orientation == MeasurePolicy.COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-                view = layout;
-            } else {
+        if (policy.orientation == MeasurePolicy.BOX) {
+            if (!(view instanceof FrameLayout)) {
                 view = new FrameLayout(context);
+                attached.clear();
             }
+            return;
+        }
+        if (!(view instanceof LinearLayout)) {
+            view = new LinearLayout(context);
             attached.clear();
         }
+        ((LinearLayout) view).setOrientation(policy.orientation == MeasurePolicy.COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
     }
 
     public void setModifier(UiModifier modifier) {
