@@ -11,4 +11,9 @@ public final class HashUtil {
     public static int mixObject(int previous, int factor, Object value) {
         return (previous + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** (previous + Boolean.hashCode(value)) times factor. */
+    public static int combineBoolean(int previous, int factor, boolean value) {
+        return (previous + Boolean.hashCode(value)) * factor;
+    }
 }

@@ -10,4 +10,9 @@ public final class StringUtil {
     public static void appendValues(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    /** Appends the value and the closing text, giving the finished string. */
+    public static String appendTail(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
 }
