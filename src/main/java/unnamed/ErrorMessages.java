@@ -1,13 +1,20 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Reads the "message" of an error response held as a JSON element.
  */
 public final class ErrorMessages {
-    public final HttpEngine serverHolder;
-    public final re2 config;
+    public final HttpClient serverHolder;
+    public final Json config;
 
-    public ErrorMessages(HttpEngine serverHolder) {
+    public ErrorMessages(HttpClient serverHolder) {
         this.serverHolder = serverHolder;
         this.config = pv1.a(new e73((byte) 23));
     }
@@ -16,18 +23,16 @@ public final class ErrorMessages {
      * Returns the "message" primitive of a JSON object, or the content of a bare primitive.
      * Returns null for JSON null and for any other shape.
      */
-    public static String extractMessage(je2 element) {
-        if (element instanceof af2 o) {
+    public static String extractMessage(JsonElement element) {
+        if (element instanceof JsonObject o) {
             Object msg = o.get("message");
-            // An object whose "message" is missing or is not an ff2, such as a nested object,
+            // An object whose "message" is missing or is not a primitive, such as a nested object,
             // falls through to null.
-            if (msg instanceof ff2 p) {
-                o82 defaults = ke2.a;
-                return p instanceof xe2 ? null : p.b();
+            if (msg instanceof JsonPrimitive p) {
+                return JsonElementKt.getContentOrNull(p);
             }
-        } else if (element instanceof ff2 p) {
-            o82 defaults = ke2.a;
-            return p instanceof xe2 ? null : p.b();
+        } else if (element instanceof JsonPrimitive p) {
+            return JsonElementKt.getContentOrNull(p);
         }
         return null;
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class GenerateContentResponse
@@ -13,7 +19,7 @@ public final class GenerateContentResponse
 
    static {
       Companion = new GenerateContentResponseCompanion();
-      childSerializers = new Lazy[] { ActivityScopeProvider.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer((byte)27)), null, null };
+      childSerializers = new Lazy[] { LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer((byte)27)), null, null };
    }
 
    public GenerateContentResponse(final int mask, final List list, final PromptFeedback promptFeedback, final UsageMetadata usageMetadata) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 /** Where the OpenAI-compatible chat goes: the base URL (up to and with /v1), the key when one is set, and the model. */
@@ -13,9 +14,11 @@ data class GenerateRequest(
 )
 
 /** One turn of the conversation: its role ("user", "model") and its parts. */
+@Serializable
 data class MessageContent(@JvmField val role: String?, @JvmField val parts: List<ContentPart>)
 
 /** One part of a turn: text, a call the model made, the result of a call, or an image; thought marks model reasoning. */
+@Serializable
 data class ContentPart(
     val text: String? = null,
     val functionCall: FunctionCall? = null,
@@ -25,12 +28,15 @@ data class ContentPart(
 )
 
 /** A tool call: the function's name and its arguments object. */
+@Serializable
 data class FunctionCall(val args: JsonObject, val name: String)
 
 /** The result of a tool call, sent back in the next request. */
+@Serializable
 data class FunctionResponse(val name: String, val response: JsonObject)
 
 /** An image: its MIME type and its bytes as base64 text. */
+@Serializable
 data class InlineData(val mimeType: String, val data: String)
 
 /** The functions one tool offers to the model. */
@@ -40,7 +46,11 @@ data class ToolDeclaration(val functionDeclarations: List<FunctionDeclaration>)
 data class FunctionDeclaration(val name: String, val description: String, val parameters: JsonObject? = null)
 
 /** One answer of the model. */
+@Serializable
 data class Candidate(@JvmField val content: MessageContent?)
+
+/** Why the prompt was blocked, when it was. */
+data class PromptFeedback(val blockReason: String? = null)
 
 /** Token counts of one exchange, Gemini-shaped; promptTokensDetails splits the prompt by modality. */
 data class UsageMetadata(

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of {@link GenerateContentResponse}.
+ */
+public final class GenerateContentResponseCompanion {
+}

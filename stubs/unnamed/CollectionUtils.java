@@ -1,0 +1,23 @@
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, sortedWith).
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    public static Object single(List list) {
+        return CollectionsKt.single(list);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+}
