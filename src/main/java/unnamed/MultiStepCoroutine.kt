@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import io.ktor.client.statement.HttpResponse
 import java.util.concurrent.CancellationException
 
 /**
@@ -82,7 +83,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 	constructor(
 		request: EndpointConfig,
 		client: ErrorMessages,
-		collector: FlowSink,
+		collector: FlowSink?,
 		continuation: Resumable?
 	) : super(2, continuation) {
 		variant = 4
@@ -210,7 +211,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 	override fun invokeSuspend(result: Any?): Any? {
 		val kind = variant.toInt()
 		val unit = UnitValue.INSTANCE
-		val suspended = SuspendMarker.COROUTINE_SUSPENDED
+		val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
 		when (kind) {
 			0 -> {
 				val dispatcher = fourth as Dispatcher
@@ -238,9 +239,9 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						}
 						return unit
 					}
-					if (!Equality.areEqual(state, IdleState.INSTANCE)) {
-						if (!Equality.areEqual(state, StoppedState.INSTANCE)) {
-							if (Equality.areEqual(state, reset)) {
+					if (!EqualityUtil.areEqual(state, IdleState.INSTANCE)) {
+						if (!EqualityUtil.areEqual(state, StoppedState.INSTANCE)) {
+							if (EqualityUtil.areEqual(state, reset)) {
 								return unit
 							}
 							CoroutineErrors.unexpected()
@@ -525,7 +526,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 				var hasLine = false
 				if (l == 0) {
 					ResultChecks.checkResult(result)
-					val code = response!!.status().code
+					val code = response!!.status.value
 					// Any status outside 200 to 299 reads the whole body as text and ends in one
 					// of the exceptions below.
 					if (200 > code || code >= 300) {
@@ -581,10 +582,10 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					val body = errorText as String
 					Log.e(
 						"OpenAiCompatibleClient",
-						"chat/completions HTTP " + response!!.status().code + " (model=" + (second as EndpointConfig).model + "): " + body
+						"chat/completions HTTP " + response!!.status.value + " (model=" + (second as EndpointConfig).model + "): " + body
 					)
-					val code = response.status().code
-					val retryAfter = response.headers().get("Retry-After")
+					val code = response.status.value
+					val retryAfter = response.headers.get("Retry-After")
 					var parsed: Any?
 					try {
 						val node = client.config.decodeFromString(JsonNodeSerializer.INSTANCE, body) as JsonNode
@@ -606,7 +607,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					val errorObject = if (error is JsonObjectNode) error else null
 					val codeNode = if (errorObject != null) errorObject.get("code") as JsonNode? else null
 					val primitive = if (codeNode is JsonPrimitiveNode) codeNode else null
-					val errorCode = if (primitive != null && primitive !is JsonNullNode) primitive.content() else null
+					val errorCode = if (primitive != null && primitive !is JsonNullNode) primitive.content else null
 					when (code) {
 						401, 403 -> throw AuthenticationException(message)
 						429 -> {
@@ -614,7 +615,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 							// Retry-After is read as seconds. For example, "1.5" gives 1500 ms. A
 							// value that is not a number gives null.
 							val delayMillis: Long? = if (delay != null) (delay.toDouble() * 1000.0).toLong() else null
-							val quotaExhausted = Equality.areEqual(errorCode, "insufficient_quota")
+							val quotaExhausted = EqualityUtil.areEqual(errorCode, "insufficient_quota")
 							throw RateLimitException(message, delayMillis, false, quotaExhausted)
 						}
 						500, 502, 503 -> throw ServerUnavailableException(message)
@@ -644,7 +645,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						// End of stream: emit the collected tool calls with the final usage.
 						val calls = accumulator.toolCalls as ArrayList<ToolCallBuilder>
 						val sorted = CollectionUtils.sortedWith(calls, OrderComparator(28.toByte()))
-						val size = SizeUtils.sizeOrDefault(sorted, 10)
+						val size = Sizes.sizeOrDefault(sorted, 10)
 						val parts = ArrayList<ContentPart>(size)
 						for (builder in sorted as Iterable<ToolCallBuilder>) {
 							var decoded: Any?

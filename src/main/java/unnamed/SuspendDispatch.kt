@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package unnamed
 
 import android.appwidget.AppWidgetManager
@@ -188,7 +190,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                         messages.add(JsonObjectValue(toolMessage))
                         responseIndex = nextResponseIndex
                     }
-                } else if (EqualityChecks.areEqual(content.role, "model")) {
+                } else if (EqualityUtil.areEqual(content.role, "model")) {
                     val calls = ArrayList<FunctionCall>()
                     for (part in parts as Iterable<ContentPart>) {
                         val call = part.functionCall
@@ -200,11 +202,11 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     val capacity = Sizes.sizeOrDefault(range, 10)
                     val callIds = ArrayList<String>(capacity)
                     val rangeIterator = range.iterator()
-                    while ((rangeIterator as RangeIterator).hasMore) {
+                    while (rangeIterator.hasNext()) {
                         // Ids take the form "call_<content index>_<call position>". For example,
                         // the second call in content 4 becomes "call_4_1", and the tool response
                         // at position 1 of a following content reuses it.
-                        callIds.add("call_" + index + "_" + (rangeIterator as IntValueIterator).nextInt())
+                        callIds.add("call_" + index + "_" + (rangeIterator as IntIterator).nextInt())
                     }
                     val assistant = JsonBuilder()
                     JsonBuilders.putString(assistant, "role", "assistant")
@@ -212,7 +214,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     for (part in parts as Iterable<ContentPart>) {
                         // Parts flagged as thoughts are kept out of the assistant text. A part
                         // whose thought is null or false stays in.
-                        if (!EqualityChecks.areEqual(part.thought, true)) {
+                        if (!EqualityUtil.areEqual(part.thought, true)) {
                             visibleParts.add(part)
                         }
                     }
@@ -232,7 +234,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     JsonBuilders.putString(
                         assistant,
                         "content",
-                        StringChecks.trim(Joining.joinToString(texts, "\n", null, null, null, 62)).toString()
+                        StringUtils.trim(Joining.joinToString(texts, "\n", null, null, null, 62)).toString()
                     )
                     if (!calls.isEmpty()) {
                         // tool_calls is omitted entirely, rather than sent as an empty array, when
@@ -271,7 +273,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                         val items = ArrayList<JsonValue>()
                         // A blank text item is dropped, so an image-only message holds just
                         // image_url items.
-                        if (!StringChecks.isBlank(text)) {
+                        if (!StringUtils.isBlank(text)) {
                             val textItem = LinkedHashMap<String, JsonValue>()
                             JsonMaps.putPrimitive("text", textItem, "type")
                             JsonMaps.putPrimitive(text, textItem, "text")
@@ -713,7 +715,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // If the controller is already at the target, nothing animates and the
                     // callback is not invoked.
-                    if (EqualityChecks.areEqual(receiver, controller.current.getValue())) {
+                    if (EqualityUtil.areEqual(receiver, controller.current.getValue())) {
                         return outcome
                     }
                     val target = firstCapture as TransitionController
