@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, sortedWith).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, sortedWith, collectionSizeOrDefault).
 package unnamed;
 
 import java.util.Comparator;
@@ -15,6 +15,10 @@ public final class CollectionUtils {
 
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.Result.exceptionOrNull on an outcome held as a value or a Failure.
+// Stands in for kotlin.Result.exceptionOrNull on an outcome held as a value or a ResultFailure.
 package unnamed;
 
 public final class ResultUtils {
@@ -6,6 +6,6 @@ public final class ResultUtils {
     }
 
     public static Throwable exceptionOrNull(Object outcome) {
-        return outcome instanceof Failure failure ? failure.exception : null;
+        return outcome instanceof ResultFailure failure ? failure.exception : null;
     }
 }

@@ -19,6 +19,9 @@ import com.canhub.cropper.CropImageView;
 import com.galsabex.data.local.entity.AiConversationEntity;
 import com.galsabex.widget.WidgetConfigureActivity;
 
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.utils.io.ByteReadChannel;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -27,9 +30,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 // Coroutine body shared by several suspend lambdas; "kind" selects which one runs.
 public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgFunction {
@@ -40,10 +52,15 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
      */
     public final byte kind;
     public Object second;
-    public final Object third;
+    public Object third;
     public Object first;
+    // Kinds 18 and 19 only: three more slots and the resume point of their state machines.
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    public int label;
 
-    public MultiStepCoroutine(Object first, Object second, Object third, CoroutineContinuation completion, byte kind) {
+    public MultiStepCoroutine(Object first, Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
@@ -53,8 +70,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
 
     /**
      * Entry point for each lambda: builds a fresh copy bound to arg through create, then runs its
-     * body at once. Kinds 0, 1, 2, 6, 8, 9, 10, 11 and 15 hand the body's result back to the
-     * caller. All other kinds drop it and always return unit.
+     * body at once. Kinds 0, 1, 2, 6, 8, 9, 10, 11, 15, 18 and 19 hand the body's result back to
+     * the caller. All other kinds drop it and always return unit.
      */
     @Override
     public final Object invoke(Object arg, Object completion) {
@@ -63,83 +80,91 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
         switch (kind) {
             case 0: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 1: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 2: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 3: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 7: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 PreferenceMap prefs = (PreferenceMap) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, prefs)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
             }
             case 9: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 10: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 11: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 12: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
                 TaskScope scope = (TaskScope) arg;
-                return ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 16: {
                 TaskScope scope = (TaskScope) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
+            }
+            case 18: {
+                TaskScope scope = (TaskScope) arg;
+                return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
+            }
+            case 19: {
+                HttpResponse response = (HttpResponse) arg;
+                return ((MultiStepCoroutine) create((Continuation) completion, response)).invokeSuspend(unit);
             }
             default: {
                 PreferenceMap prefs = (PreferenceMap) arg;
-                ((MultiStepCoroutine) create((CoroutineContinuation) completion, prefs)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -148,10 +173,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     /**
      * Makes a new instance for one run, carrying over the captured values. For kinds 1, 8 and 9
      * the argument from invoke goes into second. For kinds 2, 3, 4, 6, 11, 13, 14, 15 and the
-     * default it goes into first. Kinds 0, 5, 7, 10, 12 and 16 do not keep it.
+     * default it goes into first, for kind 19 into fourth. Kinds 0, 5, 7, 10, 12, 16 and 18 do
+     * not keep it.
      */
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         byte kind = this.kind;
         Object third = this.third;
         switch (kind) {
@@ -222,6 +248,15 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 16:
                 return new MultiStepCoroutine((FlagHolder) first, (SyncTarget) this.second, (SourceState) third, completion, (byte) 16);
+            case 18:
+                return new MultiStepCoroutine((ClickableItem) first, (TextSink) third, (Dispatcher) this.fourth, (String) this.second,
+                        (String) this.fifth, (DerivedState) this.sixth, completion);
+            case 19: {
+                MultiStepCoroutine copy = new MultiStepCoroutine((EndpointConfig) this.second, (ErrorMessages) this.fifth,
+                        (FlowCollector) this.sixth, completion);
+                copy.fourth = value;
+                return copy;
+            }
             default: {
                 // Any kind not listed above is rebuilt as kind 17, and invokeSuspend runs its
                 // default branch for it.
@@ -911,6 +946,371 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 initialized.value = yes;
                 return unit;
             }
+            case 18: {
+                Dispatcher dispatcher = (Dispatcher) this.fourth;
+                ValueHolder prefix = (DerivedState) this.sixth;
+                TextSink sink = (TextSink) third;
+                ClickableItem item = (ClickableItem) this.first;
+                int l = this.label;
+                ResetState reset = ResetState.INSTANCE;
+                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                if (l == 0) {
+                    ResultChecks.checkResult(result);
+                    Object state = item.read();
+                    if (state instanceof KlickableListeningState listening) {
+                        String text = listening.text;
+                        if (!StringUtils.isBlank(text)) {
+                            sink.emit(StringUtils.trim((String) prefix.getValue() + " " + text).toString());
+                        }
+                        return unit;
+                    }
+                    // After an error is shown, the item is reset unless it has meanwhile moved to
+                    // listening.
+                    if (state instanceof ClickableErrorState error) {
+                        sink.emit(StringUtils.trim((String) prefix.getValue() + " " + error.text).toString());
+                        if (!(item.read() instanceof KlickableListeningState)) {
+                            item.update(reset);
+                        }
+                        return unit;
+                    }
+                    if (!EqualityUtil.areEqual(state, IdleState.INSTANCE)) {
+                        if (!EqualityUtil.areEqual(state, StoppedState.INSTANCE)) {
+                            if (EqualityUtil.areEqual(state, reset)) {
+                                return unit;
+                            }
+                            CoroutineErrors.unexpected();
+                            return null;
+                        }
+                        String text = (String) this.fifth;
+                        // Label is set before dispatch so that a suspended dispatch resumes at the
+                        // reset step below.
+                        this.label = 2;
+                        if (Dispatcher.dispatch(dispatcher, text, null, this, 14) == suspended) {
+                            return suspended;
+                        }
+                    } else {
+                        String text = (String) this.second;
+                        this.label = 1;
+                        if (Dispatcher.dispatch(dispatcher, text, null, this, 14) == suspended) {
+                            return suspended;
+                        }
+                    }
+                } else if (l == 1 || l == 2) {
+                    ResultChecks.checkResult(result);
+                } else {
+                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine");
+                    return null;
+                }
+                // Shared by both resumes and by a dispatch that did not suspend. A listening state
+                // that arrived meanwhile is not overwritten.
+                if (!(item.read() instanceof KlickableListeningState)) {
+                    item.update(reset);
+                }
+                return unit;
+            }
+            case 19: {
+                // The OpenAI-compatible chat/completions response: an error status becomes the
+                // matching failure; a stream of SSE "data:" lines becomes replies for the collector.
+                FlowCollector collector = (FlowCollector) this.sixth;
+                ErrorMessages client = (ErrorMessages) this.fifth;
+                // Null once the body is open: only the first entry and the error path read it.
+                HttpResponse response = (HttpResponse) this.fourth;
+                Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                int l = this.label;
+                boolean failed;
+                Object errorText = null;
+                StreamState accumulator = null;
+                ByteReadChannel channel = null;
+                Object line = null;
+                boolean hasLine = false;
+                if (l == 0) {
+                    ResultChecks.checkResult(result);
+                    int code = response.getStatus().getValue();
+                    // Any status outside 200 to 299 reads the whole body as text and ends in one
+                    // of the exceptions below.
+                    if (200 > code || code >= 300) {
+                        this.fourth = response;
+                        this.label = 1;
+                        errorText = ResponseReader.readText(response, CharsetHolder.DEFAULT, this);
+                        if (errorText == suspended) {
+                            return suspended;
+                        }
+                        failed = true;
+                    } else {
+                        accumulator = new StreamState();
+                        this.fourth = null;
+                        this.first = accumulator;
+                        this.label = 2;
+                        Object opened = ResponseReader.bodyChannel(response, this);
+                        if (opened == suspended) {
+                            return suspended;
+                        }
+                        channel = (ByteReadChannel) opened;
+                        failed = false;
+                    }
+                } else if (l == 1) {
+                    ResultChecks.checkResult(result);
+                    errorText = result;
+                    failed = true;
+                } else if (l == 2) {
+                    accumulator = (StreamState) this.first;
+                    ResultChecks.checkResult(result);
+                    channel = (ByteReadChannel) result;
+                    failed = false;
+                } else if (l == 3) {
+                    channel = (ByteReadChannel) third;
+                    accumulator = (StreamState) this.first;
+                    ResultChecks.checkResult(result);
+                    line = result;
+                    hasLine = true;
+                    failed = false;
+                } else if (l == 4) {
+                    channel = (ByteReadChannel) third;
+                    accumulator = (StreamState) this.first;
+                    ResultChecks.checkResult(result);
+                    failed = false;
+                } else if (l == 5) {
+                    ResultChecks.checkResult(result);
+                    return unit;
+                } else {
+                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine");
+                    return null;
+                }
+
+                if (failed) {
+                    String body = (String) errorText;
+                    Log.e("OpenAiCompatibleClient",
+                            "chat/completions HTTP " + response.getStatus().getValue() + " (model=" + ((EndpointConfig) this.second).getModel() + "): " + body);
+                    int code = response.getStatus().getValue();
+                    String retryAfter = response.getHeaders().get("Retry-After");
+                    Object parsed;
+                    try {
+                        JsonElement node = client.config.decodeFromString(JsonNodeSerializer.INSTANCE, body);
+                        parsed = node instanceof JsonObject ? node : null;
+                    } catch (Throwable e) {
+                        parsed = new ResultFailure(e);
+                    }
+                    // A body that is not a JSON object leaves root null, so the message falls back
+                    // to "HTTP <code>".
+                    JsonObject root = (JsonObject) (parsed instanceof ResultFailure ? null : parsed);
+                    JsonElement error = root != null ? (JsonElement) root.get("error") : null;
+                    String message = null;
+                    if (error != null) {
+                        message = ErrorMessages.extractMessage(error);
+                    }
+                    if (message == null) {
+                        message = StringJoin.join("HTTP ", code);
+                    }
+                    JsonObject errorObject = error instanceof JsonObject o ? o : null;
+                    JsonElement codeNode = errorObject != null ? (JsonElement) errorObject.get("code") : null;
+                    JsonPrimitive primitive = codeNode instanceof JsonPrimitive p ? p : null;
+                    String errorCode = primitive != null && !(primitive instanceof JsonNull) ? primitive.getContent() : null;
+                    switch (code) {
+                        case 401:
+                        case 403:
+                            throw new AuthenticationException(message);
+                        case 429: {
+                            Double delay = retryAfter != null ? NumberParsing.toDoubleOrNull(retryAfter) : null;
+                            // Retry-After is read as seconds. For example, "1.5" gives 1500 ms. A
+                            // value that is not a number gives null.
+                            Long delayMillis = delay != null ? (Long) (long) (delay * 1000.0) : null;
+                            boolean quotaExhausted = EqualityUtil.areEqual(errorCode, "insufficient_quota");
+                            throw new RateLimitException(message, delayMillis, false, quotaExhausted);
+                        }
+                        case 500:
+                        case 502:
+                        case 503:
+                            throw new ServerUnavailableException(message);
+                        case 404:
+                            throw new ModelNotFoundException(message);
+                        default:
+                            throw new ChatRequestException(message);
+                    }
+                }
+
+                while (true) {
+                    // After a resume at label 3, the line is already in hand, so it is not read
+                    // again.
+                    if (!hasLine) {
+                        this.fourth = null;
+                        this.first = accumulator;
+                        this.third = channel;
+                        this.label = 3;
+                        // No length limit is applied to a line. A null line marks the end of the
+                        // stream.
+                        line = LineReader.readLine(channel, Integer.MAX_VALUE, this);
+                        if (line == suspended) {
+                            return suspended;
+                        }
+                    }
+                    hasLine = false;
+                    String text = (String) line;
+                    if (text == null) {
+                        // End of stream: emit the collected tool calls with the final usage.
+                        ArrayList<ToolCallBuilder> calls = accumulator.getToolCalls();
+                        List<ToolCallBuilder> sorted = CollectionUtils.sortedWith(calls, new OrderComparator((byte) 28));
+                        int size = CollectionUtils.sizeOrDefault(sorted, 10);
+                        ArrayList<ContentPart> parts = new ArrayList<>(size);
+                        for (ToolCallBuilder builder : sorted) {
+                            Object decoded;
+                            try {
+                                Json format = Json.Default;
+                                String raw = builder.getArguments().toString();
+                                JsonElement node = format.decodeFromString(JsonNodeSerializer.INSTANCE, raw);
+                                decoded = node instanceof JsonObject ? node : null;
+                            } catch (Throwable e) {
+                                decoded = new ResultFailure(e);
+                            }
+                            if (decoded instanceof ResultFailure) {
+                                decoded = null;
+                            }
+                            JsonObject arguments = (JsonObject) decoded;
+                            String name = builder.getName();
+                            // Arguments that are not a JSON object, or that fail to parse, become
+                            // an empty object so that the call is still emitted.
+                            if (arguments == null) {
+                                arguments = new JsonObject((Map) EmptyMap.INSTANCE);
+                            }
+                            FunctionCall call = new FunctionCall(arguments, name);
+                            parts.add(new ContentPart(null, call, null, null, null));
+                        }
+                        MessageContent content = new MessageContent("model", parts);
+                        List candidates = ListUtils.listOf(new Candidate(content));
+                        UsageMetadata usage = accumulator.getUsage();
+                        GenerateContentResponse reply = new GenerateContentResponse(candidates, null, usage);
+                        this.fourth = null;
+                        this.first = null;
+                        this.third = null;
+                        this.label = 5;
+                        if (collector.emit(reply, this) == suspended) {
+                            return suspended;
+                        }
+                        return unit;
+                    }
+
+                    StreamChunk chunk = null;
+                    // Only SSE "data:" lines carry chunks. Other lines, empty payloads and the
+                    // "[DONE]" marker yield no chunk.
+                    if (PrefixUtils.startsWith(text, "data:", false)) {
+                        String payload = StringUtils.trim(StringUtils.removePrefix(text, "data:")).toString();
+                        if (payload.length() != 0 && !payload.equals("[DONE]")) {
+                            Object parsed;
+                            try {
+                                parsed = client.config.decodeFromString(StreamChunk.Companion.serializer(), payload);
+                            } catch (Throwable e) {
+                                parsed = new ResultFailure(e);
+                            }
+                            // A payload that fails to parse is logged, cut to its first 120
+                            // characters, and skipped; the stream does not fail.
+                            if (ResultUtils.exceptionOrNull(parsed) != null) {
+                                Log.w("OpenAiCompatibleClient", "unparseable SSE payload skipped: " + StringUtils.take(payload, 120));
+                                parsed = null;
+                            }
+                            chunk = (StreamChunk) parsed;
+                        }
+                    }
+
+                    if (chunk != null) {
+                        JsonElement streamError = chunk.getError();
+                        if (streamError != null) {
+                            String errorMessage = ErrorMessages.extractMessage(streamError);
+                            throw new ChatRequestException(errorMessage != null ? errorMessage : "stream error");
+                        }
+                        StreamUsage usage = chunk.getUsage();
+                        List toolDeltas = EmptyList.INSTANCE;
+                        if (usage != null) {
+                            CompletionDetails completionDetails = usage.getCompletionDetails();
+                            OpenAiPromptDetails promptDetails = usage.getPromptDetails();
+                            Integer reasoningTokens = completionDetails != null ? completionDetails.getReasoningTokens() : null;
+                            int reasoning = reasoningTokens != null ? reasoningTokens : 0;
+                            int prompt = usage.getPromptTokens();
+                            Integer cachedTokens = promptDetails != null ? promptDetails.cachedTokens : null;
+                            int cached = cachedTokens != null ? cachedTokens : 0;
+                            // Completion tokens exclude reasoning. For example, 120 completion
+                            // tokens with 20 reasoning tokens are stored as 100.
+                            int completion = usage.getCompletionTokens() - reasoning;
+                            int total = usage.getTotalTokens();
+                            Integer image = promptDetails != null ? promptDetails.imageTokens : null;
+                            List details = image != null ? ListUtils.listOf(new GeminiModalityTokenCount("IMAGE", image)) : null;
+                            // When no image count is present, details is an empty list.
+                            accumulator.setUsage(new UsageMetadata(prompt, cached, completion, reasoning, total, details != null ? details : (List) EmptyList.INSTANCE));
+                        }
+                        StreamChoice choice = CollectionUtils.firstOrNull(chunk.getChoices());
+                        GenerateContentResponse reply = null;
+                        if (choice != null) {
+                            StreamDelta delta = choice.getDelta();
+                            if (delta != null) {
+                                List<ToolCallDelta> deltaCalls = delta.getToolCalls();
+                                if (deltaCalls != null) {
+                                    toolDeltas = deltaCalls;
+                                }
+                                // toolDeltas stays empty unless the delta carried tool calls, so
+                                // text-only deltas skip this loop.
+                                for (ToolCallDelta call : (List<ToolCallDelta>) toolDeltas) {
+                                    ArrayList<ToolCallBuilder> calls = accumulator.getToolCalls();
+                                    // Find the latest builder with the same index.
+                                    ListIterator<ToolCallBuilder> iterator = calls.listIterator(calls.size());
+                                    ToolCallBuilder found = null;
+                                    while (iterator.hasPrevious()) {
+                                        ToolCallBuilder candidate = iterator.previous();
+                                        if (candidate.getIndex() == call.getIndex()) {
+                                            found = candidate;
+                                            break;
+                                        }
+                                    }
+                                    String id = call.getId();
+                                    ToolCallBuilder builder;
+                                    // Reuses the latest builder with the same index unless both
+                                    // ids are set and differ. A differing id starts a new call
+                                    // that is appended at the end.
+                                    if (found != null && (id == null || found.getId() == null || id.equals(found.getId()))) {
+                                        builder = found;
+                                    } else {
+                                        builder = new ToolCallBuilder(call.getId(), call.getIndex());
+                                        calls.add(builder);
+                                    }
+                                    FunctionDelta function = call.getFunction();
+                                    if (function != null) {
+                                        String name = function.getName();
+                                        if (name != null) {
+                                            builder.setName(builder.getName() + name);
+                                        }
+                                    }
+                                    if (function != null) {
+                                        String arguments = function.getArguments();
+                                        if (arguments != null) {
+                                            builder.getArguments().append(arguments);
+                                        }
+                                    }
+                                }
+                                String content = delta.getContent();
+                                if (content != null) {
+                                    // Empty content produces no reply.
+                                    String textPart = content.length() <= 0 ? null : content;
+                                    if (textPart != null) {
+                                        List parts = ListUtils.listOf(new ContentPart(textPart, null, null, null, null));
+                                        MessageContent modelContent = new MessageContent("model", parts);
+                                        List candidates = ListUtils.listOf(new Candidate(modelContent));
+                                        reply = new GenerateContentResponse(candidates, null, null);
+                                    }
+                                }
+                            }
+                        }
+                        // Only text deltas are emitted mid-stream. Tool calls are emitted once,
+                        // when the stream ends.
+                        if (reply != null) {
+                            this.fourth = null;
+                            this.first = accumulator;
+                            this.third = channel;
+                            // Resuming at label 4 goes straight back to reading the next line.
+                            this.label = 4;
+                            if (collector.emit(reply, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                    }
+                }
+            }
             default: {
                 PreferenceMap prefs = (PreferenceMap) this.first;
                 RuntimeUtils.throwOnFailure(result);
@@ -933,7 +1333,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     /**
      * Leaves first unset. create fills it with the argument from invoke where a kind needs it.
      */
-    public MultiStepCoroutine(Object second, Object third, CoroutineContinuation completion, byte kind) {
+    public MultiStepCoroutine(Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.second = second;
@@ -943,7 +1343,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     /**
      * Leaves second unset. create fills it with the argument from invoke for the kinds built here.
      */
-    public MultiStepCoroutine(Object third, String first, CoroutineContinuation completion, byte kind) {
+    public MultiStepCoroutine(Object third, String first, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.third = third;
@@ -953,10 +1353,38 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     /**
      * Always builds kind 8. create stores the current preferences in second before the body runs.
      */
-    public MultiStepCoroutine(String first, String third, CoroutineContinuation completion) {
+    public MultiStepCoroutine(String first, String third, Continuation completion) {
         super(2, completion);
         this.kind = 8;
         this.first = first;
         this.third = third;
+    }
+
+    /**
+     * Kind 18: after voice input ends, puts the recognised text (after prefix) into the sink, or
+     * shows idleText or stoppedText through the dispatcher, and resets the item.
+     */
+    public MultiStepCoroutine(ClickableItem item, TextSink sink, Dispatcher dispatcher, String idleText, String stoppedText,
+                              DerivedState prefix, Continuation completion) {
+        super(2, completion);
+        this.kind = 18;
+        this.first = item;
+        this.third = sink;
+        this.fourth = dispatcher;
+        this.second = idleText;
+        this.fifth = stoppedText;
+        this.sixth = prefix;
+    }
+
+    /**
+     * Kind 19: reads a chat/completions response for request, decoding with the client's JSON
+     * and emitting each reply to collector. create stores the response in fourth.
+     */
+    public MultiStepCoroutine(EndpointConfig request, ErrorMessages client, FlowCollector collector, Continuation completion) {
+        super(2, completion);
+        this.kind = 19;
+        this.second = request;
+        this.fifth = client;
+        this.sixth = collector;
     }
 }

@@ -199,7 +199,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                         }
                     }
                     val range = ListUtils.indices(calls)
-                    val capacity = Sizes.sizeOrDefault(range, 10)
+                    val capacity = CollectionUtils.sizeOrDefault(range, 10)
                     val callIds = ArrayList<String>(capacity)
                     val rangeIterator = range.iterator()
                     while (rangeIterator.hasNext()) {

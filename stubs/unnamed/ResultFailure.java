@@ -1,10 +1,10 @@
 // Stands in for kotlin.Result.Failure: the failed outcome of a runCatching block.
 package unnamed;
 
-public final class Failure {
+public final class ResultFailure {
     public final Throwable exception;
 
-    public Failure(Throwable exception) {
+    public ResultFailure(Throwable exception) {
         this.exception = exception;
     }
 }
