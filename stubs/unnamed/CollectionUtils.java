@@ -1,7 +1,6 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, sortedWith, collectionSizeOrDefault).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault).
 package unnamed;
 
-import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,9 +18,5 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
-    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
     }
 }

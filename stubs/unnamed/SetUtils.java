@@ -1,12 +1,19 @@
-// Stand-in for kotlin.collections' joinToString$default on arrays, under the name the app calls.
+// Stand-in for kotlin.collections' joinToString$default on arrays and toSet, under the names the app calls.
 package unnamed;
 
+import java.util.Set;
+
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class SetUtils {
     /** mask 30: prefix, postfix, limit and truncation take their defaults; the separator is given. */
     public static String joinToString(Object[] items, CharSequence separator, Function1 transform, int mask) {
         return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
     }
 }

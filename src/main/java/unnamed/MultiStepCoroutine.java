@@ -218,7 +218,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return copy;
             }
             case 9: {
-                MultiStepCoroutine copy = new MultiStepCoroutine((AppCatalog) third, (String) first, completion, (byte) 9);
+                MultiStepCoroutine copy = new MultiStepCoroutine((AppCategories) third, (String) first, completion, (byte) 9);
                 copy.second = value;
                 return copy;
             }
@@ -597,11 +597,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 9: {
                 TaskScope scope = (TaskScope) this.second;
                 RuntimeUtils.throwOnFailure(result);
-                PackageManager packageManager = ((AppCatalog) third).context.getPackageManager();
-                Set packages = AppCatalog.launchablePackages(packageManager);
+                PackageManager packageManager = ((AppCategories) third).context.getPackageManager();
+                Set packages = AppCategories.getLauncherPackages(packageManager);
                 // Intent categories each package answers to
                 LinkedHashMap categoriesByPackage = new LinkedHashMap<>();
-                Iterator entries = AppCatalog.intentCategories.entrySet().iterator();
+                Iterator entries = AppCategories.categoryIntents.entrySet().iterator();
                 while (entries.hasNext()) {
                     Map.Entry entry = (Map.Entry) entries.next();
                     String key = (String) entry.getKey();
@@ -654,7 +654,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                         String label = packageManager.getApplicationLabel(applicationInfo).toString();
                         int category = applicationInfo.category;
-                        String categoryName = (String) AppCatalog.categoryNames.get(new Integer(category));
+                        String categoryName = (String) AppCategories.categoryNames.get(new Integer(category));
                         List intentMatches = (List) categoriesByPackage.get(packageName);
                         if (intentMatches != null) {
                             tagList = intentMatches;
@@ -1148,7 +1148,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     if (text == null) {
                         // End of stream: emit the collected tool calls with the final usage.
                         ArrayList<ToolCallBuilder> calls = accumulator.getToolCalls();
-                        List<ToolCallBuilder> sorted = CollectionUtils.sortedWith(calls, new OrderComparator((byte) 28));
+                        List<ToolCallBuilder> sorted = IterableUtils.sortedWith(calls, new OrderComparator((byte) 28));
                         int size = CollectionUtils.sizeOrDefault(sorted, 10);
                         ArrayList<ContentPart> parts = new ArrayList<>(size);
                         for (ToolCallBuilder builder : sorted) {
