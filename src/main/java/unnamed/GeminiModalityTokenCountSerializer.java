@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class GeminiModalityTokenCountSerializer implements GeneratedSerializer {
    public static final GeminiModalityTokenCountSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
@@ -63,12 +74,12 @@ public final class GeminiModalityTokenCountSerializer implements GeneratedSerial
       final GeminiModalityTokenCount count = (GeminiModalityTokenCount)o;
       count.getClass();
       final SerialDescriptor descriptor = GeminiModalityTokenCountSerializer.descriptor;
-      final Encoder composite = encoder.beginStructure(descriptor);
-      if (composite.w(descriptor) || count.modality != null) {
+      final CompositeEncoder composite = encoder.beginStructure(descriptor);
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || count.modality != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, count.modality);
       }
-      if (composite.w(descriptor) || count.tokenCount != 0) {
-         composite.l(1, count.tokenCount, descriptor);
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || count.tokenCount != 0) {
+         composite.encodeIntElement(descriptor, 1, count.tokenCount);
       }
       composite.endStructure(descriptor);
    }
