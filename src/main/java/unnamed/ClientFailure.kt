@@ -4,7 +4,7 @@ package unnamed
  * A failure the chat client reports as it is (the transport failures become [NetworkFailure]); the
  * chat shows the message that belongs to each kind.
  */
-open class ClientFailure(message: String) : Exception(message)
+open class ClientFailure(message: String) : RuntimeException(message)
 
 /** The request could not be sent or the stream broke off. */
 class NetworkFailure(message: String) : ClientFailure(message)

@@ -1,0 +1,81 @@
+package com.galsabex.ai
+
+// Pending: moves to src/test/kotlin once SuspendDispatch.kt and MultiStepCoroutine.java build.
+// Checked against copies of SuspendDispatch 17 and MultiStepCoroutine 19 before they were left in place.
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.HttpTimeout
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.*
+
+@RunWith(RobolectricTestRunner::class)
+class AiChatStreamTest {
+    /** Streams one chat/completions request through the client as SuspendDispatch 17 builds the flow. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chat(server: AiStandInServer, key: String?, request: GenerateRequest): List<GenerateContentResponse> =
+        HttpClient(CIO) { install(HttpTimeout) }.use { http ->
+            val body = SuspendDispatch(EndpointConfig(server.baseUrl + "/", key, "stand-in-model"), request, ErrorMessages(http), null, 17)
+            runBlocking { flow(body as suspend FlowCollector<Any?>.() -> Unit).toList().map { it as GenerateContentResponse } }
+        }
+
+    private fun text(replies: List<GenerateContentResponse>) =
+        replies.joinToString("") { reply -> reply.texts.joinToString("") { (it as ContentPart).text.orEmpty() } }
+
+    private fun user(text: String) = MessageContent("user", listOf(ContentPart(text = text)))
+
+    @Test
+    fun streamsTheReplyMadeFromTheMessageWithKeyAndModel() {
+        AiStandInServer("k1").use { server ->
+            val system = MessageContent(null, listOf(ContentPart(text = "be brief")))
+            val replies = chat(server, "k1", GenerateRequest(listOf(user("hello there")), system))
+            assertEquals("You said: hello there", text(replies))
+            assertEquals(8, replies.last().usageMetadata!!.totalTokenCount)
+            val seen = server.requests.single()
+            assertEquals("Bearer k1", seen.authorization)
+            assertEquals("stand-in-model", seen.body["model"]!!.jsonPrimitive.content)
+            assertEquals("system", seen.body["messages"]!!.jsonArray[0].jsonObject["role"]!!.jsonPrimitive.content)
+        }
+    }
+
+    @Test
+    fun gathersAToolCallByIndexAndSendsItsResultBack() {
+        AiStandInServer(null).use { server ->
+            val params = buildJsonObject { put("type", "object"); putJsonObject("properties") { putJsonObject("query") { put("type", "string") } } }
+            val tools = listOf(ToolDeclaration(listOf(FunctionDeclaration("search_installed_apps", "Finds apps", params))))
+            val asked = user("please search_installed_apps camera")
+            val call = (chat(server, null, GenerateRequest(listOf(asked), null, tools)).last().texts.single() as ContentPart).functionCall!!
+            assertEquals("search_installed_apps", call.name)
+            assertEquals("camera", call.args["query"]!!.jsonPrimitive.content)
+            val result = FunctionResponse(call.name, buildJsonObject { put("apps", "Camera") })
+            val turns = listOf(asked, MessageContent("model", listOf(ContentPart(functionCall = call))), MessageContent("user", listOf(ContentPart(functionResponse = result))))
+            assertEquals("Tool search_installed_apps returned: {\"apps\":\"Camera\"}", text(chat(server, null, GenerateRequest(turns, null, tools))))
+        }
+    }
+
+    @Test
+    fun a429BecomesTheRateLimitFailureWithRetryAfter() {
+        AiStandInServer(null).use { server ->
+            try {
+                chat(server, null, GenerateRequest(listOf(user("error:429"))))
+                fail()
+            } catch (e: RateLimitException) {
+                assertEquals(2000L, e.retryAfterMillis)
+                assertEquals("stand-in error 429", e.message)
+            }
+        }
+    }
+}
