@@ -36,6 +36,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -79,38 +80,38 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 1: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 2: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 3: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 7: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
@@ -119,43 +120,43 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
             }
             case 9: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 10: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 11: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 12: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 16: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                TaskScope scope = (TaskScope) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 19: {
@@ -286,7 +287,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 ConversationEncoder encoder = (ConversationEncoder) this.second;
                 JsonFormat json = encoder.json;
                 ConversationSnapshot snapshot = (ConversationSnapshot) third;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 String id = (String) this.first;
                 // A null id is stored as the empty string, so the entity never holds a null id.
                 String conversationId = id == null ? "" : id;
@@ -299,8 +300,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return new AiConversationEntity(conversationId, primaryJson, secondaryJson, title, number, currentTimeMillis);
             }
             case 1: {
-                TaskScope scope = (TaskScope) this.second;
-                RuntimeUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.second;
+                ResultChecks.throwOnFailure(result);
                 AiImageStore store = (AiImageStore) third;
                 String fileName = (String) this.first;
                 File filesDir = store.context.getFilesDir();
@@ -325,8 +326,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return outcome;
             }
             case 2: {
-                TaskScope scope = (TaskScope) this.first;
-                RuntimeUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
+                ResultChecks.throwOnFailure(result);
                 AiImageStore store = (AiImageStore) this.second;
                 Uri uri = (Uri) third;
                 Object stored;
@@ -355,7 +356,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 } catch (Throwable e) {
                     stored = new ResultFailure(e);
                 }
-                Throwable error = ResultHelper.exceptionOrNull(stored);
+                Throwable error = ResultUtils.exceptionOrNull(stored);
                 if (error != null) {
                     Log.w("AiImageStore", "could not import image " + uri, error);
                 }
@@ -366,11 +367,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 3: {
                 CropResult cropResult = (CropResult) third;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // The result is delivered only while the scope is still active and the view can
                 // still be obtained. Otherwise control falls through to the code below, which
                 // recycles the bitmap.
-                if (ScopeUtils.isActive((TaskScope) this.first)) {
+                if (ScopeUtils.isActive((CoroutineScope) this.first)) {
                     CropImageView view = (CropImageView) ((CropWorker) this.second).viewRef.get();
                     if (view != null) {
                         view.R = null;
@@ -398,10 +399,10 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 4: {
                 LoadResult loadResult = (LoadResult) third;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // Same rule as the crop result: deliver only to an active scope and a live view,
                 // otherwise recycle the loaded bitmap.
-                if (ScopeUtils.isActive((TaskScope) this.first)) {
+                if (ScopeUtils.isActive((CoroutineScope) this.first)) {
                     CropImageView view = (CropImageView) ((LoadWorker) this.second).viewRef.get();
                     if (view != null) {
                         view.Q = null;
@@ -472,7 +473,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 5: {
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 Iterable entries = (Iterable) (Set) ((MutableValue) this.first).getValue();
                 NavigatorBase navigator = (ScreenNavigator) this.second;
                 EntryList excluded = (EntryList) third;
@@ -486,8 +487,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 6: {
-                TaskScope scope = (TaskScope) this.first;
-                RuntimeUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
+                ResultChecks.throwOnFailure(result);
                 Context context = (Context) this.second;
                 Uri uri = (Uri) third;
                 Object savedPath;
@@ -530,7 +531,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 7: {
                 FlowDefinition flow = (FlowDefinition) this.second;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 SelectionState selection = (SelectionState) this.first;
                 String pendingId = selection.pendingId;
                 if (pendingId != null) {
@@ -579,7 +580,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 8: {
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PreferenceMap current = (PreferenceMap) this.second;
                 // Works on a mutable copy and returns it frozen, so the map passed in is not
                 // changed.
@@ -595,8 +596,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return updated.toImmutable();
             }
             case 9: {
-                TaskScope scope = (TaskScope) this.second;
-                RuntimeUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.second;
+                ResultChecks.throwOnFailure(result);
                 PackageManager packageManager = ((AppCategories) third).context.getPackageManager();
                 Set packages = AppCategories.getLauncherPackages(packageManager);
                 // Intent categories each package answers to
@@ -642,7 +643,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     // intent categories gets an empty list instead of the previous app's list.
                     // After the loop ends it is still the empty list, which is what the ranking
                     // below uses when the query is empty.
-                    tagList = NoItemsList.INSTANCE;
+                    tagList = EmptyList.INSTANCE;
                     if (!hasNext) {
                         break;
                     }
@@ -788,7 +789,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return summaries;
             }
             case 10: {
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ByteSource source = (ByteSource) this.first;
                 SourceAdapter adapter = new SourceAdapter(source, (byte) 0);
                 TypeToken type = TypeResolver.resolve((TypeToken) this.second);
@@ -833,8 +834,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return outcome;
             }
             case 11: {
-                RuntimeUtils.throwOnFailure(result);
-                TaskScope scope = (TaskScope) this.first;
+                ResultChecks.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
                 UiController controller = (UiController) this.second;
                 UiTarget target = (UiTarget) third;
                 // With an UNDISPATCHED start, each task runs in place up to its first suspension,
@@ -844,7 +845,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
             }
             case 12: {
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 MutableValue appsState = (MutableValue) this.second;
                 Context context = (Context) this.first;
                 PackageManager packageManager = context.getPackageManager();
@@ -886,8 +887,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 13: {
-                TaskScope scope = (TaskScope) this.first;
-                RuntimeUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
+                ResultChecks.throwOnFailure(result);
                 ShortcutHelper helper = (ShortcutHelper) this.second;
                 FlowDefinition flow = (FlowDefinition) third;
                 try {
@@ -906,8 +907,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 14: {
-                RuntimeUtils.throwOnFailure(result);
-                TaskScope scope = (TaskScope) this.first;
+                ResultChecks.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ScreenModel model = (ScreenModel) this.second;
                 ScreenState state = model.state;
                 UiController controller = (UiController) third;
@@ -919,8 +920,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 15: {
-                RuntimeUtils.throwOnFailure(result);
-                TaskScope scope = (TaskScope) this.first;
+                ResultChecks.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ScreenState state = (ScreenState) this.second;
                 UiController controller = (UiController) third;
                 Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
@@ -932,7 +933,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 16: {
                 SourceState source = (SourceState) third;
                 SyncTarget target = (SyncTarget) this.second;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 FlagHolder initialized = (FlagHolder) this.first;
                 Boolean previous = initialized.value;
                 Boolean yes = Boolean.TRUE;
@@ -1313,7 +1314,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             default: {
                 PreferenceMap prefs = (PreferenceMap) this.first;
-                RuntimeUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 FlowDefinition flow = (FlowDefinition) this.second;
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_ID, flow.id);
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_NAME, flow.name);

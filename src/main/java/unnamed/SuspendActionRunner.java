@@ -120,7 +120,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 }
                 case 3: {
                     Collection deleted = (Collection) this.receiver;
-                    ImageStore imageStore = (ImageStore) capturedArg;
+                    AiImageStore imageStore = (AiImageStore) capturedArg;
                     for (String id : (Iterable<String>) deleted) {
                         // The directory is rebuilt and created for every id, so the loop still
                         // works if the directory was removed in the meantime. A failed delete is
@@ -135,7 +135,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     // Cutoff is 24 hours ago (86,400,000 ms). A file is deleted only if its name
                     // is not referenced and it was last modified before the cutoff.
                     long cutoff = System.currentTimeMillis() - 86400000;
-                    File directory = new File(((ImageStore) this.receiver).context.getFilesDir(), "ai_images");
+                    File directory = new File(((AiImageStore) this.receiver).context.getFilesDir(), "ai_images");
                     directory.mkdirs();
                     File[] listFiles = directory.listFiles();
                     // listFiles returns null when the directory can't be listed; treating that as
@@ -594,10 +594,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((List) this.receiver, (ConversationCodec) capturedArg, continuation, (byte) 2);
             }
             case 3: {
-                return new SuspendActionRunner((Collection) this.receiver, (ImageStore) capturedArg, continuation, (byte) 3);
+                return new SuspendActionRunner((Collection) this.receiver, (AiImageStore) capturedArg, continuation, (byte) 3);
             }
             case 4: {
-                return new SuspendActionRunner((ImageStore) this.receiver, (LinkedHashSet) capturedArg, continuation, (byte) 4);
+                return new SuspendActionRunner((AiImageStore) this.receiver, (LinkedHashSet) capturedArg, continuation, (byte) 4);
             }
             case 5: {
                 return new SuspendActionRunner((String) this.receiver, (LogSink) capturedArg, continuation, (byte) 5);
