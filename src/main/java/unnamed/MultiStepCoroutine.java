@@ -183,7 +183,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
         Object third = this.third;
         switch (kind) {
             case 0:
-                return new MultiStepCoroutine((String) first, (ConversationEncoder) this.second, (ConversationSnapshot) third, completion, (byte) 0);
+                return new MultiStepCoroutine((String) first, (ConversationCodec) this.second, (ConversationData) third, completion, (byte) 0);
             case 1: {
                 MultiStepCoroutine copy = new MultiStepCoroutine((AiImageStore) third, (String) first, completion, (byte) 1);
                 copy.second = value;
@@ -284,20 +284,20 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
         Object third = this.third;
         switch (kind) {
             case 0: {
-                ConversationEncoder encoder = (ConversationEncoder) this.second;
-                JsonFormat json = encoder.json;
-                ConversationSnapshot snapshot = (ConversationSnapshot) third;
+                ConversationCodec codec = (ConversationCodec) this.second;
+                Json json = codec.decoder;
+                ConversationData snapshot = (ConversationData) third;
                 ResultChecks.throwOnFailure(result);
                 String id = (String) this.first;
                 // A null id is stored as the empty string, so the entity never holds a null id.
                 String conversationId = id == null ? "" : id;
-                String primaryJson = json.encodeToString(encoder.primarySerializer, snapshot.primaryValue);
-                String secondaryJson = json.encodeToString(encoder.secondarySerializer, snapshot.secondaryValue);
-                String title = snapshot.title;
-                int number = snapshot.number;
+                String messagesJson = json.encodeToString(codec.request, snapshot.messages);
+                String historyJson = json.encodeToString(codec.historyRequest, snapshot.history);
+                String savedFlowId = snapshot.savedFlowId;
+                int tokensUsed = snapshot.tokensUsed;
                 // The timestamp is taken when the entity is built, not when the snapshot was made.
                 long currentTimeMillis = System.currentTimeMillis();
-                return new AiConversationEntity(conversationId, primaryJson, secondaryJson, title, number, currentTimeMillis);
+                return new AiConversationEntity(conversationId, messagesJson, historyJson, savedFlowId, tokensUsed, currentTimeMillis);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.second;

@@ -89,8 +89,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     // Both JSON fields go through the same decoder but with different requests, so
                     // messages and history are decoded separately. The saved flow id and token
                     // count are passed through unchanged.
-                    List list = (List) codec.decoder.decode(codec.request, ((AiConversationEntity) capturedArg).getMessagesJson());
-                    List list2 = (List) codec.decoder.decode(codec.historyRequest, ((AiConversationEntity) capturedArg).getHistoryJson());
+                    List list = (List) codec.decoder.decodeFromString(codec.request, ((AiConversationEntity) capturedArg).getMessagesJson());
+                    List list2 = (List) codec.decoder.decodeFromString(codec.historyRequest, ((AiConversationEntity) capturedArg).getHistoryJson());
                     String str = ((AiConversationEntity) capturedArg).getSavedFlowId();
                     int i = ((AiConversationEntity) capturedArg).getTokensUsed();
                     return new ConversationData(list, list2, str, i);
@@ -104,17 +104,17 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     LinkedHashSet referenced = new LinkedHashSet();
                     ConversationCodec codec = (ConversationCodec) capturedArg;
                     for (String json : (Iterable<String>) ids) {
-                        Iterable messages = (Iterable) codec.decoder.decode(codec.request, json);
+                        Iterable messages = (Iterable) codec.decoder.decodeFromString(codec.request, json);
                         ArrayList imageIds = new ArrayList();
                         for (ChatMessage message : (Iterable<ChatMessage>) messages) {
                             ImageMessage imageMessage = message instanceof ImageMessage ? (ImageMessage) message : null;
                             List messageImageIds = imageMessage != null ? imageMessage.imageIds : null;
                             if (messageImageIds == null) {
-                                messageImageIds = EmptyCollections.EMPTY_LIST;
+                                messageImageIds = EmptyList.INSTANCE;
                             }
-                            CollectionAdditions.addAll(imageIds, messageImageIds);
+                            CollectionAdds.addAll(imageIds, messageImageIds);
                         }
-                        CollectionAdditions.addAll(referenced, imageIds);
+                        CollectionAdds.addAll(referenced, imageIds);
                     }
                     return referenced;
                 }
