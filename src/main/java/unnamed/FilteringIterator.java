@@ -22,7 +22,7 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
         this.mode = 0;
         this.filter = filter;
         PredicateSequence inner = filter.source;
-        this.source = new PredicateSequenceIterator(inner);
+        this.source = new FilteringIterator(inner);
         this.state = -1;
     }
 

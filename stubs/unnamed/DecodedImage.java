@@ -1,0 +1,5 @@
+// Stands in for Coil's decoded Image (no member is called).
+package unnamed;
+
+public interface DecodedImage {
+}

@@ -1,0 +1,6 @@
+// Stands in for protobuf-lite's registry configuration constant that ExtensionRegistryHolder reads.
+package unnamed;
+
+public enum ExtensionRegistryConfig {
+    DEFAULT
+}

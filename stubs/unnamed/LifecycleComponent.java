@@ -1,0 +1,6 @@
+// Stands in for the library component that ComponentLifecycleCallbacks releases.
+package unnamed;
+
+public interface LifecycleComponent {
+    void release();
+}

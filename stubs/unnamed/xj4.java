@@ -1,0 +1,5 @@
+// Stands in for the obfuscated library interface that AbstractSource implements (no member is called).
+package unnamed;
+
+public interface xj4 {
+}
