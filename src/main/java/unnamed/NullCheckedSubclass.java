@@ -3,7 +3,7 @@ package unnamed;
 public final class NullCheckedSubclass extends BaseComponent {
    public NullCheckedSubclass(OwnerRef owner) {
       // A null owner throws NullPointerException; the owner is never stored.
-      owner.getClass();
       super();
+      owner.getClass();
    }
 }

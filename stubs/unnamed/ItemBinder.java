@@ -1,0 +1,5 @@
+// Stands in for the binder that ItemStore.bind takes (no member is called).
+package unnamed;
+
+public interface ItemBinder {
+}
