@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
 public final class PolymorphicSerializerImpl extends AbstractPolymorphicSerializer
 {
    public final KClass baseClass;
@@ -8,7 +15,7 @@ public final class PolymorphicSerializerImpl extends AbstractPolymorphicSerializ
    public PolymorphicSerializerImpl(final KClass baseClass) {
       super();
       this.baseClass = baseClass;
-      this.lazyDescriptor = ActivityScopeProvider.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorInitializer(this, (byte)26));
+      this.lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorInitializer(this, (byte)26));
    }
 
    @Override

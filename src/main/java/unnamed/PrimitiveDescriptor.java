@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor for a primitive, which has zero elements. Every per-element accessor throws
@@ -18,29 +22,29 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
    }
 
    @Override
-   public final int elementIndex(String name) {
+   public final int getElementIndex(String name) {
       name.getClass();
       this.throwNoElements();
       throw null;
    }
 
    @Override
-   public final String serialName() {
+   public final String getSerialName() {
       return this.serialName;
    }
 
    @Override
-   public final SerialKind kind() {
+   public final SerialKind getKind() {
       return this.kind;
    }
 
    @Override
-   public final int elementsCount() {
+   public final int getElementsCount() {
       return 0;
    }
 
    @Override
-   public final String elementName(int index) {
+   public final String getElementName(int index) {
       this.throwNoElements();
       throw null;
    }
@@ -76,13 +80,13 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
    }
 
    @Override
-   public final List elementAnnotations(int index) {
+   public final List getElementAnnotations(int index) {
       this.throwNoElements();
       throw null;
    }
 
    @Override
-   public final SerialDescriptor elementDescriptor(int index) {
+   public final SerialDescriptor getElementDescriptor(int index) {
       this.throwNoElements();
       throw null;
    }

@@ -21,7 +21,7 @@ public final class ThresholdKey {
       if (other instanceof ThresholdKey) {
          ThresholdKey key = (ThresholdKey) other;
          // threshold is dereferenced in both equals and hashCode, so it must be non-null.
-         if (key.threshold.equals(this.threshold) && Equality.areEqual(key.spec, this.spec)) {
+         if (key.threshold.equals(this.threshold) && EqualityUtil.areEqual(key.spec, this.spec)) {
             return true;
          }
       }
@@ -30,7 +30,7 @@ public final class ThresholdKey {
 
    @Override
    public final int hashCode() {
-      int hash = HashCombiner.combine(0, this.threshold.hashCode() * 31, 31);
+      int hash = LongHashUtil.combine(0, this.threshold.hashCode() * 31, 31);
       return this.spec.hashCode() + hash;
    }
 }
