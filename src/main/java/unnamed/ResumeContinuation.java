@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationFrame {
+public final class ResumeContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int label;
     public final StateAwaiter owner;
 
-    public ResumeContinuation(StateAwaiter owner, ContinuationFrame completion) {
+    public ResumeContinuation(StateAwaiter owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
