@@ -15,7 +15,7 @@ public final class ResumeFailure extends FailureBase {
     static {
         try {
             // If the field is renamed, this lookup throws and the class fails to initialise.
-            resumedOffset = UnsafeHolder.UNSAFE.objectFieldOffset(ResumeFailure.class.getDeclaredField("_resumed$volatile"));
+            resumedOffset = UnsafeAccess.UNSAFE.objectFieldOffset(ResumeFailure.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable e) {
             throw rethrow$(e);
         }
