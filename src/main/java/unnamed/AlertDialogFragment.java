@@ -33,7 +33,7 @@ public class AlertDialogFragment extends DialogFragmentBase
             else {
                context = host.context;
             }
-            NavGraphBuilder.checkNotNull(context);
+            java.util.Objects.requireNonNull(context);
             alertDialog = new AlertDialog.Builder(context).create();
             this.alertDialog = alertDialog;
          }
