@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public interface FlowBuilder extends Flow {
-   static Flow produceWithDefaults(final FlowBuilder flowBuilder, final ContextElement element, int capacity, BufferOverflow onBufferOverflow, final int mask) {
+   static Flow produceWithDefaults(final FlowBuilder flowBuilder, final CoroutineContext element, int capacity, BufferOverflow onBufferOverflow, final int mask) {
       CoroutineContext context = element;
       if ((mask & 0x1) != 0x0) {
          context = EmptyCoroutineContext.INSTANCE;

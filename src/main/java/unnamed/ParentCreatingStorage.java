@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Forwards everything to the delegate. The only additions are creating parents in sink() and

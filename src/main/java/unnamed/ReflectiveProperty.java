@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ReflectiveProperty extends PropertyBase implements Property {
    public final boolean isPlainProperty;
 
    public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags) {
-      // Only bit 0 of flags is passed on; for example, flags 3 gives true. The other bits are
-      // ignored.
+      // Bit 0 of flags marks a top-level owner; bit 1 a synthetic Java property, which is its own
+      // reflected form.
       super(receiver, owner, name, signature, (flags & 1) == 1);
-      // This is always false here, so getReflected never takes its first branch for these objects.
-      this.isPlainProperty = false;
+      this.isPlainProperty = (flags & 2) == 2;
    }
 
    @Override

@@ -1,0 +1,5 @@
+// Stands in for okio's Sink as a file system opens it (no member is called).
+package unnamed;
+
+public interface Sink {
+}
