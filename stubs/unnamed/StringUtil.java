@@ -6,13 +6,13 @@ public final class StringUtil {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    /** Appends the two values and returns the text. */
-    public static String build(StringBuilder builder, String a, String b) {
-        return builder.append(a).append(b).toString();
-    }
-
     /** Appends the four values in order. */
     public static void appendValues(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Appends the value and the closing text, giving the finished string. */
+    public static String appendTail(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
     }
 }

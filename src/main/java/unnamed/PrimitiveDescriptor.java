@@ -70,7 +70,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     * Always throws, so the "throw null" lines after its calls never run.
     */
    public final void throwNoElements() {
-      throw new IllegalStateException(StringUtil.build(new StringBuilder("Primitive descriptor "), this.serialName, " does not have elements"));
+      throw new IllegalStateException(StringUtil.appendTail(new StringBuilder("Primitive descriptor "), this.serialName, " does not have elements"));
    }
 
    @Override

@@ -63,6 +63,6 @@ public abstract class ReflectiveProperty extends PropertyBase implements Propert
          return reflected.toString();
       }
 
-      return StringUtil.build(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
+      return StringUtil.appendTail(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
    }
 }
