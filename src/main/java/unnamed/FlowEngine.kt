@@ -17,10 +17,10 @@ class FlowEngine(
     val triggers: Set<*>,
     actions: Set<DeviceAction>,
     private val conditions: Set<Condition>,
-    private val settings: AlarmPermissionChecker,
-    private val notificationHelper: NotificationHelper,
+    val settings: AlarmPermissionChecker,
+    val clock: NotificationHelper,
     @JvmField val context: Context,
-    private val wakeLockHelper: WakeLockHelper,
+    private val triggerSource: WakeLockHelper,
 ) {
     /**
      * If two actions share a type, the last one wins.
