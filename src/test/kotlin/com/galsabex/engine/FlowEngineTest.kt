@@ -421,4 +421,36 @@ class FlowEngineTest {
         assertEquals(StepStatus.SKIPPED, run("m1"))
         assertEquals(listOf("a0 SKIPPED menu_cancelled"), notes(lastLog().id))
     }
+
+    @Test
+    fun appShortcutAndSpeakerActionsReachTheSystem() {
+        val main = android.content.ComponentName("com.example.target", "com.example.target.Main")
+        val pm = shadowOf(context.packageManager)
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        val speaker = org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(speaker))
+        val shortcut = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(main).toUri(Intent.URI_INTENT_SCHEME)
+        save(
+            FlowEntry(
+                id = "s2", name = "Apps",
+                actions = listOf(
+                    step("a0", ActionType.OPEN_APP, "package_name" to "com.example.target"),
+                    step("a1", ActionType.LAUNCH_SHORTCUT, "intent_uri" to shortcut),
+                    step("a3", ActionType.SPEAKERPHONE, "state" to "ON"),
+                ),
+            )
+        )
+        assertEquals(StepStatus.SUCCESS, run("s2"))
+        val app = shadowOf(context)
+        assertEquals(main, app.nextStartedActivity.component)
+        assertEquals(main, app.nextStartedActivity.component)
+        assertEquals(speaker, audio.communicationDevice)
+
+        // A shortcut no installed app answers is refused.
+        save(FlowEntry(id = "s3", name = "Gone", actions = listOf(step("a0", ActionType.LAUNCH_SHORTCUT, "intent_uri" to "intent:#Intent;component=com.gone/.X;end", "label" to "Gone"))))
+        assertEquals(StepStatus.FAIL, run("s3"))
+        assertEquals("shortcut_blocked: Gone", Messages.raw(lastLog().errorMessage))
+    }
 }
