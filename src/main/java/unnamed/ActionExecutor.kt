@@ -39,7 +39,7 @@ class ActionExecutor(
     /**
      * Runs the half-open range [startIdx, endIdx). Block bodies recurse with depth + 1 and share
      * the same vars map, so assignments inside a branch stay visible after it. The first
-     * non-Success result is returned immediately, which stops every enclosing level.
+     * result other than ActionSuccess is returned immediately, which stops every enclosing level.
      */
     suspend fun executeSteps(
         steps: List<ActionRequest>,
@@ -215,7 +215,7 @@ class ActionExecutor(
                             )
                         )
                         // A cancelled menu ends the whole run, not just this step. Enclosing
-                        // levels pass Cancelled up because it is not Success.
+                        // levels pass the skip up because it is not ActionSuccess.
                         return ActionSkipped(null)
                     }
                     // Option chosen by the menu handler, read back from the variables
@@ -294,7 +294,7 @@ class ActionExecutor(
     }
 
     /**
-     * Emits a FAIL report when a context exists, then returns the Failure that callers pass
+     * Emits a FAIL report when a context exists, then returns the ActionFailure that callers pass
      * straight up.
      */
     suspend fun fail(
