@@ -453,4 +453,28 @@ class FlowEngineTest {
         assertEquals(StepStatus.FAIL, run("s3"))
         assertEquals("shortcut_blocked: Gone", Messages.raw(lastLog().errorMessage))
     }
+
+    @Test
+    fun speakTextWaitsUntilTheUtteranceIsDone() {
+        save(FlowEntry(id = "t1", name = "Speak", actions = listOf(step("a0", ActionType.TTS, "text" to "hello"))))
+        @OptIn(DelicateCoroutinesApi::class)
+        val job = GlobalScope.async(Dispatchers.IO) { engine.runTrigger("t1") }
+        var inited = false
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // The speech engine starts, then reports the end of the utterance; the action waits for both.
+            val tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
+            if (tts != null && !inited) {
+                inited = true
+                Thread.sleep(50) // the engine object is handed back before it reports its start
+                shadowOf(tts).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+            }
+            if (tts != null && shadowOf(tts).lastSpokenText == "hello") shadowOf(tts).utteranceProgressListener.onDone("galsabex-tts")
+            Thread.sleep(2)
+        }
+        job.cancel()
+        assertEquals(StepStatus.SUCCESS, runBlocking { job.await() })
+        assertEquals(true, shadowOf(org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
+    }
 }
