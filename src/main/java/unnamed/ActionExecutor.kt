@@ -138,7 +138,7 @@ class ActionExecutor(
                     // "variable_name" takes precedence over "name". Without either, the step
                     // fails.
                     val name = item.args["variable_name"] ?: item.args["name"]
-                        ?: return fail(ctx, item, depth, iteration, mark, Messages.format("set_var_no_name"))
+                        ?: return fail(ctx, item, depth, iteration, mark, Messages.message("set_var_no_name"))
                     val raw = item.args["value"] ?: ""
                     var value = ConditionEvaluator.TEMPLATE.replace(raw) { match ->
                         vars[match.groupValues()[1]] ?: ""
@@ -154,7 +154,7 @@ class ActionExecutor(
                     } catch (e: ArithmeticException) {
                         return fail(
                             ctx, item, depth, iteration, mark,
-                            Messages.format("set_var_eval", name, value, e.message), e
+                            Messages.message("set_var_eval", name, value, e.message), e
                         )
                     }
                     // The 1048576-character limit applies to the final value, after substitution
@@ -162,7 +162,7 @@ class ActionExecutor(
                     if (value.length > MAX_VARIABLE_LENGTH) {
                         return fail(
                             ctx, item, depth, iteration, mark,
-                            Messages.format("set_var_too_long", name, value.length, MAX_VARIABLE_LENGTH)
+                            Messages.message("set_var_too_long", name, value.length, MAX_VARIABLE_LENGTH)
                         )
                     }
                     // A "g:" name is only writable when declared among the globals. An undeclared
@@ -194,14 +194,14 @@ class ActionExecutor(
                     val handler = executors[ActionType.SHOW_MENU]
                         ?: return fail(
                             ctx, item, depth, iteration, mark,
-                            Messages.format("no_executor", ActionType.SHOW_MENU)
+                            Messages.message("no_executor", ActionType.SHOW_MENU)
                         )
                     val outcome = try {
                         handler.execute(resolved, vars)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ActionFailure(Messages.format("action_threw", ActionType.SHOW_MENU, e.message), e)
+                        ActionFailure(Messages.message("action_threw", ActionType.SHOW_MENU, e.message), e)
                     }
                     if (outcome is ActionFailure) {
                         return fail(ctx, item, depth, iteration, mark, outcome.message, outcome.cause)
@@ -265,13 +265,13 @@ class ActionExecutor(
                     }
                     val resolved = resolveParams(item, vars)
                     val handler = executors[item.type]
-                        ?: return fail(ctx, item, depth, iteration, mark, Messages.format("no_executor", item.type))
+                        ?: return fail(ctx, item, depth, iteration, mark, Messages.message("no_executor", item.type))
                     val outcome = try {
                         handler.execute(resolved, vars)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ActionFailure(Messages.format("action_threw", item.type, e.message), e)
+                        ActionFailure(Messages.message("action_threw", item.type, e.message), e)
                     }
                     if (outcome is ActionFailure) {
                         val params = if (ctx != null) describeParams(ctx, resolved) else null
@@ -459,7 +459,7 @@ class ActionExecutor(
                 .toSet()
             // Any template reference fails the check, whatever name it holds.
             if (referenced.isNotEmpty()) {
-                return Messages.format("literal_only", key)
+                return Messages.message("literal_only", key)
             }
         }
         return null

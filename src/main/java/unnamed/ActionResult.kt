@@ -5,7 +5,7 @@ sealed interface ActionResult
 
 object ActionSuccess : ActionResult
 
-/** [message] is a [Messages.format] text. */
+/** [message] is a [Messages.message] text. */
 data class ActionFailure(val message: String, val cause: Throwable? = null) : ActionResult
 
 /** The action had nothing to do, or the run was cancelled by the user (a cancelled menu). */

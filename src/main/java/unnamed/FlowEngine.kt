@@ -131,7 +131,7 @@ class FlowEngine(
         } catch (e: Exception) {
             // Any other exception becomes a FAIL result, so it is logged with the step reports
             // instead of escaping.
-            ActionFailure(Messages.format("unexpected", e.message), e)
+            ActionFailure(Messages.message("unexpected", e.message), e)
         }
         val duration = System.currentTimeMillis() - start
 

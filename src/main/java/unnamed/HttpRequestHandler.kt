@@ -34,11 +34,11 @@ class HttpRequestHandler(
     ): ActionResult {
         val params = x.args
         val requestUrl = params["url"]?.takeIf { !it.isBlank() }
-            ?: return ActionFailure(Messages.format("url_none"))
+            ?: return ActionFailure(Messages.message("url_none"))
         // A blank or missing method falls back to GET. Names are matched case-insensitively.
         val method = params["method"]?.takeIf { it.isNotBlank() }?.uppercase() ?: "GET"
         val m = methodByName[method]
-            ?: return ActionFailure(Messages.format("http_bad_method", method))
+            ?: return ActionFailure(Messages.message("http_bad_method", method))
 
         val headerText = params["headers"] ?: ""
         val headers = ArrayList<Pair<String, String>>()
@@ -48,7 +48,7 @@ class HttpRequestHandler(
             val colon = l.indexOf(':')
             // Rejects a line with no colon, or one that starts with a colon and so has an empty
             // name.
-            if (colon <= 0) return ActionFailure(Messages.format("http_bad_header", l))
+            if (colon <= 0) return ActionFailure(Messages.message("http_bad_header", l))
             // Splits at the first colon only, so a value may itself contain colons.
             headers += l.substring(0, colon).trim() to l.substring(colon + 1).trim()
         }
@@ -58,7 +58,7 @@ class HttpRequestHandler(
         val responseVar = params["response_var"]?.trim()?.takeIf { it.isNotBlank() }
         // the response may only be stored in a local variable
         if (responseVar != null && responseVar.startsWith("g:")) {
-            return ActionFailure(Messages.format("http_global_response", responseVar))
+            return ActionFailure(Messages.message("http_global_response", responseVar))
         }
 
         return try {
@@ -83,7 +83,7 @@ class HttpRequestHandler(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ActionFailure(Messages.format("http_failed", method, requestUrl, e.message), cause = e)
+            ActionFailure(Messages.message("http_failed", method, requestUrl, e.message), cause = e)
         }
     }
 
@@ -93,7 +93,7 @@ class HttpRequestHandler(
         val bytes = packet.readByteArray()
         if (bytes.size > 262144) {
             // An oversized body is passed on as a failed Result, not thrown.
-            return Result.failure(IllegalArgumentException(Messages.format("http_too_large", 256)))
+            return Result.failure(IllegalArgumentException(Messages.message("http_too_large", 256)))
         }
         // Malformed UTF-8 bytes become replacement characters instead of failing.
         return Result.success(String(bytes, Charsets.UTF_8))

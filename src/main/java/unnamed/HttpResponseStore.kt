@@ -27,19 +27,19 @@ fun storeResponse(
     var element: JsonElement = try {
         Json.parseToJsonElement(text)
     } catch (e: Exception) {
-        return ActionFailure(Messages.format("json_invalid", e.message), e)
+        return ActionFailure(Messages.message("json_invalid", e.message), e)
     }
     // where: the part of the path already followed, "" at the root.
     var where = ""
     for (segment in jsonPath.split('.')) {
-        if (segment.isEmpty()) return ActionFailure(Messages.format("json_empty_segment", jsonPath))
+        if (segment.isEmpty()) return ActionFailure(Messages.message("json_empty_segment", jsonPath))
         element = when (val current = element) {
-            is JsonObject -> current[segment] ?: return ActionFailure(Messages.format("json_missing_key", segment, where))
+            is JsonObject -> current[segment] ?: return ActionFailure(Messages.message("json_missing_key", segment, where))
             is JsonArray -> {
-                val index = segment.toIntOrNull() ?: return ActionFailure(Messages.format("json_not_number", segment, where))
-                current.getOrNull(index) ?: return ActionFailure(Messages.format("json_out_of_range", index, where))
+                val index = segment.toIntOrNull() ?: return ActionFailure(Messages.message("json_not_number", segment, where))
+                current.getOrNull(index) ?: return ActionFailure(Messages.message("json_out_of_range", index, where))
             }
-            else -> return ActionFailure(Messages.format("json_scalar", segment, where))
+            else -> return ActionFailure(Messages.message("json_scalar", segment, where))
         }
         where = if (where.isEmpty()) segment else "$where.$segment"
     }

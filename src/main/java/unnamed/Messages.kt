@@ -10,7 +10,7 @@ object Messages {
     private const val SEP = '\u001F'
 
     @JvmStatic
-    fun format(key: String, vararg args: Any?): String =
+    fun message(key: String, vararg args: Any?): String =
         buildString {
             append(MARK).append(key)
             for (arg in args) append(SEP).append(arg?.toString() ?: "")

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
 
-/** Why a flow did not run: a [Messages.format] text. */
+/** Why a flow did not run: a [Messages.message] text. */
 data class Skipped(val reason: String)
 
 /** Checks a flow's conditions before it runs, each through the [Condition] of its type. */
@@ -12,17 +12,17 @@ class Notifier(conditions: Set<Condition>) {
     /** Null when every condition holds (a negated one when it does not), else the first failure. */
     suspend fun notify(rules: List<WifiRule>, params: Map<String, String>): Skipped? {
         for (rule in rules) {
-            if (rule.type == WifiState.UNKNOWN) return Skipped(Messages.format("cond_unknown_type", rule.name))
+            if (rule.type == WifiState.UNKNOWN) return Skipped(Messages.message("cond_unknown_type", rule.name))
             val condition = byType[rule.type]
-                ?: return Skipped(Messages.format("cond_no_evaluator", rule.type.name))
+                ?: return Skipped(Messages.message("cond_no_evaluator", rule.type.name))
             val met = try {
                 condition.evaluate(rule, params) == true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                return Skipped(Messages.format("cond_failed", rule.type.name, e.message))
+                return Skipped(Messages.message("cond_failed", rule.type.name, e.message))
             }
-            if (met == rule.negated) return Skipped(Messages.format("cond_not_met", rule.type.name))
+            if (met == rule.negated) return Skipped(Messages.message("cond_not_met", rule.type.name))
         }
         return null
     }

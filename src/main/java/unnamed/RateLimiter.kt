@@ -40,5 +40,5 @@ object LiteralParams {
 }
 
 object GlobalVariables {
-    fun undeclaredMessage(name: String): String = Messages.format("unknown_global", name)
+    fun undeclaredMessage(name: String): String = Messages.message("unknown_global", name)
 }

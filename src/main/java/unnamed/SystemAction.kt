@@ -138,7 +138,7 @@ class SystemAction(
                 // A device without Bluetooth hardware has no adapter.
                 val adapter =
                     (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-                        ?: return ActionFailure(Messages.format("bt_no_adapter"))
+                        ?: return ActionFailure(Messages.message("bt_no_adapter"))
                 val enabled = adapter.isEnabled
                 val requested = (params["state"] as String?)?.uppercase()
                 val wanted = requested == "ON" || (requested != "OFF" && !enabled)
@@ -154,14 +154,14 @@ class SystemAction(
                         ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) !=
                             PackageManager.PERMISSION_GRANTED
                     ) {
-                        return ActionFailure(Messages.format("bt_permission"))
+                        return ActionFailure(Messages.message("bt_permission"))
                     } else {
                         // This branch runs below API 31, or below API 33 when BLUETOOTH_CONNECT is
                         // granted. A false return from enable or disable means the request was
                         // refused.
                         @Suppress("DEPRECATION")
                         val accepted = if (wanted) adapter.enable() else adapter.disable()
-                        if (!accepted) return ActionFailure(Messages.format("bt_failed"))
+                        if (!accepted) return ActionFailure(Messages.message("bt_failed"))
                     }
                 }
                 return ActionSuccess
@@ -177,7 +177,7 @@ class SystemAction(
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     return ActionFailure(
-                        Messages.format("airplane_adb", context.packageName),
+                        Messages.message("airplane_adb", context.packageName),
                     )
                 }
                 val resolver = context.contentResolver
@@ -200,7 +200,7 @@ class SystemAction(
                             Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", wanted),
                         )
                     } catch (e: SecurityException) {
-                        return ActionFailure(Messages.format("airplane_failed", e.message))
+                        return ActionFailure(Messages.message("airplane_failed", e.message))
                     }
                 }
                 return ActionSuccess
@@ -226,7 +226,7 @@ class SystemAction(
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (!notificationManager.isNotificationPolicyAccessGranted) {
-                    return ActionFailure(Messages.format("dnd_access"))
+                    return ActionFailure(Messages.message("dnd_access"))
                 }
                 // Any filter other than ALL counts as Do Not Disturb on. Turning it on always sets
                 // PRIORITY, and turning it off always sets ALL.
@@ -245,7 +245,7 @@ class SystemAction(
             OPEN_URL -> {
                 val url = (params["url"] as String?)
                     ?.takeUnless { it.isBlank() }
-                    ?: return ActionFailure(Messages.format("url_none"))
+                    ?: return ActionFailure(Messages.message("url_none"))
                 return try {
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -253,24 +253,24 @@ class SystemAction(
                     )
                     ActionSuccess
                 } catch (e: Exception) {
-                    ActionFailure(Messages.format("url_open_failed", e.message), e)
+                    ActionFailure(Messages.message("url_open_failed", e.message), e)
                 }
             }
 
             LAUNCH_APP -> {
                 val packageName = (params["package_name"] as String?)
                     ?.takeUnless { it.isBlank() }
-                    ?: return ActionFailure(Messages.format("app_no_package"))
+                    ?: return ActionFailure(Messages.message("app_no_package"))
                 // This returns null when the package is not installed, has no launchable activity,
                 // or is not visible to this app.
                 val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
-                    ?: return ActionFailure(Messages.format("app_not_found", packageName))
+                    ?: return ActionFailure(Messages.message("app_not_found", packageName))
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 return try {
                     context.startActivity(launchIntent)
                     ActionSuccess
                 } catch (e: Exception) {
-                    ActionFailure(Messages.format("app_launch_failed", packageName, e.message), e)
+                    ActionFailure(Messages.message("app_launch_failed", packageName, e.message), e)
                 }
             }
 
@@ -280,7 +280,7 @@ class SystemAction(
                 val number = (params["number"] as String?)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
-                    ?: return ActionFailure(Messages.format("call_no_number"))
+                    ?: return ActionFailure(Messages.message("call_no_number"))
                 return try {
                     // ACTION_CALL places the call directly.
                     context.startActivity(
@@ -299,11 +299,11 @@ class SystemAction(
                 val number = (params["number"] as String?)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
-                    ?: return ActionFailure(Messages.format("sms_no_number"))
+                    ?: return ActionFailure(Messages.message("sms_no_number"))
                 val message = (params["message"] as String?)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
-                    ?: return ActionFailure(Messages.format("sms_no_message"))
+                    ?: return ActionFailure(Messages.message("sms_no_message"))
                 // No sent or delivery intents are passed, so success means the message was handed
                 // to SmsManager, not that it was delivered.
                 return try {
@@ -331,7 +331,7 @@ class SystemAction(
                     ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
-                    return ActionFailure(Messages.format("notif_permission"))
+                    return ActionFailure(Messages.message("notif_permission"))
                 }
                 // A blank or missing title falls back to "GalsaBex".
                 val title = (params["title"] as String?)
@@ -352,7 +352,7 @@ class SystemAction(
                     "OPEN_URL" -> {
                         val url = (params["tap_url"] as String?)?.trim()
                         if (url.isNullOrEmpty()) {
-                            TapFailed(Messages.format("notif_tap_no_url"))
+                            TapFailed(Messages.message("notif_tap_no_url"))
                         } else {
                             TapIntent(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -363,11 +363,11 @@ class SystemAction(
                     "OPEN_APP" -> {
                         val pkg = (params["tap_package"] as String?)?.takeUnless { it.isBlank() }
                         if (pkg == null) {
-                            TapFailed(Messages.format("notif_tap_no_app"))
+                            TapFailed(Messages.message("notif_tap_no_app"))
                         } else {
                             val launch = context.packageManager.getLaunchIntentForPackage(pkg)
                             if (launch == null) {
-                                TapFailed(Messages.format("notif_tap_app_missing", pkg))
+                                TapFailed(Messages.message("notif_tap_app_missing", pkg))
                             } else {
                                 TapIntent(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }
@@ -376,15 +376,15 @@ class SystemAction(
                     "OPEN_SHORTCUT" -> {
                         val uri = (params["tap_shortcut_uri"] as String?)?.takeUnless { it.isBlank() }
                         if (uri == null) {
-                            TapFailed(Messages.format("notif_tap_no_shortcut"))
+                            TapFailed(Messages.message("notif_tap_no_shortcut"))
                         } else {
                             when (val resolved = ShortcutRegistry.resolve(context, uri)) {
                                 is Resolved ->
                                     TapIntent(resolved.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                                 is Invalid ->
-                                    TapFailed(Messages.format("notif_tap_bad_shortcut"))
+                                    TapFailed(Messages.message("notif_tap_bad_shortcut"))
                                 NotInRegistry ->
-                                    TapFailed(Messages.format("notif_tap_blocked_shortcut"))
+                                    TapFailed(Messages.message("notif_tap_blocked_shortcut"))
                             }
                         }
                     }
@@ -435,7 +435,7 @@ class SystemAction(
                     null -> {
                         val raw = params["level"] as String?
                         raw?.toIntOrNull()
-                            ?: return ActionFailure(Messages.format("volume_no_level"))
+                            ?: return ActionFailure(Messages.message("volume_no_level"))
                     }
 
                     else -> (percent.coerceIn(0, 100) / 100f * max).roundToInt()
@@ -448,13 +448,13 @@ class SystemAction(
                 } catch (e: SecurityException) {
                     // setStreamVolume throws SecurityException when the change would switch Do Not
                     // Disturb without policy access.
-                    ActionFailure(Messages.format("volume_dnd", e.message), e)
+                    ActionFailure(Messages.message("volume_dnd", e.message), e)
                 }
             }
 
             ADJUST_BRIGHTNESS -> {
                 if (!Settings.System.canWrite(context)) {
-                    return ActionFailure(Messages.format("write_settings"))
+                    return ActionFailure(Messages.message("write_settings"))
                 }
                 // Accept a raw 0-255 level or a 0-100 percentage.
                 val brightness = if (params["extra_dim"] == "true") {
@@ -470,7 +470,7 @@ class SystemAction(
                     // example, "{{b}}" with b = 200 becomes "200", while an unknown name fails
                     // here as no level.
                     val level = raw.toIntOrNull()
-                        ?: return ActionFailure(Messages.format("brightness_no_level"))
+                        ?: return ActionFailure(Messages.message("brightness_no_level"))
                     if ((params["brightness_unit"] as String?) == "PCT") {
                         // Multiplying before dividing keeps small percentages from truncating to
                         // 0. Example: 50 gives 12750 / 100 = 127.
@@ -524,7 +524,7 @@ class SystemAction(
             LAUNCH_SHORTCUT -> {
                 val uri = (params["intent_uri"] as String?)
                     ?.takeUnless { it.isBlank() } ?: return ActionFailure(
-                    Messages.format("shortcut_none"),
+                    Messages.message("shortcut_none"),
                 )
                 // A missing label falls back to the URI in failure messages.
                 val label = params["label"] as String? ?: uri
@@ -539,25 +539,25 @@ class SystemAction(
                             context.startActivity(toStart)
                             ActionSuccess
                         } catch (e: ActivityNotFoundException) {
-                            ActionFailure(Messages.format("shortcut_missing", label), e)
+                            ActionFailure(Messages.message("shortcut_missing", label), e)
                         } catch (e: SecurityException) {
-                            ActionFailure(Messages.format("shortcut_blocked", label), e)
+                            ActionFailure(Messages.message("shortcut_blocked", label), e)
                         } catch (e: Exception) {
-                            ActionFailure(Messages.format("shortcut_failed", label, e.message), e)
+                            ActionFailure(Messages.message("shortcut_failed", label, e.message), e)
                         }
                     }
                     is Invalid ->
-                        ActionFailure(Messages.format("shortcut_invalid", resolved.reason))
+                        ActionFailure(Messages.message("shortcut_invalid", resolved.reason))
 
                     NotInRegistry ->
-                        ActionFailure(Messages.format("shortcut_blocked", label))
+                        ActionFailure(Messages.message("shortcut_blocked", label))
                 }
             }
 
             SET_WALLPAPER -> {
                 val imageUri = (params["image"] as String?)?.trim()
                     ?.takeUnless { it.isBlank() } ?: return ActionFailure(
-                    Messages.format("wallpaper_no_image"),
+                    Messages.message("wallpaper_no_image"),
                 )
                 // A missing or unknown target sets both the home and lock wallpapers.
                 val target = params["target"] as String?
@@ -575,7 +575,7 @@ class SystemAction(
                         }
                         ActionSuccess
                     } catch (e: Exception) {
-                        ActionFailure(Messages.format("wallpaper_failed", e.message), e)
+                        ActionFailure(Messages.message("wallpaper_failed", e.message), e)
                     }
                 }
             }
@@ -584,7 +584,7 @@ class SystemAction(
                 val text = (params["text"] as String?)
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
-                    ?: return ActionFailure(Messages.format("share_no_text"))
+                    ?: return ActionFailure(Messages.message("share_no_text"))
                 return try {
                     val send = Intent(Intent.ACTION_SEND)
                     send.type = "text/plain"
@@ -616,7 +616,7 @@ class SystemAction(
                         if (status != TextToSpeech.SUCCESS || engine == null) {
                             engine?.shutdown()
                             if (continuation.isActive) {
-                                continuation.resume(ActionFailure(Messages.format("tts_init")))
+                                continuation.resume(ActionFailure(Messages.message("tts_init")))
                             }
                             return@TextToSpeech
                         }
@@ -635,7 +635,7 @@ class SystemAction(
                                 override fun onError(utteranceId: String?) {
                                     engine.shutdown()
                                     if (continuation.isActive) {
-                                        continuation.resume(ActionFailure(Messages.format("tts_error")))
+                                        continuation.resume(ActionFailure(Messages.message("tts_error")))
                                     }
                                 }
                             },
@@ -648,7 +648,7 @@ class SystemAction(
                         ) {
                             engine.shutdown()
                             if (continuation.isActive) {
-                                continuation.resume(ActionFailure(Messages.format("tts_error")))
+                                continuation.resume(ActionFailure(Messages.message("tts_error")))
                             }
                         }
                     }
@@ -670,7 +670,7 @@ class SystemAction(
                         // ON routes to the built-in speaker, OFF restores the default device.
                         val speaker = audio.availableCommunicationDevices.firstOrNull {
                             it.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
-                        } ?: return ActionFailure(Messages.format("speaker_none"))
+                        } ?: return ActionFailure(Messages.message("speaker_none"))
                         // The result of setCommunicationDevice decides success. Below API 31, the
                         // setting is read back instead.
                         audio.setCommunicationDevice(speaker)
@@ -685,14 +685,14 @@ class SystemAction(
                     @Suppress("DEPRECATION")
                     audio.isSpeakerphoneOn == wanted
                 }
-                return if (applied) ActionSuccess else ActionFailure(Messages.format("speaker_rejected"))
+                return if (applied) ActionSuccess else ActionFailure(Messages.message("speaker_rejected"))
             }
 
             else -> {
                 // Missing "content" is written as an empty string rather than refused.
                 val rawPath = (params["path"] as String?)?.trim()
                     ?.takeUnless { it.isBlank() } ?: return ActionFailure(
-                    Messages.format("write_no_path"),
+                    Messages.message("write_no_path"),
                 )
                 val path = rawPath
                 val text = (params["content"] as String?) ?: ""
@@ -700,12 +700,12 @@ class SystemAction(
                 val segments = path.split('/')
                 // ".." is rejected on the raw segments, before canonicalization.
                 if (segments.any { it == ".." }) {
-                    return ActionFailure(Messages.format("write_dotdot"))
+                    return ActionFailure(Messages.message("write_dotdot"))
                 }
                 // Symlinks are resolved before the root check. If the path cannot be
                 // canonicalized, it is refused as private.
                 val canonical = runCatching { File(path).canonicalPath }.getOrNull()
-                    ?: return ActionFailure(Messages.format("write_private"))
+                    ?: return ActionFailure(Messages.message("write_private"))
 
                 // Reject paths inside the app's own data directories, including the
                 // device protected one.
@@ -722,7 +722,7 @@ class SystemAction(
                 // taken for a file inside "<data>".
                 val inPrivate = privateRoots.any { canonical == it || canonical.startsWith("$it/") }
                 if (inPrivate) {
-                    return ActionFailure(Messages.format("write_private"))
+                    return ActionFailure(Messages.message("write_private"))
                 }
                 return withContext(Dispatchers.IO) {
                     try {
@@ -731,7 +731,7 @@ class SystemAction(
                         File(path).writeText(text)
                         ActionSuccess
                     } catch (e: Exception) {
-                        ActionFailure(Messages.format("write_failed", e.message), e)
+                        ActionFailure(Messages.message("write_failed", e.message), e)
                     }
                 }
             }
@@ -744,7 +744,7 @@ class SystemAction(
      */
     fun stream(source: String): InputStream = if (source.startsWith("content://")) {
         context.contentResolver.openInputStream(Uri.parse(source))
-            ?: error(Messages.format("wallpaper_gone"))
+            ?: error(Messages.message("wallpaper_gone"))
     } else {
         val file = File(source)
         // A missing file and a null content stream both raise wallpaper_gone, which becomes
@@ -752,7 +752,7 @@ class SystemAction(
         if (file.exists()) {
             FileInputStream(file)
         } else {
-            error(Messages.format("wallpaper_gone"))
+            error(Messages.message("wallpaper_gone"))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.media.AudioManager
 
 /** A failure whose message is [key] with the error's message. */
-fun failureFor(key: String, e: Throwable): ActionResult = ActionFailure(Messages.format(key, e.message), e)
+fun failureFor(key: String, e: Throwable): ActionResult = ActionFailure(Messages.message(key, e.message), e)
 
 /** The audio stream a VOLUME_ADJUST names; media when missing or unknown. */
 fun streamTypeFor(stream: String?): Int = when (stream?.trim()?.uppercase()) {

@@ -27,7 +27,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     public final void onError(String utteranceId) {
         this.tts.stop();
         this.tts.shutdown();
-        this.callback.resumeWith(new ActionFailure(Messages.format("tts_error"), null));
+        this.callback.resumeWith(new ActionFailure(Messages.message("tts_error"), null));
     }
 
     /**
