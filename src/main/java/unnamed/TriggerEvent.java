@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
 
 public final class TriggerEvent {
@@ -12,7 +13,7 @@ public final class TriggerEvent {
       // Mask bit 8 replaces any passed metadata with the shared empty map. Example: mask 8 gives
       // empty metadata even if a map was supplied.
       if ((mask & 8) != 0) {
-         metadata = EmptyMapHolder.INSTANCE;
+         metadata = Collections.emptyMap();
       }
 
       // A null triggerId throws NullPointerException.
@@ -42,14 +43,14 @@ public final class TriggerEvent {
 
    @Override
    public int hashCode() {
-      return LongHashUtil.mixLong(this.timestampMs, this.triggerId.hashCode() * 961, 31) + this.metadata.hashCode();
+      return LongHashUtil.combine(this.timestampMs, this.triggerId.hashCode() * 961, 31) + this.metadata.hashCode();
    }
 
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder("TriggerEvent(triggerId=");
       builder.append(this.triggerId);
-      builder.append(", flowId=, timestampMs=");
+      builder.append(", timestampMs=");
       builder.append(this.timestampMs);
       builder.append(", metadata=");
       builder.append(this.metadata);

@@ -36,6 +36,11 @@ object GeofenceEvents {
     @JvmField val events = EventBus<GeofenceTransitionEvent>()
 }
 
+/** Ids of the TIME triggers whose alarm went off (TimeTriggerReceiver). */
+object TimeEvents {
+    @JvmField val events = EventBus<String>()
+}
+
 /** The body of one part of an SMS ([kind] 14), as SmsReceiver joins them. */
 class MessageBodyFormatter(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(part: Any?): Any? = (part as android.telephony.SmsMessage).messageBody.orEmpty()

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TriggerKey {
    public final String flowId;
-   public final FlowTrigger trigger;
+   public final ImageRequest trigger;
 
-   public TriggerKey(String flowId, FlowTrigger trigger) {
+   public TriggerKey(String flowId, ImageRequest trigger) {
       this.flowId = flowId;
       this.trigger = trigger;
    }
@@ -18,10 +18,10 @@ public final class TriggerKey {
          return false;
       }
       TriggerKey key = (TriggerKey) other;
-      if (!Equality.areEqual(this.flowId, key.flowId)) {
+      if (!EqualityUtil.areEqual(this.flowId, key.flowId)) {
          return false;
       }
-      if (!Equality.areEqual(this.trigger, key.trigger)) {
+      if (!EqualityUtil.areEqual(this.trigger, key.trigger)) {
          return false;
       }
       return true;
