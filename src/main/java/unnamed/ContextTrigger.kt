@@ -74,7 +74,8 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
                 filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
                 receive(context, filter) { intent ->
                     val now = if (intent.action == BluetoothDevice.ACTION_ACL_CONNECTED) "CONNECTED" else "DISCONNECTED"
-                    val device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java)
+                    @Suppress("DEPRECATION")
+                    val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
                     // The name needs BLUETOOTH_CONNECT; without it only a filter-less trigger fires.
                     val deviceName = try { device?.name } catch (e: SecurityException) { null }.orEmpty()
                     if (now == state && (name.isBlank() || name.equals(deviceName, ignoreCase = true))) {
@@ -88,7 +89,7 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
                 var last: String? = null
                 receive(context, IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION)) { intent ->
                     @Suppress("DEPRECATION")
-                    val info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO, NetworkInfo::class.java)
+                    val info = intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
                     @Suppress("DEPRECATION")
                     val now = if (info?.isConnected == true) "CONNECTED" else "DISCONNECTED"
                     // Only a change of state fires, not each repeat of the same state.

@@ -4,6 +4,8 @@ import android.app.AlarmManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Parcel
 import android.telephony.TelephonyManager
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import unnamed.ActionRequest
 import unnamed.ActionType
 import unnamed.AlarmPermissionChecker
@@ -210,6 +214,37 @@ class TriggerArmingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("TIME", ranWith("time"))
         assertEquals(next.plusDays(1).toInstant().toEpochMilli(), alarms.scheduledAlarms.single().triggerAtMs)
+    }
+
+    @Test
+    fun onceTriggerAlarmsAtItsOnceAtOnlyAndADisabledFlowLosesItsAlarm() {
+        val at = System.currentTimeMillis() + 3_600_000
+        save("once", "{{trigger.type}}", ImageRequest("t1", TriggerType.TIME, mapOf("repeat" to "ONCE", "once_at" to "$at")))
+        save("daily", "x", ImageRequest("t2", TriggerType.TIME, mapOf("time" to "07:30")))
+        alarmChecker.update(runBlocking { repository.observeFlows().first() })
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertEquals(2, alarms.scheduledAlarms.size)
+        runBlocking { repository.setFlowEnabled("daily", false) }
+        alarmChecker.update(runBlocking { repository.observeFlows().first() })
+        val once = alarms.scheduledAlarms.single()
+        assertEquals(at, once.triggerAtMs)
+        once.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("TIME", ranWith("once"))
+        assertEquals(0, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun shakeAboveTheSensitivityRunsItsFlow() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        save("shake", "{{trigger.type}}", ImageRequest("t1", TriggerType.SHAKE, mapOf("sensitivity" to "high")))
+        waitFor("the listener") { shadowOf(sensors).listeners.isNotEmpty() }
+        // 2.5 g: over HIGH's 2.0 (the default 2.7 would not fire).
+        val g = SensorManager.GRAVITY_EARTH
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 2.5f * g)).build())
+        assertEquals("SHAKE", ranWith("shake"))
     }
 
     @Test
