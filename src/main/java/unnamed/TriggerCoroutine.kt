@@ -17,6 +17,8 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One class carries many suspend blocks. classId picks which body invokeSuspend runs and how
@@ -71,7 +73,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
      * sensor of that type.
      */
     private fun registerSensorListener(result: Any?): Any? {
-        val rule = this.captured as RuleEntry
+        val rule = this.captured as ImageRequest
         val channel = this.scope as DeviceStateContinuation
         val resumed = this.label
         val unit = UnitResult.instance
@@ -86,12 +88,12 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
             return null
         }
         CoroutineUtils.checkResult(result)
-        val sensitivity = rule.params["sensitivity"] as String?
+        val sensitivity = rule.args["sensitivity"] as String?
         val level: String? = if (sensitivity != null) sensitivity.uppercase(Locale.ROOT) else null
         // LOW gives 3.4, HIGH gives 2.0, and a missing or unrecognised value gives 2.7. For
         // example "medium" falls through to 2.7.
-        val threshold: Float = if (Equality.areEqual(level, "LOW")) 3.4f else if (Equality.areEqual(level, "HIGH")) 2.0f else 2.7f
-        val systemService = ((this.target as SourceHolder).context as Context).getSystemService("sensor")
+        val threshold: Float = if (EqualityUtil.areEqual(level, "LOW")) 3.4f else if (EqualityUtil.areEqual(level, "HIGH")) 2.0f else 2.7f
+        val systemService = ((this.target as ContextTrigger).context as Context).getSystemService("sensor")
         val manager = systemService as SensorManager
         val defaultSensor: Sensor? = manager.getDefaultSensor(1)
         // With no sensor there is nothing to wait on, so the channel is closed and the block
@@ -353,7 +355,9 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // the consumer from then on.
                     this.scope = null
                     this.label = true
-                    if (flows.collect(consumer, this) == suspended) return suspended
+                    val collect: suspend () -> Unit = { flows.collect(consumer) }
+                    @Suppress("UNCHECKED_CAST")
+                    if (collect.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) return suspended
                 }
                 return UnitResult.instance
             }
@@ -375,7 +379,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // the event metadata to form the trigger parameters.
                     val pairs = arrayOfNulls<HeaderPair>(2)
                     val trigger = key.trigger
-                    val kind = trigger.kind
+                    val kind = trigger.type
                     val event = this.target as TriggerEvent
                     val metadata = event.metadata
                     val kindName = kind.name
@@ -387,7 +391,11 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     val params = MapUtils.plus(metadata, MapUtils.mapOf(pairs))
                     val triggerId = trigger.id
                     this.label = true
-                    if (engine.runTrigger(flowId, params, triggerId, null, this) == suspended) return suspended
+                    // runTrigger is a Kotlin suspend function: it is started with this block as
+                    // its continuation.
+                    val run: suspend () -> StepStatus? = { engine.runTrigger(flowId, params, triggerId, null) }
+                    @Suppress("UNCHECKED_CAST")
+                    if (run.startCoroutineUninterceptedOrReturn(this as Continuation<StepStatus?>) == suspended) return suspended
                 }
                 return UnitResult.instance
             }
@@ -487,9 +495,9 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return UnitResult.instance
             }
             6 -> {
-                val context = (this.target as SourceHolder).context as Context
+                val context = (this.target as ContextTrigger).context as Context
                 val unit = UnitResult.instance
-                val rule = this.captured as RuleEntry
+                val rule = this.captured as ImageRequest
                 val channel = this.scope as DeviceStateContinuation
                 val suspended = SuspensionMarker.COROUTINE_SUSPENDED
                 val resumed = this.label
@@ -501,7 +509,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     CoroutineUtils.checkResult(result)
                 } else {
                     CoroutineUtils.checkResult(result)
-                    val params = rule.params
+                    val params = rule.args
                     val ruleId = rule.id
                     // Latitude and longitude must both be present and parse as numbers. Otherwise
                     // the channel is closed and no geofence is registered.
@@ -568,7 +576,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                                     channel.close(null)
                                     return unit
                                 }
-                                val currentRule = this.captured as RuleEntry
+                                val currentRule = this.captured as ImageRequest
                                 // The watcher is launched in the channel's scope so it ends with
                                 // the channel. The cleanup keeps the watcher, the client and the
                                 // PendingIntent together for teardown.
@@ -680,8 +688,8 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return UnitResult.instance
             }
             9 -> {
-                val holder = this.target as SourceHolder
-                val rule = this.captured as RuleEntry
+                val holder = this.target as ContextTrigger
+                val rule = this.captured as ImageRequest
                 val channel = this.scope as DeviceStateContinuation
                 val suspended = SuspensionMarker.COROUTINE_SUSPENDED
                 val resumed = this.label
@@ -693,7 +701,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     CoroutineUtils.checkResult(result)
                 } else {
                     CoroutineUtils.checkResult(result)
-                    val eventText = rule.params["event"] as String?
+                    val eventText = rule.args["event"] as String?
                     val event: String = if (eventText != null) eventText.uppercase(Locale.ROOT) else "CONNECTED"
                     val receiver = ReceiverHolder(event, channel, rule, 0)
                     (holder.context as Context).registerReceiver(receiver, IntentFilter("android.intent.action.HEADSET_PLUG"))
@@ -1013,10 +1021,8 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     val syncer = this.captured as BatchSyncContinuation
                     val request = this.target as SyncRequest
                     this.label = true
-                    // The return value of sync is not examined. The first run always reports
-                    // suspension, and Unit is produced on resume.
-                    syncer.sync(taskScope, request, this)
-                    outcome = suspended
+                    if (syncer.sync(taskScope, request, this) == suspended) return suspended
+                    outcome = UnitResult.instance
                 }
                 return outcome
             }
@@ -1115,8 +1121,8 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return UnitResult.instance
             }
             21 -> {
-                val holder = this.target as SourceHolder
-                val rule = this.captured as RuleEntry
+                val holder = this.target as ContextTrigger
+                val rule = this.captured as ImageRequest
                 val channel = this.scope as DeviceStateContinuation
                 val suspended = SuspensionMarker.COROUTINE_SUSPENDED
                 val resumed = this.label
@@ -1128,7 +1134,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     CoroutineUtils.checkResult(result)
                 } else {
                     CoroutineUtils.checkResult(result)
-                    val eventText = rule.params["event"] as String?
+                    val eventText = rule.args["event"] as String?
                     val event: String = if (eventText != null) eventText.uppercase(Locale.ROOT) else "ON"
                     val filter = IntentFilter()
                     filter.addAction("android.intent.action.SCREEN_ON")
