@@ -111,7 +111,7 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
                     val now = when (intent.action) {
                         Intent.ACTION_SCREEN_ON -> "ON"
                         Intent.ACTION_SCREEN_OFF -> "OFF"
-                        else -> "UNLOCK"
+                        else -> "UNLOCKED"
                     }
                     if (now == event) send(trigger, "event" to now)
                 }

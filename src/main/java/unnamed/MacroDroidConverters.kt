@@ -62,13 +62,13 @@ class ay2(private val kind: Byte) : ParamConverter {
         // SetWifiAction, SetBluetoothAction, SetAirplaneModeAction, SpeakerPhoneAction
         7, 8, 9, 10 -> toggle(reader, reporter)
         // HeadphonesTrigger
-        11 -> params("state" to if (reader.bool("m_headphonesConnected") == false) "DISCONNECTED" else "CONNECTED")
+        11 -> params("event" to if (reader.bool("m_headphonesConnected") == false) "DISCONNECTED" else "CONNECTED")
         // SetPriorityMode
         12 -> toggle(reader, reporter)
         // SetBrightnessAction
         13 -> params("level" to (reader.int("m_brightness") ?: 50).toString(), "brightness_unit" to "PERCENT")
         // ScreenOnOffTrigger
-        14 -> params("state" to if (reader.bool("m_screenOn") == false) "OFF" else "ON")
+        14 -> params("event" to if (reader.bool("m_screenOn") == false) "OFF" else "ON")
         // ClipboardAction
         15 -> params("text" to reader.string("m_text"))
         // WriteToFileAction
@@ -130,7 +130,7 @@ class ay2(private val kind: Byte) : ParamConverter {
         // BatteryLevelConstraint
         25 -> params("level" to (reader.int("m_batteryLevel") ?: 20).toString(), "direction" to above(reader.bool("m_greaterThan")))
         // DeviceUnlockedTrigger
-        26 -> params("state" to "UNLOCKED")
+        26 -> params("event" to "UNLOCKED")
         // TimeOfDayConstraint
         27 -> params(
             "start" to hhmm(reader.int("m_startHour"), reader.int("m_startMinute")),
