@@ -14,11 +14,14 @@ import java.util.Locale
 
 // Helpers ProviderFactory hands the engine (cases 4, 42, 43); the engine only holds them.
 
-/** Sets the exact alarms of TIME triggers (ExactAlarmPermissionReceiver calls it timeTriggerScheduler). */
 class AlarmPermissionChecker(val context: Context) {
-    private val alarms: AlarmManager get() = context.getSystemService(AlarmManager::class.java)!!
+    /** Exact alarms need no grant before Android 12. */
+    fun canScheduleExactAlarms(): Boolean =
+        Build.VERSION.SDK_INT < 31 || (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
-    fun isGranted(): Boolean = Build.VERSION.SDK_INT < 31 || alarms.canScheduleExactAlarms()
+    // It also sets the exact alarms of TIME triggers (ExactAlarmPermissionReceiver calls it
+    // timeTriggerScheduler).
+    private val alarms: AlarmManager get() = context.getSystemService(AlarmManager::class.java)!!
 
     /** Sets the next alarm of every enabled flow's TIME trigger and cancels the alarms of the rest. */
     fun update(flows: List<FlowEntry>) {
@@ -52,7 +55,7 @@ class AlarmPermissionChecker(val context: Context) {
             context, trigger.id.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Without the exact-alarm permission the alarm may come late rather than not at all.
-        if (isGranted()) {
+        if (canScheduleExactAlarms()) {
             alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pending)
         } else {
             alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pending)

@@ -44,7 +44,7 @@ public final class ExactAlarmPermissionReceiver extends HiltBroadcastReceiver {
             return;
         }
         // A revoked permission is ignored, and work happens only once it is granted.
-        if (!getTimeTriggerScheduler().isGranted()) {
+        if (!getTimeTriggerScheduler().canScheduleExactAlarms()) {
             return;
         }
 
