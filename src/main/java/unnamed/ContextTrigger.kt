@@ -57,7 +57,11 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
         }
 
     override fun events(trigger: ImageRequest): Flow<TriggerEvent> = callbackFlow {
-        val context = context!!
+        val context = this@ContextTrigger.context
+        if (context == null) {
+            close()
+            return@callbackFlow
+        }
         val params = trigger.args
         when (kind.toInt()) {
             0 -> {
