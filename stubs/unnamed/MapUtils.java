@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt.mapOf over pairs (the code's two names for kotlin.Pair).
+// Stand-in for kotlin.collections.MapsKt (mapOf over the code's two names for kotlin.Pair; minus of a key as without).
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -22,5 +22,10 @@ public final class MapUtils {
             map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
+    }
+
+    /** A copy of the map without the key. */
+    public static Map without(Object key, Map map) {
+        return kotlin.collections.MapsKt.minus(map, key);
     }
 }

@@ -222,7 +222,11 @@ class GlobalVariableDao(private val db: RoomDatabase) {
         Unit
     }
 
-    suspend fun all(): List<GlobalVariableEntity> = performSuspending(db, true, false) { c ->
+    suspend fun all(): List<GlobalVariableEntity> = performSuspending(db, true, false) { c -> readAll(c) }
+
+    fun observeAll(): Flow<List<GlobalVariableEntity>> = createFlow(db, false, arrayOf("global_variables")) { c -> readAll(c) }
+
+    private fun readAll(c: androidx.sqlite.SQLiteConnection): List<GlobalVariableEntity> =
         c.prepare("SELECT * FROM global_variables ORDER BY name").use { s ->
             buildList {
                 while (s.step()) {
@@ -237,7 +241,6 @@ class GlobalVariableDao(private val db: RoomDatabase) {
                 }
             }
         }
-    }
 
     suspend fun insert(variable: GlobalVariableEntity) = performSuspending(db, false, true) { c ->
         c.prepare("INSERT OR REPLACE INTO global_variables (name, type, default_value, current_value) VALUES (?, ?, ?, ?)").use { s ->

@@ -20,14 +20,50 @@ data class FlowEntry(
     @JvmField val conditions: List<WifiRule> = emptyList(),
     @JvmField val actions: List<ActionRequest> = emptyList(),
     @JvmField val variables: List<NamedValue> = emptyList(),
-)
+) {
+    companion object {
+        /** The copy Java callers make: bit i of [mask] keeps field i (in declaration order) as it is. */
+        @JvmStatic
+        fun copy(
+            flow: FlowEntry, id: String?, name: String?, description: String?, author: String?, icon: String?,
+            createdAt: Long, updatedAt: Long, triggers: List<ImageRequest>?, triggerLogic: LogicOperator?,
+            conditions: List<WifiRule>?, actions: List<ActionRequest>?, variables: List<NamedValue>?, mask: Int,
+        ): FlowEntry {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            return flow.copy(
+                id = if (given(0)) id!! else flow.id,
+                name = if (given(2)) name!! else flow.name,
+                description = if (given(3)) description!! else flow.description,
+                author = if (given(4)) author else flow.author,
+                icon = if (given(5)) icon else flow.icon,
+                createdAt = if (given(9)) createdAt else flow.createdAt,
+                updatedAt = if (given(10)) updatedAt else flow.updatedAt,
+                triggers = if (given(11)) triggers!! else flow.triggers,
+                triggerLogic = if (given(12)) triggerLogic!! else flow.triggerLogic,
+                conditions = if (given(13)) conditions!! else flow.conditions,
+                actions = if (given(14)) actions!! else flow.actions,
+                variables = if (given(15)) variables!! else flow.variables,
+            )
+        }
+    }
+}
 
 /** One trigger of a flow. */
 data class ImageRequest(
     @JvmField val id: String,
     @JvmField val type: TriggerType,
     @JvmField val args: Map<String, String> = emptyMap(),
-)
+) {
+    companion object {
+        /** The copy Java callers make of a trigger's type and args: bit 0 keeps the id, bit 1 the type, bit 2 the args. */
+        @JvmStatic
+        fun copy(trigger: ImageRequest, type: TriggerType?, args: Map<String, String>?, mask: Int): ImageRequest =
+            trigger.copy(
+                type = if (mask and 2 == 0) type!! else trigger.type,
+                args = if (mask and 4 == 0) args!! else trigger.args,
+            )
+    }
+}
 
 /** One condition of a flow; [negated] inverts its result. */
 data class WifiRule(

@@ -3,33 +3,49 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class FlowScreenViewModel extends sf5 {
-   public static final gz3 EMPTY = new gz3("");
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class FlowScreenViewModel extends ViewModel {
+   // A reference to a global variable in a parameter: {{g:name}} (group 1 is the name).
+   public static final Regex GLOBAL_REFERENCE_REGEX = new Regex("\\{\\{g:([^}]+)\\}\\}");
    public final FlowRepository repository;
    public final FlowEngine flowEngine;
    public final PermissionChecker permissionChecker;
    public final NavigationEffectHandler navigationEffectHandler;
    public final String flowId;
    public String focus;
-   public final lx3 uiState;
-   public final lx3 globalVariables;
-   public final lx3 globalVariableState;
-   public final fg4 eventChannel;
-   public final jx3 eventFlow;
+   public final StateFlow uiState;
+   public final StateFlow globalVariables;
+   public final StateFlow globalVariableState;
+   public final MutableSharedFlow eventChannel;
+   public final SharedFlow eventFlow;
    public final xo ioHelper;
-   public final lx3 navigationState;
-   public final jx3 effects;
-   public eo4 job;
-   public final fg4 commandChannel;
-   public final jx3 commandFlow;
-   public final bp4 isLoadingMutable;
-   public final lx3 isLoading;
-   public final bp4 selectedMutable;
-   public final lx3 selected;
-   public final fg4 effectChannel;
-   public final jx3 effectFlow;
+   public final StateFlow navigationState;
+   public final SharedFlow effects;
+   public Job job;
+   public final MutableSharedFlow commandChannel;
+   public final SharedFlow commandFlow;
+   public final MutableStateFlow isLoadingMutable;
+   public final StateFlow isLoading;
+   public final MutableStateFlow selectedMutable;
+   public final StateFlow selected;
+   public final MutableSharedFlow effectChannel;
+   public final SharedFlow effectFlow;
 
    public FlowScreenViewModel(s54 savedStateHandle, FlowRepository repository, GlobalVariableDao db, FlowEngine flowEngine, PermissionChecker permissionChecker, NavigationEffectHandler navigationEffectHandler) {
       super();
@@ -44,41 +60,41 @@ public final class FlowScreenViewModel extends sf5 {
       } else {
          this.flowId = (String)flowIdValue;
          this.focus = (String)savedStateHandle.a("focus");
-         rj1 flows = ((FlowRepositoryImpl)repository).getFlows();
+         Flow flows = repository.observeFlows();
          this.uiState = ud1.I(new tq(flows, this, (byte)2), qx2.D(this), lg4.a(), null);
-         xi1 globalVariableRows = rv0.f(db.database.a, new String[]{"global_variables"}, new lk1((byte)12));
+         Flow globalVariableRows = db.observeAll();
          tq mappedRows = new tq(globalVariableRows, db, (byte)10);
-         ic0 scope = qx2.D(this);
-         wo4 started = lg4.a();
-         t51 emptyList = t51.g;
+         CoroutineScope scope = qx2.D(this);
+         SharingStarted started = lg4.a();
+         List emptyList = t51.g;
          this.globalVariables = ud1.I(mappedRows, scope, started, emptyList);
          this.globalVariableState = ud1.I(new rg1(this.globalVariables, (byte)0), qx2.D(this), lg4.a(), emptyList);
          this.eventChannel = gg4.b(0, 1, null, 5);
-         this.eventFlow = new jx3(this.eventChannel);
+         this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
          this.ioHelper = new xo(repository, permissionChecker);
-         this.navigationState = (lx3)this.ioHelper.d;
-         this.effects = (jx3)this.ioHelper.f;
+         this.navigationState = this.ioHelper.d;
+         this.effects = this.ioHelper.f;
          this.commandChannel = gg4.b(0, 1, null, 5);
-         this.commandFlow = new jx3(this.commandChannel);
+         this.commandFlow = FlowKt.asSharedFlow(this.commandChannel);
          this.isLoadingMutable = cp4.a(false);
          this.isLoading = ud1.a(this.isLoadingMutable);
          this.selectedMutable = cp4.a(null);
          this.selected = ud1.a(this.selectedMutable);
          this.effectChannel = gg4.b(0, 1, null, 5);
-         this.effectFlow = new jx3(this.effectChannel);
+         this.effectFlow = FlowKt.asSharedFlow(this.effectChannel);
       }
    }
 
-   public static Trigger normalizeTimeTrigger(Trigger trigger) {
+   public static ImageRequest normalizeTimeTrigger(ImageRequest trigger) {
       if (trigger.type == TriggerType.TIME) {
-         Map config = trigger.config;
+         Map config = trigger.args;
          long currentTimeMillis = System.currentTimeMillis();
          Map params;
          // One-time triggers get a computed "once_at"; all others drop it.
          if (!lc2.n(config.get("repeat"), "ONCE")) {
-            params = uw2.J("once_at", config);
+            params = MapUtils.without("once_at", config);
          } else {
-            Long onceAt = eq4.k(currentTimeMillis, uw2.J("once_at", config));
+            Long onceAt = TimeTriggers.nextOnceAt(currentTimeMillis, MapUtils.without("once_at", config));
             if (onceAt != null) {
                String onceAtValue = String.valueOf(onceAt.longValue());
                if (config.isEmpty()) {
@@ -89,24 +105,24 @@ public final class FlowScreenViewModel extends sf5 {
                   params = updated;
                }
             } else {
-               params = uw2.J("once_at", config);
+               params = MapUtils.without("once_at", config);
             }
          }
-         trigger = Trigger.copy(trigger, null, params, 3);
+         trigger = ImageRequest.copy(trigger, null, params, 3);
       }
       return trigger;
    }
 
-   public final void transformState(rq1 transform) {
-      FlowEntry current = (FlowEntry)this.uiState.g.getValue();
+   public final void transformState(Function1 transform) {
+      FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
          r70.M(qx2.D(this), null, null, new u(this, updated, null, (byte)29), 3);
       }
    }
 
-   public final void transformStateAndNotify(rq1 transform) {
-      FlowEntry current = (FlowEntry)this.uiState.g.getValue();
+   public final void transformStateAndNotify(Function1 transform) {
+      FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
          r70.M(qx2.D(this), null, null, new md(this, updated, null, (byte)6), 3);
