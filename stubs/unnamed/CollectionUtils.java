@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, toList).
+// Stand-in for kotlin.collections.CollectionsKt (single, toList, throwIndexOverflow).
 package unnamed;
 
 import java.util.List;
@@ -19,5 +19,9 @@ public final class CollectionUtils {
 
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.galsabex.data.local.entity.AiConversationEntity;
 import com.galsabex.data.local.entity.ExecutionLogEntity;
@@ -13,9 +19,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 /**
  * Dispatches on variant to one of many single-argument actions: SQL lookups and deletes keyed by
- * the argument, schema and draw-scope setters, and name filters over a FlowEntry. Each case casts
+ * the argument, schema and draw-scope setters, and name or id filters over a FlowEntry. Each case casts
  * the receiver to a different type, so a variant must be paired with the matching object or the
  * cast throws ClassCastException.
  */
@@ -38,15 +50,15 @@ public final class DaoOperation implements Function1 {
         String str = this.argument;
         switch (this.variant) {
             case 0:
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 String str2 = "DELETE FROM ai_conversations WHERE flow_id = ?";
-                DbStatement prepare = connection.prepare(str2);
+                SQLiteStatement prepare = connection.prepare(str2);
                 // The finally block closes the prepared statement both on return and when bind or
                 // step throws.
                 try {
                     // Parameter indexes are 1-based, so 1 binds the single placeholder.
-                    prepare.bindText(str, 1);
+                    prepare.bindText(1, str);
                     // One step runs the delete; no matching rows is not an error and still returns
                     // Unit.
                     prepare.step();
@@ -55,12 +67,12 @@ public final class DaoOperation implements Function1 {
                     prepare.close();
                 }
             case 1:
-                DbConnection connection2 = (DbConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 connection2.getClass();
                 String str3 = "SELECT * FROM ai_conversations WHERE flow_id = ?";
-                DbStatement prepare2 = connection2.prepare(str3);
+                SQLiteStatement prepare2 = connection2.prepare(str3);
                 try {
-                    prepare2.bindText(str, 1);
+                    prepare2.bindText(1, str);
                     // Columns are looked up by name because the query uses SELECT *, so the
                     // mapping does not depend on the table's column order.
                     int columnIndex = StatementColumns.getColumnIndex(prepare2, "flow_id");
@@ -81,7 +93,7 @@ public final class DaoOperation implements Function1 {
                     prepare2.close();
                 }
             case 2:
-                ObjectSchema objectSchema = (ObjectSchema) obj;
+                JsonObjectBuilder objectSchema = (JsonObjectBuilder) obj;
                 objectSchema.getClass();
                 SchemaBuilder.addProperty(objectSchema, "type", "string");
                 // The argument is spliced into the description text, while the type is always
@@ -107,12 +119,12 @@ public final class DaoOperation implements Function1 {
                 DrawScopeUtils.setAlpha(drawScope24, 0.0f);
                 return unit;
             case 7:
-                DbConnection connection3 = (DbConnection) obj;
+                SQLiteConnection connection3 = (SQLiteConnection) obj;
                 connection3.getClass();
                 String str4 = "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?";
-                DbStatement prepare3 = connection3.prepare(str4);
+                SQLiteStatement prepare3 = connection3.prepare(str4);
                 try {
-                    prepare3.bindText(str, 1);
+                    prepare3.bindText(1, str);
                     boolean z = false;
                     // COUNT(*)>0 yields 0 or 1; a step that returns no row is also treated as
                     // false.
@@ -124,12 +136,12 @@ public final class DaoOperation implements Function1 {
                     prepare3.close();
                 }
             case 8:
-                DbConnection connection4 = (DbConnection) obj;
+                SQLiteConnection connection4 = (SQLiteConnection) obj;
                 connection4.getClass();
                 String str5 = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?";
-                DbStatement prepare4 = connection4.prepare(str5);
+                SQLiteStatement prepare4 = connection4.prepare(str5);
                 try {
-                    prepare4.bindText(str, 1);
+                    prepare4.bindText(1, str);
                     ArrayList arrayList = new ArrayList();
                     // Returns an empty list, never null, when nothing depends on the given
                     // prerequisite.
@@ -141,15 +153,15 @@ public final class DaoOperation implements Function1 {
                     prepare4.close();
                 }
             case 9:
-                DbConnection connection5 = (DbConnection) obj;
+                SQLiteConnection connection5 = (SQLiteConnection) obj;
                 connection5.getClass();
                 // COUNT(*)=0 is 1 when no dependency of this work spec points at a prerequisite
                 // whose state differs from 2, so a work spec with no prerequisites at all also
                 // yields true.
                 String str6 = "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)";
-                DbStatement prepare5 = connection5.prepare(str6);
+                SQLiteStatement prepare5 = connection5.prepare(str6);
                 try {
-                    prepare5.bindText(str, 1);
+                    prepare5.bindText(1, str);
                     boolean z2 = false;
                     if (prepare5.step() && ((int) prepare5.getLong(0)) != 0) {
                         z2 = true;
@@ -159,12 +171,12 @@ public final class DaoOperation implements Function1 {
                     prepare5.close();
                 }
             case 10:
-                DbConnection connection6 = (DbConnection) obj;
+                SQLiteConnection connection6 = (SQLiteConnection) obj;
                 connection6.getClass();
                 String str7 = "SELECT * FROM execution_logs WHERE id = ?";
-                DbStatement prepare6 = connection6.prepare(str7);
+                SQLiteStatement prepare6 = connection6.prepare(str7);
                 try {
-                    prepare6.bindText(str, 1);
+                    prepare6.bindText(1, str);
                     int columnIndex7 = StatementColumns.getColumnIndex(prepare6, "id");
                     int columnIndex8 = StatementColumns.getColumnIndex(prepare6, "flow_id");
                     int columnIndex9 = StatementColumns.getColumnIndex(prepare6, "triggered_at");
@@ -180,13 +192,13 @@ public final class DaoOperation implements Function1 {
                     prepare6.close();
                 }
             case 11:
-                DbConnection connection7 = (DbConnection) obj;
+                SQLiteConnection connection7 = (SQLiteConnection) obj;
                 connection7.getClass();
                 // Steps come back ordered by seq ascending; an unknown log id gives an empty list.
                 String str8 = "SELECT * FROM execution_steps WHERE log_id = ? ORDER BY seq ASC";
-                DbStatement prepare7 = connection7.prepare(str8);
+                SQLiteStatement prepare7 = connection7.prepare(str8);
                 try {
-                    prepare7.bindText(str, 1);
+                    prepare7.bindText(1, str);
                     int columnIndex13 = StatementColumns.getColumnIndex(prepare7, "log_id");
                     int columnIndex14 = StatementColumns.getColumnIndex(prepare7, "seq");
                     int columnIndex15 = StatementColumns.getColumnIndex(prepare7, "action_id");
@@ -210,12 +222,12 @@ public final class DaoOperation implements Function1 {
                     prepare7.close();
                 }
             case 12:
-                DbConnection connection8 = (DbConnection) obj;
+                SQLiteConnection connection8 = (SQLiteConnection) obj;
                 connection8.getClass();
                 String str9 = "SELECT * FROM flows WHERE id = ?";
-                DbStatement prepare8 = connection8.prepare(str9);
+                SQLiteStatement prepare8 = connection8.prepare(str9);
                 try {
-                    prepare8.bindText(str, 1);
+                    prepare8.bindText(1, str);
                     int columnIndex24 = StatementColumns.getColumnIndex(prepare8, "id");
                     int columnIndex25 = StatementColumns.getColumnIndex(prepare8, "schema_version");
                     int columnIndex26 = StatementColumns.getColumnIndex(prepare8, "name");
@@ -243,12 +255,12 @@ public final class DaoOperation implements Function1 {
                     prepare8.close();
                 }
             case 13:
-                DbConnection connection9 = (DbConnection) obj;
+                SQLiteConnection connection9 = (SQLiteConnection) obj;
                 connection9.getClass();
                 String str10 = "DELETE FROM flows WHERE id = ?";
-                DbStatement prepare9 = connection9.prepare(str10);
+                SQLiteStatement prepare9 = connection9.prepare(str10);
                 try {
-                    prepare9.bindText(str, 1);
+                    prepare9.bindText(1, str);
                     prepare9.step();
                     return unit;
                 } finally {
@@ -256,7 +268,7 @@ public final class DaoOperation implements Function1 {
                 }
             case 14:
                 FlowEntry flowEntry = (FlowEntry) obj;
-                ViewModelKey viewModelKey = FlowScreenViewModel.KEY;
+                Regex viewModelKey = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                 flowEntry.getClass();
                 // Removes every variable whose name equals the argument, not just the first, and
                 // keeps the rest in their order; the entry's own list is only read.
@@ -267,29 +279,29 @@ public final class DaoOperation implements Function1 {
                         arrayList3.add(obj2);
                     }
                 }
-                return FlowEntry.copy$default(flowEntry, null, null, null, null, null, 0L, 0L, null, null, null, null, arrayList3, 32767);
+                return FlowEntry.copy(flowEntry, null, null, null, null, null, 0L, 0L, null, null, null, null, arrayList3, 32767);
             case 15:
                 FlowEntry flowEntry2 = (FlowEntry) obj;
-                ViewModelKey viewModelKey2 = FlowScreenViewModel.KEY;
+                Regex viewModelKey2 = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                 flowEntry2.getClass();
-                // Same name filter as the variables case, applied to images.
-                Iterable<ImageRequest> iterable2 = flowEntry2.images;
+                // The same filter as the variables case, applied to the triggers by id.
+                Iterable<ImageRequest> iterable2 = flowEntry2.triggers;
                 ArrayList arrayList4 = new ArrayList();
                 for (Object obj3 : iterable2) {
-                    if (!Intrinsics.areEqual(((ImageRequest) obj3).name, str)) {
+                    if (!Intrinsics.areEqual(((ImageRequest) obj3).id, str)) {
                         arrayList4.add(obj3);
                     }
                 }
-                return FlowEntry.copy$default(flowEntry2, null, null, null, null, null, 0L, 0L, arrayList4, null, null, null, null, 63487);
+                return FlowEntry.copy(flowEntry2, null, null, null, null, null, 0L, 0L, arrayList4, null, null, null, null, 63487);
             case 16:
                 FlowEntry flowEntry3 = (FlowEntry) obj;
-                ViewModelKey viewModelKey3 = FlowScreenViewModel.KEY;
+                Regex viewModelKey3 = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                 flowEntry3.getClass();
-                // Actions are filtered by name first, then given fresh positions below.
+                // Actions are filtered by id first, then given fresh positions below.
                 Iterable<ActionRequest> iterable3 = flowEntry3.actions;
                 ArrayList arrayList5 = new ArrayList();
                 for (Object obj4 : iterable3) {
-                    if (!Intrinsics.areEqual(((ActionRequest) obj4).name, str)) {
+                    if (!Intrinsics.areEqual(((ActionRequest) obj4).id, str)) {
                         arrayList5.add(obj4);
                     }
                 }
@@ -305,26 +317,26 @@ public final class DaoOperation implements Function1 {
                     // i3 turns negative only on int overflow, past Integer.MAX_VALUE elements; the
                     // check stops positions from wrapping.
                     if (i3 < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    arrayList6.add(ActionRequest.copy$default((ActionRequest) next, null, null, i3, 23));
+                    arrayList6.add(ActionRequest.copy((ActionRequest) next, null, null, i3, 23));
                     i3 = i4;
                 }
-                return FlowEntry.copy$default(flowEntry3, null, null, null, null, null, 0L, 0L, null, null, null, arrayList6, null, 49151);
+                return FlowEntry.copy(flowEntry3, null, null, null, null, null, 0L, 0L, null, null, null, arrayList6, null, 49151);
             case 17:
                 FlowEntry flowEntry4 = (FlowEntry) obj;
-                ViewModelKey viewModelKey4 = FlowScreenViewModel.KEY;
+                Regex viewModelKey4 = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                 flowEntry4.getClass();
-                // Same name filter, applied to the Wi-Fi rules.
-                Iterable<WifiRule> iterable4 = flowEntry4.wifiRules;
+                // The same filter, applied to the conditions by name.
+                Iterable<WifiRule> iterable4 = flowEntry4.conditions;
                 ArrayList arrayList7 = new ArrayList();
                 for (Object obj5 : iterable4) {
                     if (!Intrinsics.areEqual(((WifiRule) obj5).name, str)) {
                         arrayList7.add(obj5);
                     }
                 }
-                return FlowEntry.copy$default(flowEntry4, null, null, null, null, null, 0L, 0L, null, null, arrayList7, null, null, 57343);
+                return FlowEntry.copy(flowEntry4, null, null, null, null, null, 0L, 0L, null, null, arrayList7, null, null, 57343);
             case 18:
                 DrawScope2 drawScope25 = (DrawScope2) obj;
                 drawScope25.getClass();
@@ -336,12 +348,12 @@ public final class DaoOperation implements Function1 {
                 DrawScopeUtils.setName(drawScope26, str);
                 return unit;
             case 20:
-                DbConnection connection10 = (DbConnection) obj;
+                SQLiteConnection connection10 = (SQLiteConnection) obj;
                 connection10.getClass();
                 String str11 = "DELETE FROM global_variables WHERE name = ?";
-                DbStatement prepare10 = connection10.prepare(str11);
+                SQLiteStatement prepare10 = connection10.prepare(str11);
                 try {
-                    prepare10.bindText(str, 1);
+                    prepare10.bindText(1, str);
                     prepare10.step();
                     return unit;
                 } finally {
@@ -357,12 +369,12 @@ public final class DaoOperation implements Function1 {
                 DrawScopeUtils.setText(drawScope28, str);
                 return unit;
             case 23:
-                DbConnection connection12 = (DbConnection) obj;
+                SQLiteConnection connection12 = (SQLiteConnection) obj;
                 connection12.getClass();
                 String str12 = "SELECT long_value FROM Preference where `key`=?";
-                DbStatement prepare11 = connection12.prepare(str12);
+                SQLiteStatement prepare11 = connection12.prepare(str12);
                 try {
-                    prepare11.bindText(str, 1);
+                    prepare11.bindText(1, str);
                     // Returns null both when the key has no row and when long_value is SQL NULL,
                     // so callers cannot tell the two apart.
                     return (!prepare11.step() || prepare11.isNull(0)) ? null : Long.valueOf(prepare11.getLong(0));
@@ -380,7 +392,7 @@ public final class DaoOperation implements Function1 {
                 WorkSpecDao workSpecDao = workDatabase.workSpecDao();
                 workSpecDao.getClass();
                 str.getClass();
-                List listOrNull = (List) QueryUtils.performQuery(workSpecDao.db, true, true, new WorkSpecQuery(str, workSpecDao, (byte) 28));
+                List listOrNull = (List) QueryUtils.performQuery(workDatabase, true, true, new WorkSpecQuery(str, workSpecDao, (byte) 28));
                 logTag.getClass();
                 ArrayList workSpecInfos = null;
                 if (listOrNull != null) {
@@ -389,7 +401,7 @@ public final class DaoOperation implements Function1 {
                     while (it2.hasNext()) {
                         WorkSpecRow workSpecRow = (WorkSpecRow) it2.next();
                         List<Data> list = workSpecRow.outputs;
-                        WorkState state = workSpecRow.state;
+                        WorkInfo.State state = workSpecRow.state;
                         // Progress is the first output entry, or Data.EMPTY when there are none.
                         Data progress = list.isEmpty() ? Data.EMPTY : list.get(0);
                         // UUID.fromString throws IllegalArgumentException if the stored id is not
@@ -405,8 +417,8 @@ public final class DaoOperation implements Function1 {
                         long j = workSpecRow.initialDelay;
                         long j2 = workSpecRow.intervalDuration;
                         // An interval of 0 marks one-time work, which gets no IntervalInfo.
-                        IntervalInfo intervalInfo = j2 != 0 ? new IntervalInfo(j2, workSpecRow.flexDuration) : null;
-                        WorkState workState = WorkState.ENQUEUED;
+                        WorkInfo.PeriodicityInfo intervalInfo = j2 != 0 ? new WorkInfo.PeriodicityInfo(j2, workSpecRow.flexDuration) : null;
+                        WorkInfo.State workState = WorkInfo.State.ENQUEUED;
                         long nextRunTime;
                         // Only enqueued work gets a computed next run time; every other state
                         // reports Long.MAX_VALUE.
@@ -419,19 +431,19 @@ public final class DaoOperation implements Function1 {
                             nextRunTime = Long.MAX_VALUE;
                         }
                         int i7 = workSpecRow.stopReason;
-                        arrayList8.add(new WorkSpecInfo(fromString, state, hashSet, data, progress, i5, i6, constraints, j, intervalInfo, nextRunTime, i7));
+                        arrayList8.add(new WorkInfo(fromString, state, hashSet, data, progress, i5, i6, constraints, j, intervalInfo, nextRunTime, i7));
                     }
                     workSpecInfos = arrayList8;
                 }
                 workSpecInfos.getClass();
                 return workSpecInfos;
             case 26:
-                DbConnection connection11 = (DbConnection) obj;
+                SQLiteConnection connection11 = (SQLiteConnection) obj;
                 connection11.getClass();
                 String str13 = "DELETE FROM SystemIdInfo where work_spec_id=?";
-                DbStatement prepare12 = connection11.prepare(str13);
+                SQLiteStatement prepare12 = connection11.prepare(str13);
                 try {
-                    prepare12.bindText(str, 1);
+                    prepare12.bindText(1, str);
                     prepare12.step();
                     return unit;
                 } finally {

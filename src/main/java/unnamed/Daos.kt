@@ -50,12 +50,7 @@ private fun readLog(s: SQLiteStatement): ExecutionLogEntity = ExecutionLogEntity
 )
 
 class FlowDao(private val db: RoomDatabase) {
-    suspend fun findById(id: String): FlowEntity? = performSuspending(db, true, false) { c ->
-        c.prepare("SELECT * FROM flows WHERE id = ?").use { s ->
-            s.bindText(1, id)
-            if (s.step()) readFlow(s) else null
-        }
-    }
+    suspend fun findById(id: String): FlowEntity? = performSuspending(db, true, false, DaoOperation(id, 12)) as FlowEntity?
 
     fun flows(): Flow<List<FlowEntity>> = createFlow(db, false, arrayOf("flows")) { c ->
         c.prepare("SELECT * FROM flows ORDER BY created_at ASC").use { s ->
@@ -101,12 +96,8 @@ class FlowDao(private val db: RoomDatabase) {
         Unit
     }
 
-    suspend fun delete(id: String) = performSuspending(db, false, true) { c ->
-        c.prepare("DELETE FROM flows WHERE id = ?").use { s ->
-            s.bindText(1, id)
-            s.step()
-        }
-        Unit
+    suspend fun delete(id: String) {
+        performSuspending(db, false, true, DaoOperation(id, 13))
     }
 }
 
@@ -118,12 +109,7 @@ class ExecutionLogDao(private val db: RoomDatabase) {
         }
     }
 
-    suspend fun findById(id: String): ExecutionLogEntity? = performSuspending(db, true, false) { c ->
-        c.prepare("SELECT * FROM execution_logs WHERE id = ?").use { s ->
-            s.bindText(1, id)
-            if (s.step()) readLog(s) else null
-        }
-    }
+    suspend fun findById(id: String): ExecutionLogEntity? = performSuspending(db, true, false, DaoOperation(id, 10)) as ExecutionLogEntity?
 
     suspend fun insert(log: ExecutionLogEntity) = performSuspending(db, false, true) { c ->
         c.prepare("INSERT OR REPLACE INTO execution_logs (id, flow_id, triggered_at, status, error_message, execution_duration_ms) VALUES (?, ?, ?, ?, ?, ?)").use { s ->
@@ -182,28 +168,9 @@ class ExecutionStepDao(private val db: RoomDatabase) {
     }
 
     /** A run's steps, in run order. */
-    suspend fun stepsFor(logId: String): List<ExecutionStepEntity> = performSuspending(db, true, false) { c ->
-        c.prepare("SELECT * FROM execution_steps WHERE log_id = ? ORDER BY seq ASC").use { s ->
-            s.bindText(1, logId)
-            buildList {
-                while (s.step()) add(
-                    ExecutionStepEntity(
-                        s.getText(getColumnIndexOrThrow(s, "log_id")),
-                        s.getLong(getColumnIndexOrThrow(s, "seq")).toInt(),
-                        s.getText(getColumnIndexOrThrow(s, "action_id")),
-                        s.getText(getColumnIndexOrThrow(s, "action_type")),
-                        s.getLong(getColumnIndexOrThrow(s, "depth")).toInt(),
-                        s.getLong(getColumnIndexOrThrow(s, "iteration")).toInt(),
-                        s.getText(getColumnIndexOrThrow(s, "status")),
-                        s.textOrNull(getColumnIndexOrThrow(s, "error_message")),
-                        s.textOrNull(getColumnIndexOrThrow(s, "note")),
-                        s.textOrNull(getColumnIndexOrThrow(s, "resolved_config")),
-                        s.getLong(getColumnIndexOrThrow(s, "duration_ms")),
-                    )
-                )
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun stepsFor(logId: String): List<ExecutionStepEntity> =
+        performSuspending(db, true, false, DaoOperation(logId, 11)) as List<ExecutionStepEntity>
 }
 
 class GlobalVariableDao(private val db: RoomDatabase) {
@@ -253,12 +220,8 @@ class GlobalVariableDao(private val db: RoomDatabase) {
         Unit
     }
 
-    suspend fun delete(name: String) = performSuspending(db, false, true) { c ->
-        c.prepare("DELETE FROM global_variables WHERE name = ?").use { s ->
-            s.bindText(1, name)
-            s.step()
-        }
-        Unit
+    suspend fun delete(name: String) {
+        performSuspending(db, false, true, DaoOperation(name, 20))
     }
 }
 

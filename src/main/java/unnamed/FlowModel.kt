@@ -80,7 +80,18 @@ data class ActionRequest(
     @JvmField val args: Map<String, String> = emptyMap(),
     @JvmField val position: Int = 0,
     @JvmField val enabled: Boolean = true,
-)
+) {
+    companion object {
+        /** The copy Java callers make: bits 0-4 of [mask] keep id, type, args, position and enabled as they are. */
+        @JvmStatic
+        fun copy(action: ActionRequest, type: ActionType?, args: Map<String, String>?, position: Int, mask: Int): ActionRequest =
+            action.copy(
+                type = if (mask and 2 == 0) type!! else action.type,
+                args = if (mask and 4 == 0) args!! else action.args,
+                position = if (mask and 8 == 0) position else action.position,
+            )
+    }
+}
 
 /** A flow variable. */
 data class NamedValue(

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionRequest
 import unnamed.ActionType
 import unnamed.AlarmPermissionChecker
+import unnamed.DaoOperation
 import unnamed.ExecutionLogRepository
 import unnamed.FlowEngine
 import unnamed.FlowEntry
@@ -48,17 +49,19 @@ class FlowScreenViewModelTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun opensTheSavedFlowAndSavesEditsWithANewUpdatedAt() {
-        runBlocking {
-            repository.saveFlow(FlowEntry(id = "f1", name = "Morning", createdAt = 1000, actions = listOf(ActionRequest("a1", ActionType.TOAST))))
-            db.globalVariableDao().insert(GlobalVariableEntity("home", "STRING", "", "yes"))
-        }
-        // The route flows/{flowId} hands the id over; the arguments are those the app's graph passes.
+    // The route flows/{flowId} hands the id over; the arguments are those the app's graph passes.
+    private fun open(flow: FlowEntry): FlowScreenViewModel {
+        runBlocking { repository.saveFlow(flow) }
         val engine = FlowEngine(repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(), emptySet(), emptySet(),
             AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context))
-        val vm = FlowScreenViewModel(s54(mapOf("flowId" to "f1")), repository, db.globalVariableDao(), engine,
+        return FlowScreenViewModel(s54(mapOf("flowId" to flow.id)), repository, db.globalVariableDao(), engine,
             PermissionChecker(context, AlarmPermissionChecker(context)), NavigationEffectHandler())
+    }
+
+    @Test
+    fun opensTheSavedFlowAndSavesEditsWithANewUpdatedAt() {
+        runBlocking { db.globalVariableDao().insert(GlobalVariableEntity("home", "STRING", "", "yes")) }
+        val vm = open(FlowEntry(id = "f1", name = "Morning", createdAt = 1000, actions = listOf(ActionRequest("a1", ActionType.TOAST))))
         until { vm.uiState.value != null && vm.globalVariableState.value == listOf("home") }
         assertEquals(listOf("a1"), (vm.uiState.value as FlowEntry).actions.map { it.id })
 
@@ -67,6 +70,15 @@ class FlowScreenViewModelTest {
         val stored = runBlocking { repository.getFlow("f1")!! }
         assertEquals(listOf(ActionType.TOAST, ActionType.SET_VARIABLE), stored.actions.map { it.type })
         assertTrue(stored.updatedAt > 1000)
+    }
+
+    @Test
+    fun removingAnActionRenumbersTheRest() {
+        val vm = open(FlowEntry(id = "f2", name = "Steps", actions = listOf("a", "b", "c").mapIndexed { i, id -> ActionRequest(id, ActionType.TOAST, position = i) }))
+        until { vm.uiState.value != null }
+        vm.transformState(DaoOperation("b", 16))
+        until { (vm.uiState.value as FlowEntry).actions.size == 2 }
+        assertEquals(listOf("a" to 0, "c" to 1), runBlocking { repository.getFlow("f2")!! }.actions.map { it.id to it.position })
     }
 
     @Test

@@ -1,0 +1,34 @@
+// Stands in for androidx.compose.ui.semantics.SemanticsPropertiesKt (the setters the screens use), writing into the receiver by name.
+package unnamed;
+
+public final class DrawScopeUtils {
+    public static final ColumnDef[] columns = {new ColumnDef("text"), new ColumnDef("maxLines"), new ColumnDef("name"), new ColumnDef("alpha"), new ColumnDef("level")};
+
+    private DrawScopeUtils() {
+    }
+
+    public static void setText(DrawScope2 receiver, String text) {
+        receiver.set("text", text);
+    }
+
+    public static void setMaxLines(DrawScope2 receiver, int maxLines) {
+        receiver.set("maxLines", maxLines);
+    }
+
+    public static void setName(DrawScope2 receiver, String name) {
+        receiver.set("name", name);
+    }
+
+    public static void setAlpha(DrawScope2 receiver, float alpha) {
+        receiver.set("alpha", alpha);
+    }
+
+    public static void setLevel(DrawScope2 receiver, int level) {
+        receiver.set("level", level);
+    }
+
+    /** clearAndSetSemantics: what the node's children said no longer counts. */
+    public static void clear(DrawScope2 receiver) {
+        receiver.set("cleared", Boolean.TRUE);
+    }
+}
