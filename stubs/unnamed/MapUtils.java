@@ -25,7 +25,7 @@ public final class MapUtils {
     }
 
     /** A copy of the map without the key. */
-    public static Map without(Object key, Map map) {
-        return kotlin.collections.MapsKt.minus(map, key);
+    public static <K, V> Map<K, V> without(Object key, Map<K, V> map) {
+        return kotlin.collections.MapsKt.minus(map, (K) key);
     }
 }

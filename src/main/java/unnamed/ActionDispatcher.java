@@ -255,7 +255,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 }
                 case 20: {
                     StateFlags flags = (StateFlags) arg;
-                    Marker marker = FlowScreenViewModel.marker;
+                    kotlin.text.Regex marker = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                     flags.pending = true;
                     return unit;
                 }

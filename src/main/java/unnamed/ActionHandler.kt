@@ -20,7 +20,7 @@ class ActionHandler(
 ) : FlowCollector<Any?> {
 
     /** Fills in missing one-time trigger dates, stores changed triggers and publishes the rules. */
-    suspend fun saveRules(rules: List<LoadingState>) {
+    suspend fun saveRules(rules: List<FlowEntry>) {
         // When kind is 4 the target must be a FlowEngine; any other type throws
         // ClassCastException.
         val h = target as FlowEngine
@@ -29,7 +29,7 @@ class ActionHandler(
         // same test below picks which triggers to rewrite.
         val migrated = rules.map { rule ->
             val needsMigrate = rule.triggers.any { trigger ->
-                trigger.type == RuleType.TIME && trigger.params["repeat"] == "ONCE" && trigger.params["once_at"]?.toLongOrNull() == null
+                trigger.type == TriggerType.TIME && trigger.args["repeat"] == "ONCE" && trigger.args["once_at"]?.toLongOrNull() == null
             }
             when {
                 // Unchanged rules keep their original instance, which the identity check before
@@ -37,16 +37,16 @@ class ActionHandler(
                 !needsMigrate -> rule
                 else -> rule.copy(triggers = rule.triggers.map { trigger ->
                     when {
-                        trigger.type == RuleType.TIME && trigger.params["repeat"] == "ONCE" && trigger.params["once_at"]?.toLongOrNull() == null -> {
+                        trigger.type == TriggerType.TIME && trigger.args["repeat"] == "ONCE" && trigger.args["once_at"]?.toLongOrNull() == null -> {
                             // If nextOnceAt returns null, the unreadable once_at is dropped and
                             // the trigger stays without a date.
                             val params = when {
-                                trigger.params["repeat"] != "ONCE" -> MapUtils.without("once_at", trigger.params)
-                                else -> RequestHeaders.nextOnceAt(now, MapUtils.without("once_at", trigger.params))
-                                    ?.let { trigger.params + ("once_at" to it.toString()) }
-                                    ?: MapUtils.without("once_at", trigger.params)
+                                trigger.args["repeat"] != "ONCE" -> MapUtils.without("once_at", trigger.args)
+                                else -> TimeTriggers.nextOnceAt(now, MapUtils.without("once_at", trigger.args))
+                                    ?.let { trigger.args + ("once_at" to it.toString()) }
+                                    ?: MapUtils.without("once_at", trigger.args)
                             }
-                            trigger.copy(params = params)
+                            trigger.copy(args = params)
                         }
                         else -> trigger
                     }
@@ -71,7 +71,7 @@ class ActionHandler(
         h.settings.update(migrated)
         // The clock stays active only while some enabled rule has an NFC_TAG trigger; migration
         // never changes trigger types.
-        h.clock.setActive(rules.any { it.enabled && it.triggers.any { t -> t.type == RuleType.NFC_TAG } })
+        h.clock.setActive(rules.any { it.enabled && it.triggers.any { t -> t.type == TriggerType.NFC_TAG } })
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -85,9 +85,9 @@ class ActionHandler(
             1 -> { (target as InputMethodHost).handleInputRequest() }
             2 -> { val v = value as FloatEvent; (target as Animatable<Float, AnimationVector1D>).snapTo(Easing.transform(v.progress)) }
             3 -> { val v = value as CursorAnchorInfo; val host = (target as InputHolder).host; host.inputMethodManager().updateCursorAnchorInfo(host.view as View, v) }
-            4 -> saveRules(value as List<LoadingState>)
+            4 -> saveRules(value as List<FlowEntry>)
             5 -> {
-                val rules = value as List<LoadingState>
+                val rules = value as List<FlowEntry>
                 val applicationContext = (target as FlowExecutionService).applicationContext
                 FlowWidget.updateAll(applicationContext, rules.count { it.enabled }, rules.size)
             }
@@ -106,8 +106,8 @@ class ActionHandler(
             }
             9 -> {
                 val entry = value as LogMessageEntry
-                val visibleRules = entry.first as List<LoadingState>
-                val allRules = entry.second as List<LoadingState>
+                val visibleRules = entry.first as List<FlowEntry>
+                val allRules = entry.second as List<FlowEntry>
                 val service = target as LogOverlayService
                 // At most four rules become dynamic shortcuts, ranked in list order.
                 val topRules = visibleRules.take(4)

@@ -345,7 +345,7 @@ public final class TaskDispatcher implements gq1 {
           Object exportResult = null;
 
           // With no current flow nothing is serialized and no share intent starts.
-          FlowEntry current = (FlowEntry) viewModel.flowState.g.getValue();
+          FlowEntry current = (FlowEntry) viewModel.uiState.getValue();
           if (current != null) {
             Iterable actions = current.actions;
             ud2 json = pv1.a(new ActionDispatcher((byte) 20));
@@ -355,12 +355,12 @@ public final class TaskDispatcher implements gq1 {
             // finds all global references.
             ArrayList allStrings = new ArrayList<>();
             for (ActionRequest actionRequest : (Iterable<ActionRequest>) actions) {
-              gd0.T(allStrings, (Iterable) actionRequest.params.values());
+              gd0.T(allStrings, (Iterable) actionRequest.args.values());
             }
             Iterable triggers = current.triggers;
             ArrayList allImageRequestValues = new ArrayList<>();
             for (ImageRequest imageRequest : (Iterable<ImageRequest>) triggers) {
-              gd0.T(allImageRequestValues, (Iterable) imageRequest.params.values());
+              gd0.T(allImageRequestValues, (Iterable) imageRequest.args.values());
             }
             String allTextPlainString =
                 bd0.k0(bd0.q0(allStrings, allImageRequestValues), "\n", null, null, null, 62);
@@ -370,7 +370,7 @@ public final class TaskDispatcher implements gq1 {
             LinkedHashSet resultSet = new LinkedHashSet<>();
             for (Iterator iterator = results.iterator(); iterator.hasNext();) {
               kx2 matchResult = (kx2) iterator.next();
-              gz3 regex = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
+              kotlin.text.Regex regex = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
               // Group 1 of each match names a referenced variable; the LinkedHashSet drops repeats
               // and keeps first-seen order.
               resultSet.add(wq4.H0((String) ((ix2) matchResult.a()).get(1)).toString());
@@ -391,9 +391,9 @@ public final class TaskDispatcher implements gq1 {
               index++;
               ActionRequest actionRequest = (ActionRequest) item;
               // variable_name takes precedence over name; actions with neither are skipped.
-              String firstValue = (String) actionRequest.params.get("variable_name");
+              String firstValue = (String) actionRequest.args.get("variable_name");
               if (firstValue == null) {
-                firstValue = (String) actionRequest.params.get("name");
+                firstValue = (String) actionRequest.args.get("name");
               }
               if (firstValue != null) {
                 setVariableValues.add(firstValue);
@@ -421,7 +421,7 @@ public final class TaskDispatcher implements gq1 {
               resultSet.add(wq4.s0((String) item, "g:"));
             }
 
-            Iterable variables = (Iterable) viewModel.variablesState.g.getValue();
+            Iterable variables = (Iterable) viewModel.globalVariables.getValue();
             ArrayList usedVariables = new ArrayList<>();
             // Only global variables referenced somewhere are exported; unreferenced ones are left
             // out.
