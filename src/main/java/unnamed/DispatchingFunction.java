@@ -627,12 +627,12 @@ public final class DispatchingFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 22:
                     FlowScreenViewModel flowScreenViewModel = (FlowScreenViewModel) hostArg;
-                    RuleEntry ruleEntry = (RuleEntry) stateArg;
+                    ImageRequest ruleEntry = (ImageRequest) stateArg;
                     BooleanState editState4 = (BooleanState) extraArg;
                     Map ruleParams = (Map) target;
                     ruleParams.getClass();
-                    RuleEntry updatedRule = RuleEntry.copy(ruleEntry, null, ruleParams, 3);
-                    flowScreenViewModel.onEvent(new RuleUpdate(flowScreenViewModel, updatedRule));
+                    ImageRequest updatedRule = ImageRequest.copy(ruleEntry, null, ruleParams, 3);
+                    flowScreenViewModel.transformStateAndNotify(new RuleUpdate(flowScreenViewModel, updatedRule));
                     editState4.setValue(null);
                     return Unit.INSTANCE;
                 case 23:
@@ -643,8 +643,8 @@ public final class DispatchingFunction implements Function1 {
                     wifiParams.getClass();
                     // "_negate" is removed from the params and becomes the flag. Only the exact
                     // string "true" sets it, so a missing key gives false.
-                    WifiRule updatedWifiRule = WifiRule.copy(wifiRule, null, MapUtils.minus("_negate", wifiParams), Intrinsics.areEqual(wifiParams.get("_negate"), "true"), 3);
-                    flowScreenViewModel2.onEvent(new RuleUpdateNegate(updatedWifiRule, (byte) 0));
+                    WifiRule updatedWifiRule = WifiRule.copy(wifiRule, null, MapUtils.without("_negate", wifiParams), Intrinsics.areEqual(wifiParams.get("_negate"), "true"), 3);
+                    flowScreenViewModel2.transformStateAndNotify(new RuleUpdateNegate(updatedWifiRule, (byte) 0));
                     editState5.setValue(null);
                     return Unit.INSTANCE;
                 case 24:
@@ -654,7 +654,7 @@ public final class DispatchingFunction implements Function1 {
                     Map actionParams = (Map) target;
                     actionParams.getClass();
                     ActionRequest updatedAction = ActionRequest.copy(actionRequest, null, actionParams, 0, 27);
-                    flowScreenViewModel3.onEvent(new ActionUpdate(updatedAction, (byte) 1));
+                    flowScreenViewModel3.transformStateAndNotify(new ActionUpdate(updatedAction, (byte) 1));
                     editState6.setValue(null);
                     return Unit.INSTANCE;
                 case 25:
@@ -668,7 +668,7 @@ public final class DispatchingFunction implements Function1 {
                     if (StringUtils.isBlank(valueName)) {
                         valueName = null;
                     }
-                    flowScreenViewModel4.onEvent(new NamedValueUpdate(newNamedValue, valueName, (byte) 27));
+                    flowScreenViewModel4.transformStateAndNotify(new NamedValueUpdate(newNamedValue, valueName, (byte) 27));
                     editState7.setValue(null);
                     return Unit.INSTANCE;
                 case 26:
@@ -676,7 +676,7 @@ public final class DispatchingFunction implements Function1 {
                     String menuTitle = (String) stateArg;
                     String menuActionId = (String) extraArg;
                     FlowEntry flowEntry = (FlowEntry) target;
-                    TagHolder tagHolder = FlowScreenViewModel.TAG;
+                    kotlin.text.Regex tagHolder = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
                     flowEntry.getClass();
                     // The actions are sorted with the comparator and copied, and all index work
                     // below runs on this copy. The subList views taken later are read from it and

@@ -71,7 +71,18 @@ data class WifiRule(
     @JvmField val type: WifiState,
     @JvmField val params: Map<String, String> = emptyMap(),
     @JvmField val negated: Boolean = false,
-)
+) {
+    companion object {
+        /** The copy Java callers make: bits 0-3 of [mask] keep name, type, params and negated as they are. */
+        @JvmStatic
+        fun copy(rule: WifiRule, type: WifiState?, params: Map<String, String>?, negated: Boolean, mask: Int): WifiRule =
+            rule.copy(
+                type = if (mask and 2 == 0) type!! else rule.type,
+                params = if (mask and 4 == 0) params!! else rule.params,
+                negated = if (mask and 8 == 0) negated else rule.negated,
+            )
+    }
+}
 
 /** One step of a flow. */
 data class ActionRequest(

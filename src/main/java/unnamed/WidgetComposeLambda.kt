@@ -447,9 +447,9 @@ class WidgetComposeLambda : Fn2 {
                 // selected. With no selected id the plain list update is used, and `allItems` is
                 // passed either way.
                 if (selectedId != null) {
-                    viewModel.update(ListKeyLambda(allItems, selectedId, 28.toByte()))
+                    viewModel.transformState(ListKeyLambda(allItems, selectedId, 28.toByte()))
                 } else {
-                    viewModel.update(ListLambda(allItems, 4.toByte()))
+                    viewModel.transformState(ListLambda(allItems, 4.toByte()))
                 }
                 // Cleared only after the items are handed to the view model, so the state is still
                 // set while the list is built.
