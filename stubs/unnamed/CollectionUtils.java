@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.single.
+// Stand-in for kotlin.collections.CollectionsKt.single and first.
 package unnamed;
 
 import java.util.List;
@@ -15,5 +15,9 @@ public final class CollectionUtils {
 
     public static Object single(List list) {
         return CollectionsKt.single(list);
+    }
+
+    public static Object firstElement(List list) {
+        return CollectionsKt.first(list);
     }
 }

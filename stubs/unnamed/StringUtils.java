@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (trim, indexOf, prefix and suffix removal, blank checks).
+// Stand-in for kotlin.text.StringsKt (trim, indexOf, regionMatches, prefix and suffix removal, blank checks).
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -13,6 +13,10 @@ public final class StringUtils {
     /** indexOf$default: the mask says which of startIndex and ignoreCase were left out. */
     public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static boolean regionMatches(CharSequence text, int offset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
     }
 
     public static String removePrefix(String text, CharSequence prefix) {

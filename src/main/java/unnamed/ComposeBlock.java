@@ -165,7 +165,7 @@ public final class ComposeBlock implements Lambda2 {
          }
          case 3: {
             ComposerHandle handle = (ComposerHandle) first;
-            FlowComposables.SpinnerIndicator(items, handle, CoroutineUtils.updateChangedFlags(1));
+            FlowComposablesKt.SpinnerIndicator(items, handle, CoroutineUtils.updateChangedFlags(1));
             return unit;
          }
          case 4: {
@@ -209,7 +209,7 @@ public final class ComposeBlock implements Lambda2 {
                // With a single candidate, the search is a plain indexOf from startIndex.
                if (size == 1) {
                   String candidate = (String) CollectionUtils.firstElement(items);
-                  int index = StringScans.indexOf(text, candidate, startIndex, false, 4);
+                  int index = StringUtils.indexOf(text, candidate, startIndex, false, 4);
                   if (index >= 0) {
                      Integer boxedIndex = index;
                      found = new HeaderPair(boxedIndex, candidate);
@@ -270,7 +270,7 @@ public final class ComposeBlock implements Lambda2 {
                            }
                            match = iterator.next();
                            candidate = (String) match;
-                        } while (!StringScans.regionMatches(candidate, 0, text, startIndex, candidate.length(), false));
+                        } while (!StringUtils.regionMatches(candidate, 0, text, startIndex, candidate.length(), false));
                         String matched = (String) match;
                         if (matched != null) {
                            Integer boxedIndex = startIndex;
@@ -291,8 +291,8 @@ public final class ComposeBlock implements Lambda2 {
             // The result pairs the index with the match length. For example, "ab" found at 5 gives
             // (5, 2); no match gives null.
             if (found != null) {
-               Object index = found.index;
-               Integer length = ((String) found.value).length();
+               Object index = found.getFirst();
+               Integer length = ((String) found.getSecond()).length();
                result = new HeaderPair(index, length);
             }
             return result;

@@ -785,13 +785,13 @@ public abstract class FlowComposablesKt {
             long contentColor = ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface;
             // The card's width is kept between 260 and 360.
             Surfaces.surface(ClipModifiers.clip(SizeModifiers.sizeIn(BaseModifier.INSTANCE, 260.0F, 0.0F, 360.0F, 10), ((AppTheme) composerImpl.consume(themeLocal)).cornerShapes.large()), shape, containerColor, contentColor, 0.0F, 6.0F,
-                    ComposeSupport.rememberLambda(1994024669, new AppFlowsCard(flows, (byte) 2), composerImpl), composerImpl, 12779520, 80);
+                    ComposeSupport.rememberLambda(1994024669, new ComposeBlock(flows, (byte) 2), composerImpl), composerImpl, 12779520, 80);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AppFlowsCard(flows, i, (byte) 3);
+            scopeUpdate.block = new ComposeBlock(flows, i, (byte) 3);
         }
     }
 
