@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.runtime.EffectsKt.LaunchedEffect: the block runs as a coroutine
 // on the main thread while its key stays the same, and is cancelled when the key changes or the
-// effect leaves the composition.
+// effect leaves the composition; also rememberCoroutineScope's scope and onPlaced.
 package unnamed;
 
 import kotlin.Unit;
@@ -39,5 +39,15 @@ public final class ComposeEffects {
         Function2<CoroutineScope, Continuation<? super Unit>, Object> body = block::invoke;
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
         composer.updateRememberedValue(new LaunchedJob(key, job));
+    }
+
+    /** The scope for rememberCoroutineScope; the caller remembers it. */
+    public static ScopeHandle createCoroutineScope(ComposerImpl composer) {
+        return new ScopeHandle();
+    }
+
+    /** Modifier.onPlaced: nothing is laid out here, so the callback never runs. */
+    public static UiModifier onPlaced(UiModifier modifier, Lambda1 onPlaced) {
+        return modifier;
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.runtime.SnapshotStateKt.collectAsState of a StateFlow: a state
-// that follows the flow while the caller stays in the composition.
+// that follows the flow while the caller stays in the composition; under the same name, the app's
+// check whether a color scheme is dark.
 package unnamed;
 
 import kotlin.Unit;
@@ -37,5 +38,15 @@ public final class FlowStateKt {
             kept = state;
         }
         return (MutableValueState) kept;
+    }
+
+    /** collectAsState(initial, context) with its defaults mask: the flow's own value comes first. */
+    public static ValueState collectState(StateFlow<?> flow, Object initial, ComposerImpl composer, int changed, int defaults) {
+        return collect(flow, composer);
+    }
+
+    /** A scheme is dark when its surface color is (luminance under one half). */
+    public static boolean isDark(ThemeTokens colors) {
+        return android.graphics.Color.luminance((int) (colors.surface >>> 32)) < 0.5F;
     }
 }

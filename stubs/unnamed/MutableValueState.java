@@ -4,13 +4,14 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MutableValueState {
+public class MutableValueState implements ValueState {
     private Object value;
 
     public MutableValueState(Object value) {
         this.value = value;
     }
 
+    @Override
     public Object getValue() {
         return value;
     }

@@ -6,7 +6,7 @@ public final class OneUi8Theme {
         return (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
     }
 
-    public static AppTheme.Colors colors(ComposerImpl composer) {
+    public static ThemeTokens colors(ComposerImpl composer) {
         return theme(composer).colors;
     }
 

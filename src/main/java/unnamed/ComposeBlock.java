@@ -165,7 +165,7 @@ public final class ComposeBlock implements Lambda2 {
          }
          case 3: {
             ComposerHandle handle = (ComposerHandle) first;
-            FlowComposablesKt.SpinnerIndicator(items, handle, CoroutineUtils.updateChangedFlags(1));
+            FlowComposablesKt.SpinnerIndicator(items, (UiComposer) handle, CoroutineUtils.updateChangedFlags(1));
             return unit;
          }
          case 4: {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable entry points for the flow screens. Each function opens a restart group and folds
@@ -317,7 +318,7 @@ public abstract class FlowComposablesKt {
                 composerImpl.updateRememberedValue(keysValue);
             }
             Set set2 = (Set) keysValue;
-            ValueFlow resultFlow = analyzer.getState();
+            StateFlow resultFlow = analyzer.getState();
             ValueState resultState = FlowStateKt.collectState(resultFlow, resultFlow.getValue(), composerImpl, 0, 0);
             Object[] noInputs = new Object[0];
             Object dialogInit = composerImpl.rememberedValue();
