@@ -27,4 +27,8 @@ public final class CollectionUtils {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    public static Object firstElement(List list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -1,10 +1,15 @@
-// Stands in for the throw helpers of the lowered coroutine code (IllegalStateException, NoWhenBranchMatchedException).
+// Stands in for the throw helpers of the lowered coroutine code (IllegalStateException,
+// NoWhenBranchMatchedException); under the same name, the merged lambda that Arrangement.spacedBy
+// gets as its alignment (kind 1), which ShapeArgs does not read.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class CoroutineErrors {
-    private CoroutineErrors() {
+    public final byte kind;
+
+    public CoroutineErrors(byte kind) {
+        this.kind = kind;
     }
 
     public static void illegalState(String message) {

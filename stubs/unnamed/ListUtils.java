@@ -1,7 +1,8 @@
-// Stands in for kotlin.collections.CollectionsKt (list builder, listOf, indices, index overflow).
+// Stands in for kotlin.collections.CollectionsKt (list builder, listOf, indices, sortedWith, index overflow).
 package unnamed;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,6 +26,10 @@ public final class ListUtils {
 
     public static IntRange indices(Collection<?> collection) {
         return CollectionsKt.getIndices(collection);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 
     public static void indexOverflow() {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable entry points for the flow screens. Each function opens a restart group and folds
@@ -317,7 +318,7 @@ public abstract class FlowComposablesKt {
                 composerImpl.updateRememberedValue(keysValue);
             }
             Set set2 = (Set) keysValue;
-            ValueFlow resultFlow = analyzer.getState();
+            StateFlow resultFlow = analyzer.getState();
             ValueState resultState = FlowStateKt.collectState(resultFlow, resultFlow.getValue(), composerImpl, 0, 0);
             Object[] noInputs = new Object[0];
             Object dialogInit = composerImpl.rememberedValue();
@@ -355,7 +356,7 @@ public abstract class FlowComposablesKt {
                 scopeValue = ComposeEffects.createCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            ScopeHandle coroutineScope = (ScopeHandle) scopeValue;
+            RememberedScope coroutineScope = (RememberedScope) scopeValue;
             LocalKey themeLocal = AppThemeLocals.LocalAppTheme;
             CornerShape smallShape = ((AppTheme) composerImpl.consume(themeLocal)).cornerShapes.small();
             MutableValueState running = FlowStateKt.collect(FlowExecutionService.running, composerImpl);
@@ -785,13 +786,13 @@ public abstract class FlowComposablesKt {
             long contentColor = ((AppTheme) composerImpl.consume(themeLocal)).colors.onSurface;
             // The card's width is kept between 260 and 360.
             Surfaces.surface(ClipModifiers.clip(SizeModifiers.sizeIn(BaseModifier.INSTANCE, 260.0F, 0.0F, 360.0F, 10), ((AppTheme) composerImpl.consume(themeLocal)).cornerShapes.large()), shape, containerColor, contentColor, 0.0F, 6.0F,
-                    ComposeSupport.rememberLambda(1994024669, new AppFlowsCard(flows, (byte) 2), composerImpl), composerImpl, 12779520, 80);
+                    ComposeSupport.rememberLambda(1994024669, new ComposeBlock(flows, (byte) 2), composerImpl), composerImpl, 12779520, 80);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AppFlowsCard(flows, i, (byte) 3);
+            scopeUpdate.block = new ComposeBlock(flows, i, (byte) 3);
         }
     }
 
