@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class UiComposerImpl extends ComposerImpl {
+public class UiComposerImpl extends rr1 {
     public UiComposerImpl(Context context, ViewGroup rootView) {
         super(context, rootView);
     }

@@ -12,7 +12,7 @@ public final class RunStepComposable implements vq1 {
    public final gq1 modifier;
    public final boolean expanded;
    public final String description;
-   public final RunStep step;
+   public final ExecutionStep step;
    public final e62 textStyle;
    public final long tint;
    public final RunState runState;
@@ -21,7 +21,7 @@ public final class RunStepComposable implements vq1 {
    public final float padding;
    public final rq1 content;
 
-   public RunStepComposable(boolean expandable, gq1 modifier, boolean expanded, String description, RunStep step, e62 textStyle, long tint, RunState runState, boolean runningExpanded, Context context, float padding, rq1 content) {
+   public RunStepComposable(boolean expandable, gq1 modifier, boolean expanded, String description, ExecutionStep step, e62 textStyle, long tint, RunState runState, boolean runningExpanded, Context context, float padding, rq1 content) {
       this.expandable = expandable;
       this.modifier = modifier;
       this.expanded = expanded;
@@ -95,7 +95,7 @@ public final class RunStepComposable implements vq1 {
 
          // This group is closed by q(false) after the loop; every e0 needs its matching q.
          composer.e0(1790302740);
-         RunStep step = this.step;
+         ExecutionStep step = this.step;
          int depth = step.depth;
          long durationMs = step.durationMs;
          // E.g. depth 5 draws three guides, and depth 0 or less draws none.
@@ -147,16 +147,15 @@ public final class RunStepComposable implements vq1 {
          ib0.l(textKey, composer, setCompositeKeyHash, composer);
          up4.N(composer, setModifier, textModifier);
 
-         StepAction action = step.action;
+         ActionType action = step.actionType;
          Context context = this.context;
          // Title comes from the step's action and is limited to one line.
-         b15.b(StepTexts.forAction(action, context).title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, h54.t(composer).k, composer, 0, 24960,
+         b15.b((String) ImageLoader.load(action, context).value, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, h54.t(composer).k, composer, 0, 24960,
                  110590);
 
          RunState runState = this.runState;
-         int repeatCount = runState.repeatCount;
          // Known status codes get a localized label; other codes are shown as they are.
-         String status = step.status;
+         String status = step.note;
          if (status != null) {
             if (status.equals("disabled")) {
                status = context.getString(R.string.run_step_disabled);
@@ -167,11 +166,15 @@ public final class RunStepComposable implements vq1 {
             } else if (status.equals("menu_cancelled")) {
                status = context.getString(R.string.run_step_menu_cancelled);
             } else if (status.equals("menu_timed_out")) {
-               // Uses a fixed count of 5 for both plural choice and argument.
-               status = context.getResources().getQuantityString(R.plurals.run_step_menu_timed_out, 5, Integer.valueOf(5));
+               // The picker waits MenuAction.TIMEOUT_MINUTES before it gives up.
+               int minutes = MenuAction.TIMEOUT_MINUTES;
+               status = context.getResources().getQuantityString(R.plurals.run_step_menu_timed_out, minutes, Integer.valueOf(minutes));
             } else if (dr4.Y(status, "repeat:", false)) {
-               // The count comes from runState, not from the text after "repeat:".
-               status = context.getResources().getQuantityString(R.plurals.run_step_repeat, repeatCount, Integer.valueOf(repeatCount));
+               // The count is the text after "repeat:"; if no number parses, the raw status stays.
+               Number count = dr4.a0(wq4.s0(status, "repeat:"));
+               if (count != null) {
+                  status = context.getResources().getQuantityString(R.plurals.run_step_repeat, count.intValue(), count);
+               }
             } else if (dr4.Y(status, "menu:", false)) {
                // The text after "menu:" is passed as the format argument.
                status = context.getString(R.string.run_step_menu, wq4.s0(status, "menu:"));
@@ -219,12 +222,12 @@ public final class RunStepComposable implements vq1 {
             composer.q(false);
          }
 
-         boolean expanded = this.expanded;
+         // While running, runningExpanded drives the chevron and the details instead of expanded.
+         boolean expanded = runState.running ? this.runningExpanded : this.expanded;
          if (expandable) {
             composer.e0(-333193785);
-            // While running, runningExpanded drives the chevron instead of expanded; the target
-            // angle is 90 or 0.
-            yo4 rotation = mk.b((runState.running ? this.runningExpanded : expanded) ? 90.0F : 0.0F, null, "step_chevron", composer, 3072, 22);
+            // The target angle is 90 or 0.
+            yo4 rotation = mk.b(expanded ? 90.0F : 0.0F, null, "step_chevron", composer, 3072, 22);
             // The chevron icon is built once and cached.
             e62 chevron = pw1.k;
             if (chevron == null) {
@@ -257,8 +260,7 @@ public final class RunStepComposable implements vq1 {
          composer.q(true);
 
          String description = this.description;
-         // Details show only when expanded and a description exists; runningExpanded plays no part
-         // here.
+         // Details show only when expanded and a description exists.
          ch4.e(expanded && description != null, null, null, null, null, ea2.v(749322483, new RunStepDetailContent(this.padding, description, step, content), composer), composer, 1572870,
                  30);
          // Closes the outer column node.

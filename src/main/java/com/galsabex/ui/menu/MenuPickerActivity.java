@@ -6,6 +6,7 @@ import unnamed.BaseComponentActivity;
 import unnamed.ComposableContentLambda;
 import unnamed.ContentSetter;
 import unnamed.CoroutineJob;
+import unnamed.FlowLink;
 import unnamed.MenuPickerContent;
 import unnamed.RunTracker;
 
@@ -13,6 +14,8 @@ public final class MenuPickerActivity extends BaseComponentActivity {
     public static final int $stable;
 
     public CoroutineJob pickerJob;
+    // The menu this screen answers.
+    public FlowLink selectedFlow;
 
     static {
         $stable = 0;

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.galsabex.ui.menu.MenuPickerActivity
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * SHOW_MENU: opens [MenuPickerActivity] with the step's "title" and "options" (a JSON string
+ * array, as the editor and the importer write it) and waits for the choice, which goes into the
+ * run's "__menu_choice__" for the matching MENU_CASE. Leaving the picker is "menu_cancelled"; no
+ * answer within [TIMEOUT_MINUTES] is "menu_timed_out".
+ */
+class MenuAction(private val context: Context) : DeviceAction {
+    override val type = ActionType.SHOW_MENU
+
+    override suspend fun execute(request: ActionRequest, state: MutableMap<String, String>): ActionResult {
+        val options = try {
+            Json.parseToJsonElement(request.args["options"] ?: "[]").jsonArray.map { it.jsonPrimitive.content }
+        } catch (e: IllegalArgumentException) {
+            emptyList()
+        }
+        if (options.isEmpty()) {
+            return ActionFailure(Messages.format("menu_no_options"))
+        }
+        val link = FlowLink(request.args["title"] ?: "", options)
+        MainDispatcher.current.updateState(null, link)
+        try {
+            context.startActivity(
+                Intent(context, MenuPickerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            val choice = withTimeoutOrNull(TIMEOUT_MINUTES * 60_000L) { link.await() }
+            return when {
+                !link.answered -> ActionSkipped("menu_timed_out")
+                choice == null -> ActionSkipped("menu_cancelled")
+                else -> {
+                    state["__menu_choice__"] = choice
+                    ActionSuccess
+                }
+            }
+        } finally {
+            // An open picker closes once its menu is answered or gone.
+            link.answer(null)
+            MainDispatcher.current.updateState(link, null)
+        }
+    }
+
+    companion object {
+        const val TIMEOUT_MINUTES = 5
+    }
+}

@@ -1,0 +1,186 @@
+package com.galsabex.history
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.room.Room
+import com.galsabex.data.local.GalsaBexDatabase
+import com.galsabex.ui.menu.MenuPickerActivity
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.ActionRequest
+import unnamed.ActionType
+import unnamed.AlarmPermissionChecker
+import unnamed.ContentSetter
+import unnamed.ExecutionLogRepository
+import unnamed.ExecutionStep
+import unnamed.FlowEngine
+import unnamed.FlowEntry
+import unnamed.FlowRepository
+import unnamed.Lambda2
+import unnamed.MenuAction
+import unnamed.NotificationHelper
+import unnamed.RunState
+import unnamed.RunStepComposable
+import unnamed.StepStatus
+import unnamed.SystemAction
+import unnamed.WakeLockHelper
+
+@RunWith(RobolectricTestRunner::class)
+class RunScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: GalsaBexDatabase
+    private lateinit var repository: FlowRepository
+    private lateinit var engine: FlowEngine
+
+    @Before
+    fun open() {
+        db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
+        repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
+        engine = FlowEngine(
+            repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(),
+            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + MenuAction(context),
+            emptySet(), AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context),
+        )
+        context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun step(id: String, type: ActionType, vararg args: Pair<String, String>) =
+        ActionRequest(id, type, mapOf(*args), position = id.removePrefix("a").toInt())
+
+    /** Runs the flow off the main thread; [meanwhile] runs on the main thread while it waits. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun run(flow: FlowEntry, meanwhile: () -> Unit = {}): StepStatus? {
+        runBlocking { repository.saveFlow(flow) }
+        val job = GlobalScope.async(Dispatchers.IO) { engine.runTrigger(flow.id) }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            meanwhile()
+            Thread.sleep(2)
+        }
+        return runBlocking { job.await() }
+    }
+
+    private fun storedSteps(): List<ExecutionStep> = runBlocking {
+        val log = repository.observeExecutionLogs(1).first().single()
+        db.executionStepDao().stepsFor(log.id).map {
+            ExecutionStep(it.logId, it.seq, it.actionId, ActionType.valueOf(it.actionType), it.depth, it.iteration,
+                StepStatus.valueOf(it.status), it.errorMessage, it.note, it.resolvedConfig, it.durationMs)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun stepRowsShowDepthAndStatusOfARunWithIfAndRepeat() {
+        run(
+            FlowEntry(
+                id = "f1", name = "Blocks",
+                actions = listOf(
+                    step("a0", ActionType.IF, "expression" to "2 > 1"),
+                    step("a1", ActionType.REPEAT, "count" to "3"),
+                    step("a2", ActionType.CLIPBOARD_COPY, "text" to "hi"),
+                    step("a3", ActionType.END_REPEAT),
+                    step("a4", ActionType.END_IF),
+                ),
+            )
+        )
+        val steps = storedSteps()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ContentSetter.setContent(activity, Lambda2 { composer, _ ->
+            for (step in steps) {
+                RunStepComposable(false, null, false, null, step, null, 0L, RunState(false), false, activity, 0.0F, null).f(composer, 0)
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        // Each row: one guide per depth level, the icon, a spacer, the title/status column, the duration.
+        val rows = (0 until root.childCount).map { (root.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup }
+        assertEquals(
+            listOf("0 If|Condition true", "1 Repeat|Repeated 3 times", "2 Copy to clipboard", "2 Copy to clipboard", "2 Copy to clipboard"),
+            rows.map { row ->
+                val views = (0 until row.childCount).map { row.getChildAt(it) }
+                val guides = views.count { it.javaClass == FrameLayout::class.java }
+                "$guides " + texts(views.first { it is LinearLayout }).joinToString("|")
+            }
+        )
+    }
+
+    private fun menuFlow() = FlowEntry(
+        id = "m1", name = "Menu",
+        actions = listOf(
+            step("a0", ActionType.SHOW_MENU, "title" to "Pick one", "options" to "[\"Red\",\"Green\",\"Blue\"]"),
+            step("a1", ActionType.MENU_CASE, "option" to "Red"),
+            step("a2", ActionType.CLIPBOARD_COPY, "text" to "red"),
+            step("a3", ActionType.MENU_CASE, "option" to "Green"),
+            step("a4", ActionType.CLIPBOARD_COPY, "text" to "green"),
+            step("a5", ActionType.MENU_CASE, "option" to "Blue"),
+            step("a6", ActionType.CLIPBOARD_COPY, "text" to "blue"),
+            step("a7", ActionType.END_MENU),
+        ),
+    )
+
+    /** Opens the picker the run asked for, once, and hands it to [use]. */
+    private fun onPicker(use: (ActivityController<MenuPickerActivity>) -> Unit): () -> Unit {
+        var done = false
+        return {
+            val intent = shadowOf(context).nextStartedActivity
+            if (!done && intent != null) {
+                done = true
+                use(Robolectric.buildActivity(MenuPickerActivity::class.java, intent).setup())
+            }
+        }
+    }
+
+    private fun notes() = storedSteps().map { "${it.actionId} ${it.status} ${it.note}" }
+
+    @Test
+    fun showMenuOpensThePickerAndRunsTheChosenCaseOrStopsWhenLeft() {
+        var shown: List<String> = emptyList()
+        val status = run(menuFlow(), onPicker { picker ->
+            val list = picker.get().findViewById<ViewGroup>(android.R.id.content)!!
+            shown = texts(list)
+            findText(list, "Green").performClick()
+        })
+        assertEquals(listOf("Pick one", "Red", "Green", "Blue"), shown)
+        assertEquals(StepStatus.SUCCESS, status)
+        assertEquals(listOf("a0 SUCCESS menu:Green", "a4 SUCCESS null"), notes())
+
+        assertEquals(StepStatus.SKIPPED, run(menuFlow(), onPicker { picker ->
+            picker.get().onBackPressed()
+            picker.pause().stop().destroy()
+        }))
+        assertEquals(listOf("a0 SKIPPED menu_cancelled"), notes())
+    }
+
+    private fun findText(view: View, text: String): View =
+        if (view is TextView && view.text.toString() == text) view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).map { (view as ViewGroup).getChildAt(it) }
+            .firstNotNullOf { runCatching { findText(it, text) }.getOrNull() }
+}

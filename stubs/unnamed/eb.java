@@ -1,0 +1,10 @@
+// Stands in for the path builder's relative lineTo (adds a RelativeLineTo node) under the run screens' name.
+package unnamed;
+
+import java.util.List;
+
+public final class eb {
+    public static void f(float dx, float dy, List<Object> path) {
+        path.add(new do3(dx, dy));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlin.jvm.functions.Function0 under the run screens' name.
+package unnamed;
+
+public interface gq1 {
+    Object a();
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.graphics.Color.Companion under the run screens' name (b Black).
+package unnamed;
+
+public final class hd0 {
+    public static final long b = ThemeValues.argb(0xFF000000);
+}
