@@ -132,6 +132,34 @@ class RunScreensTest {
         )
     }
 
+    @Test
+    fun stepRowStatusCodesAndDetailsFollowTheShownFlag() {
+        fun row(note: String?, type: ActionType = ActionType.SHOW_MENU, running: Boolean = false, expanded: Boolean = false, runningExpanded: Boolean = false, onCopy: unnamed.rq1? = null): List<String> {
+            val step = ExecutionStep("l", 0, "a0", type, 0, 0, StepStatus.SKIPPED, null, note, null, 0L)
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            ContentSetter.setContent(activity, Lambda2 { composer, _ ->
+                RunStepComposable(true, unnamed.gq1 { Unit }, expanded, "text = hi", step, null, 0L, RunState(running), runningExpanded, activity, 0.0F, onCopy).f(composer, 0)
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+            if (onCopy != null) findText(content, "text = hi").performClick()
+            return texts(content)
+        }
+        assertEquals(listOf("Show menu", "Chose “Green”"), row("menu:Green"))
+        assertEquals(listOf("Show menu", "Menu closed without a choice"), row("menu_cancelled"))
+        assertEquals(listOf("Show menu", "No choice within 5 minutes"), row("menu_timed_out"))
+        assertEquals(listOf("Toast", "Disabled, skipped"), row("disabled", ActionType.TOAST))
+        assertEquals(listOf("Toast", "Rate limited: at most 1 run in the window"), row("rate_limited:1", ActionType.TOAST))
+        assertEquals(listOf("Toast", "rate_limited:x"), row("rate_limited:x", ActionType.TOAST))
+        assertEquals(listOf("Repeat", "Repeated 1 time"), row("repeat:1", ActionType.REPEAT))
+        // Details show with the flag the chevron follows: expanded when idle, runningExpanded while running.
+        assertEquals(listOf("Toast", "text = hi"), row(null, ActionType.TOAST, expanded = true))
+        assertEquals(listOf("Toast"), row(null, ActionType.TOAST, running = true, expanded = true))
+        var copied: Any? = null
+        assertEquals(listOf("Toast", "text = hi"), row(null, ActionType.TOAST, running = true, runningExpanded = true, onCopy = { copied = it }))
+        assertEquals("text = hi", copied)
+    }
+
     private fun menuFlow() = FlowEntry(
         id = "m1", name = "Menu",
         actions = listOf(
