@@ -17,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -205,6 +206,10 @@ class RunScreensTest {
             picker.pause().stop().destroy()
         }))
         assertEquals(listOf("a0 SKIPPED menu_cancelled"), notes())
+
+        // Unanswered, the menu gives up after its timeout (virtual time here).
+        runTest { assertEquals(StepStatus.SKIPPED, engine.runTrigger("m1")) }
+        assertEquals(listOf("a0 SKIPPED menu_timed_out"), notes())
     }
 
     private fun findText(view: View, text: String): View =
