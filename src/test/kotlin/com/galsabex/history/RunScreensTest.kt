@@ -1,7 +1,9 @@
 package com.galsabex.history
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
+import com.adsf.galsabex.R
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.galsabex.ui.menu.MenuPickerActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +34,8 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.ActionRequest
 import unnamed.ActionType
 import unnamed.AlarmPermissionChecker
+import unnamed.ClipCallback
+import unnamed.ClipHolder
 import unnamed.ContentSetter
 import unnamed.ExecutionLogRepository
 import unnamed.ExecutionStep
@@ -156,9 +161,14 @@ class RunScreensTest {
         // Details show with the flag the chevron follows: expanded when idle, runningExpanded while running.
         assertEquals(listOf("Toast", "text = hi"), row(null, ActionType.TOAST, expanded = true))
         assertEquals(listOf("Toast"), row(null, ActionType.TOAST, running = true, expanded = true))
-        var copied: Any? = null
-        assertEquals(listOf("Toast", "text = hi"), row(null, ActionType.TOAST, running = true, runningExpanded = true, onCopy = { copied = it }))
-        assertEquals("text = hi", copied)
+        // Tapped, the details go to the clipboard through the screen's copy callback, which says so.
+        val snackbar = ClipHolder()
+        val copy = ClipCallback(context, MainScope(), snackbar, context.getString(R.string.run_detail_copied), 17)
+        assertEquals(listOf("Toast", "text = hi"), row(null, ActionType.TOAST, running = true, runningExpanded = true, onCopy = copy))
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("text = hi", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied to the clipboard", snackbar.current.value)
     }
 
     private fun menuFlow() = FlowEntry(
