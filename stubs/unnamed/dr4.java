@@ -1,4 +1,4 @@
-// Stands in for kotlin.text.StringsKt (startsWith Y, toIntOrNull a0) under the run screens' names.
+// Stands in for kotlin.text.StringsKt (startsWith Y, toIntOrNull a0, repeat W) under the run screens' names.
 package unnamed;
 
 public final class dr4 {
@@ -12,5 +12,12 @@ public final class dr4 {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    public static String W(String text, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + count + ".");
+        }
+        return text.repeat(count);
     }
 }

@@ -523,7 +523,7 @@ public final class ComposeLambda implements wq1
                 return unit;
             }
             case 12: {
-                final RunDetailState state = (RunDetailState)this.first;
+                final RunDetail state = (RunDetail)this.first;
                 final Context context = (Context)this.third;
                 final rq1 onAction = (rq1)this.second;
                 final d44 rowScope = (d44)o;
@@ -531,17 +531,17 @@ public final class ComposeLambda implements wq1
                 final int changed = (Integer)o3;
                 rowScope.getClass();
                 if (composer.U(changed & 0x1, (changed & 0x11) != 16)) {
-                    // The report and its button appear only when state.a is set. Otherwise only an
+                    // The report and its button appear only when state.log is set. Otherwise only an
                     // e0 and q(false) pair with a different key runs.
-                    if (state.a != null) {
+                    if (state.log != null) {
                         composer.e0(-2056427073);
                         context.getClass();
-                        final int truncatedSteps = state.d;
+                        final int truncatedSteps = state.truncated;
                         final StringBuilder sb = new StringBuilder();
-                        final ExecutionLog log = state.a;
+                        final ExecutionLog log = state.log;
                         // Plain-text report of the run and its steps
                         if (log != null) {
-                            String title = state.b;
+                            String title = state.title;
                             // An empty name falls back to the run_detail_title string.
                             if (title.length() == 0) {
                                 title = context.getString(R.string.run_detail_title);
@@ -549,17 +549,17 @@ public final class ComposeLambda implements wq1
                             }
                             sb.append(title);
                             sb.append('\n');
-                            final RunStatus status = log.d;
+                            final StepStatus status = log.status;
                             status.getClass();
                             // Ordinals 0, 1 and 2 map to success, fail and skipped. Any other
-                            // ordinal calls CoroutineErrors.b(), and d returns null, dropping the
+                            // ordinal calls CoroutineErrors.unreachable(), and d returns null, dropping the
                             // report.
                             final int statusOrdinal = status.ordinal();
                             int statusRes;
                             if (statusOrdinal != 0) {
                                 if (statusOrdinal != 1) {
                                     if (statusOrdinal != 2) {
-                                        CoroutineErrors.b();
+                                        CoroutineErrors.unreachable();
                                         return null;
                                     }
                                     statusRes = R.string.log_status_skipped;
@@ -573,30 +573,30 @@ public final class ComposeLambda implements wq1
                             }
                             final String string = context.getString(statusRes);
                             string.getClass();
-                            // Locale.US keeps the timestamp digits ASCII on every device. log.c is
+                            // Locale.US keeps the timestamp digits ASCII on every device. log.triggeredAt is
                             // read as epoch milliseconds and formatted in the default time zone. A
                             // fresh SimpleDateFormat per report avoids sharing an instance of a
                             // class that is not thread-safe.
-                            sb.append(StringUtil.j(string, " · ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(log.c)), " · ", AppUtils.y(log.f)));
+                            sb.append(StringUtil.concat(string, " · ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(log.triggeredAt)), " · ", AppUtils.formatDuration(log.executionDurationMs)));
                             sb.append('\n');
-                            final String logMessage = LogMessages.a(context, log.e);
+                            final String logMessage = LogMessages.formatMessage(context, log.errorMessage);
                             if (logMessage != null) {
                                 sb.append(logMessage);
                                 sb.append('\n');
                             }
                             sb.append('\n');
-                            final Iterator iterator = state.c.iterator();
+                            final Iterator iterator = state.steps.iterator();
                             while (iterator.hasNext()) {
-                                final StepLog step = (StepLog)iterator.next();
+                                final ExecutionStep step = (ExecutionStep)iterator.next();
                                 // Depth is capped at 3 before the indent is built, so every deeper
                                 // step shares the level-3 indent.
-                                int depth = step.e;
+                                int depth = step.depth;
                                 if (depth > 3) {
                                     depth = 3;
                                 }
                                 final String indent = dr4.W("  ", depth);
                                 sb.append(indent);
-                                final int stepOrdinal = step.g.ordinal();
+                                final int stepOrdinal = step.status.ordinal();
                                 String marker;
                                 // This uses the same ordinal rule as the run status, with short
                                 // markers instead of strings. An unknown ordinal again ends d with
@@ -604,7 +604,7 @@ public final class ComposeLambda implements wq1
                                 if (stepOrdinal != 0) {
                                     if (stepOrdinal != 1) {
                                         if (stepOrdinal != 2) {
-                                            CoroutineErrors.b();
+                                            CoroutineErrors.unreachable();
                                             return null;
                                         }
                                         marker = "[skip]";
@@ -618,27 +618,27 @@ public final class ComposeLambda implements wq1
                                 }
                                 sb.append(marker);
                                 sb.append(' ');
-                                sb.append(LoadingIcon.c(step.d, context).a);
-                                final long duration = step.k;
+                                sb.append(ImageLoader.load(step.actionType, context).value);
+                                final long duration = step.durationMs;
                                 // A duration of zero or less is left off the line.
                                 if (duration > 0L) {
-                                    sb.append("  ".concat(AppUtils.y(duration)));
+                                    sb.append("  ".concat(AppUtils.formatDuration(duration)));
                                 }
                                 sb.append('\n');
                                 // Detail, message and output lines sit under the step with four
                                 // spaces beyond its indent, and the detail is wrapped in square
                                 // brackets.
-                                final String detail = step.i;
+                                final String detail = step.note;
                                 if (detail != null) {
                                     sb.append(indent + "    [" + detail + "]");
                                     sb.append('\n');
                                 }
-                                final String stepMessage = LogMessages.a(context, step.h);
+                                final String stepMessage = LogMessages.formatMessage(context, step.errorMessage);
                                 if (stepMessage != null) {
                                     sb.append(indent + "    " + stepMessage);
                                     sb.append('\n');
                                 }
-                                final String output = step.j;
+                                final String output = step.resolvedConfig;
                                 if (output != null) {
                                     final sp2 lines = new sp2(output);
                                     while (lines.hasNext()) {
