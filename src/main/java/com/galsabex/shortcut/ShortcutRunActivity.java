@@ -12,6 +12,7 @@ import unnamed.ComposableContentLambda;
 import unnamed.ContentSetter;
 import unnamed.CoroutineJob;
 import unnamed.FlowLauncher;
+import unnamed.FlowLink;
 import unnamed.IdGenerator;
 import unnamed.LaunchHelper;
 import unnamed.ObservableState;
@@ -28,6 +29,8 @@ public final class ShortcutRunActivity extends BaseComponentActivity {
     public final ObservableState resumedState = StateFactory.mutableStateOf(false);
     public CoroutineJob runJob;
     public String runToken;
+    // The menu of the running flow that this screen shows, if any.
+    public FlowLink currentFlow;
     // True only once RunTracker.activeScreens was incremented in onCreate; onDestroy mirrors that guard.
     public boolean ownsCounter;
 
