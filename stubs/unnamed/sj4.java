@@ -6,7 +6,7 @@ public final class sj4 {
     /** fillMaxWidth() */
     public static final t23 a = new t23().with(SizeModifiers.fill(true, false));
     /** fillMaxHeight() */
-    public static final t23 c = new t23();
+    public static final t23 c = new t23().with(SizeModifiers.fill(false, true));
 
     /** size(dp) */
     public static t23 j(UiModifier modifier, float size) {
