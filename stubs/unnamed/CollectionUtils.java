@@ -1,12 +1,19 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault) and MapsKt.toMap.
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {}
+
+    /** MapsKt.toMap: a read-only copy of the map. */
+    public static Map toMap(Map map) {
+        return MapsKt.toMap(map);
+    }
 
     public static Object single(List list) {
         return CollectionsKt.single(list);

@@ -11,6 +11,15 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** A failed require(...): IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

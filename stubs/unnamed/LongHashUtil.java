@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class LongHashUtil {
+    /** prefix, value and suffix as one string. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** (previous + hash of value) times factor. */
     public static int combine(long value, int previous, int factor) {
         return (previous + Long.hashCode(value)) * factor;

@@ -7,6 +7,11 @@ public final class SerializationErrors {
     private SerializationErrors() {
     }
 
+    /** A failed require(...) in a descriptor: the three parts joined into the message. */
+    public static void throwIllegalArgument(String first, String second, String third) {
+        throw new IllegalArgumentException(first + second + third);
+    }
+
     public static void throwUnknownField(int index) {
         throw new UnknownFieldException(index);
     }

@@ -11,6 +11,17 @@ import kotlin.jvm.functions.Function1;
 public final class SetUtils {
     private SetUtils() {}
 
+    /** ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex). */
+    public static int[] copyInto(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** copyInto with the defaults that mask marks (4: startIndex 0, 8: endIndex source.length). */
+    public static int[] copyIntoDefault(int destinationOffset, int startIndex, int mask, int[] source, int[] destination) {
+        int start = (mask & 4) != 0 ? 0 : startIndex;
+        return ArraysKt.copyInto(source, destination, destinationOffset, start, source.length);
+    }
+
     public static Set setOf(Object... elements) {
         return SetsKt.setOf(elements);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.Collection;
 import java.util.Set;
 import java.util.UUID;
@@ -18,9 +20,9 @@ public final class WorkRequestFactory extends WorkRequestBuilder {
       Collection tags = this.tags;
       switch (kind) {
          case 0:
-            return new OneTimeWork((UUID) this.id, (WorkDefinition) this.workSpec, (Set) tags);
+            return new OneTimeWork((UUID) this.id, (WorkSpec) this.workSpec, (Set) tags);
          default: {
-            WorkDefinition workSpec = (WorkDefinition) this.workSpec;
+            WorkSpec workSpec = (WorkSpec) this.workSpec;
             PeriodicWork request;
             // Periodic work marked expedited goes to fail instead of being built.
             if (!workSpec.expedited) {

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.serialization's StructureKind constants as descriptors name them.
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+
+public final class SerialKinds {
+    public static final SerialKind LIST = StructureKind.LIST.INSTANCE;
+}
