@@ -1,9 +1,13 @@
-// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
+// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and, under this name in the lowered lambdas, kotlin.ResultKt.throwOnFailure.
 package unnamed;
 
 public final class CoroutineUtils {
     private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
     private static final int HIGH_BITS = LOW_BITS << 1;
+
+    public static void throwOnFailure(Object result) {
+        ResultChecks.throwOnFailure(result);
+    }
 
     /** Turns the "static" bit of each parameter's changed flags into "same" for a restart. */
     public static int updateChangedFlags(int flags) {
