@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault) and MapsKt.toMap.
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault).
 package unnamed;
 
 import java.util.List;

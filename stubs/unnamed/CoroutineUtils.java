@@ -1,10 +1,11 @@
-// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and, under this name in the lowered lambdas, kotlin.ResultKt.throwOnFailure.
+// Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
 package unnamed;
 
 public final class CoroutineUtils {
     private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
     private static final int HIGH_BITS = LOW_BITS << 1;
 
+    /** kotlin.ResultKt.throwOnFailure, as the lowered lambdas call it under this name. */
     public static void throwOnFailure(Object result) {
         ResultChecks.throwOnFailure(result);
     }
