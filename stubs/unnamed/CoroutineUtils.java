@@ -5,6 +5,11 @@ public final class CoroutineUtils {
     private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
     private static final int HIGH_BITS = LOW_BITS << 1;
 
+    /** kotlin.ResultKt.throwOnFailure, as the lowered lambdas call it under this name. */
+    public static void throwOnFailure(Object result) {
+        ResultChecks.throwOnFailure(result);
+    }
+
     /** Turns the "static" bit of each parameter's changed flags into "same" for a restart. */
     public static int updateChangedFlags(int flags) {
         int low = flags & LOW_BITS;
