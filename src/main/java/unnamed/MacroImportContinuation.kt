@@ -35,7 +35,7 @@ internal suspend fun finishWithFlows(
     val flows = activity.flowRepository.observeFlows().first()
     val flowsById = flows.associateBy { it.id }
     // Flows of the 20 latest runs, newest first, each once.
-    val recentFlows = activity.flowRepository.observeRecentRuns(20).first()
+    val recentFlows = activity.flowRepository.observeExecutionLogs(20).first()
         .map { it.flowId }
         .distinct()
         .mapNotNull { flowsById[it] }

@@ -17,7 +17,7 @@ public final class ResultContinuation extends jn0 {
         // The top bit of label is set before assignUniqueId is re-entered with this continuation
         // and the stored result.
         this.label |= 0x80000000;
-        gz3 regex = GlobalVariableAnalyzer.GLOBAL_REFERENCE_REGEX;
+        kotlin.text.Regex regex = GlobalVariableAnalyzer.GLOBAL_REFERENCE_REGEX;
         return this.analyzer.assignUniqueId(null, this);
     }
 }

@@ -8,11 +8,11 @@ import java.util.Set;
  * Holds the locals of collectGlobals across its suspension points.
  */
 public final class ResultContinuation4 extends ContinuationBase {
-    public VariableSet stateHolder;
+    public FlowExport stateHolder;
     public List pendingItems;
     public Set seenKeys;
     public Iterator iterator;
-    public VariableRef currentItem;
+    public ExportedVariable currentItem;
     public Object result;
     public int labelBits;
     public final GlobalVariableAnalyzer owner;
