@@ -191,7 +191,7 @@ public final class ContentLambda implements Lambda2 {
                     ComposeUtils.set(composerImpl, localsKey, currentLocals3);
                     KeyHashHelper.setKeyHash(hashCode3, composerImpl, composerKey, composerImpl);
                     ComposeUtils.set(composerImpl, modifierKey, materialized3);
-                    IconVector iconVector = ColorResolver.iconFor((String) booleanState5.getValue());
+                    IconBitmapInfo iconVector = ColorResolver.iconFor((String) booleanState5.getValue());
                     long tint = ColorState.WHITE;
                     IconView.icon(iconVector, null, ModifierDefaults.size(ModifierCompanion.INSTANCE, 26.0f), tint, composerImpl, 3504, 0);
                     // Closes the icon box; the spacer and the text column follow inside the same

@@ -234,7 +234,7 @@ public final class FlowActionTask implements Action {
                     // title keeps 25. The long label keeps the whole title.
                     builder.shortLabel = StringUtils.take(title, 25);
                     builder.longLabel = title;
-                    Bitmap bitmap = FlowIcons.renderBitmap(context, flow);
+                    Bitmap bitmap = IconRenderer.renderIcon(context, flow);
                     IconCompat icon = new IconCompat(5);
                     icon.mObj1 = bitmap;
                     builder.icon = icon;

@@ -85,14 +85,14 @@ class FlowWidget : GlanceAppWidget() {
         val iconRadius: Float = px.toFloat() / 2f
         val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            this.color = (FlowAppearance.colorFor(colorName)?.color ?: Color(IconRenderer.defaultColor.toULong())).toArgb()
+            this.color = Color((ColorResolver.colorFor(colorName)?.value ?: IconRenderer.defaultColor).toULong()).toArgb()
         }
 
         canvas.drawCircle(iconRadius, iconRadius, iconRadius, fillPaint)
 
-        val vg = FlowAppearance.iconFor(iconName)
-        val vgHeight: Float = vg.height
-        val vgWidth: Float = vg.width
+        val vg = ColorResolver.iconFor(iconName)
+        val vgHeight: Float = vg.viewportHeight
+        val vgWidth: Float = vg.viewportWidth
         val drawSize: Float = (px).toFloat() * 0.55f
         // Scales by the larger side so the icon keeps its aspect ratio within 55% of the circle; a
         // 24x24 group at 77px gives drawSize 42.35 and scale about 1.76.
@@ -112,7 +112,7 @@ class FlowWidget : GlanceAppWidget() {
             this.color = -1
         }
 
-        IconRenderer.drawVectorGroup(canvas, vg.group, matrix, iconPaint)
+        IconRenderer.drawVectorGroup(canvas, vg.root, matrix, iconPaint)
 
         Image(
             provider = ImageProvider(bitmap),

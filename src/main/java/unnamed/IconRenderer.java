@@ -68,10 +68,10 @@ public abstract class IconRenderer {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
         bitmapCreateBitmap.getClass();
         Canvas canvas = new Canvas(bitmapCreateBitmap);
-        ResolvedColor resolvedColor = IconColorResolver.resolveColor(background);
+        ColorState resolvedColor = ColorResolver.colorFor(background);
         // An unresolved color name falls back to defaultColor.
         canvas.drawColor(ColorUtils.toArgb(resolvedColor != null ? resolvedColor.value : defaultColor));
-        IconBitmapInfo iconInfo = IconColorResolver.resolveIcon(text);
+        IconBitmapInfo iconInfo = ColorResolver.iconFor(text);
         float f2 = iconInfo.viewportHeight;
         float f3 = iconInfo.viewportWidth;
         float fMax = f / Math.max(f3, f2);

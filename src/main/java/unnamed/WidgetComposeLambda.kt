@@ -91,7 +91,7 @@ class WidgetComposeLambda : Fn2 {
                     // A 64-unit preview square with 16 units of padding. The icon inside it is
                     // drawn at 36 units.
                     val previewModifier = SizeModifiers.size(Paddings.padding(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 64.0f)
-                    val color = IconCatalog.colorFor(colorState.value as String?)
+                    val color = ColorResolver.colorFor(colorState.value as String?)
                     val background: Long
                     if (color == null) {
                         // Each branch opens a replace group with its own key, so switching between
@@ -122,7 +122,7 @@ class WidgetComposeLambda : Fn2 {
                     Updaters.set(composer, setLocalMap, boxLocalMap)
                     ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, setModifier, boxMaterialized)
-                    val icon = IconCatalog.iconFor(iconState.value as String?)
+                    val icon = ColorResolver.iconFor(iconState.value as String?)
                     val tint = ColorValue.DEFAULT_TINT
                     IconViews.icon(icon, null, SizeModifiers.size(baseModifier, 36.0f), tint, composer, 3504, 0)
                     // Closes the preview box node opened above. Every `startReusableNode` needs a
@@ -556,7 +556,7 @@ class WidgetComposeLambda : Fn2 {
                     }
                     val bitmap = remembered as Bitmap?
                     val colorName = prefs.get(WidgetConfigureActivity.PREF_ICON_COLOR) as String?
-                    widget.compactContent(context, flowId, flowName, bitmap, IconCatalog.colorFor(if (colorName != null && colorName.length > 0) colorName else noColor), composer, 262144)
+                    widget.compactContent(context, flowId, flowName, bitmap, ColorResolver.colorFor(if (colorName != null && colorName.length > 0) colorName else noColor), composer, 262144)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -601,7 +601,7 @@ class WidgetComposeLambda : Fn2 {
                     }
                     val bitmap = remembered as Bitmap?
                     val colorName = prefs.get(WidgetConfigureActivity.PREF_ICON_COLOR) as String?
-                    widget.wideContent(context, flowId, flowName, bitmap, IconCatalog.colorFor(if (colorName != null && colorName.length > 0) colorName else noColor), composer, 262144)
+                    widget.wideContent(context, flowId, flowName, bitmap, ColorResolver.colorFor(if (colorName != null && colorName.length > 0) colorName else noColor), composer, 262144)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,0 +1,10 @@
+// Stands in for kotlin.math.MathKt.roundToInt(float).
+package unnamed;
+
+import kotlin.math.MathKt;
+
+public final class DimensionUtils {
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+}
