@@ -24,6 +24,11 @@ public final class Checks {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
+    /** Kotlin's error(message + value): an IllegalStateException. */
+    public static void failWith(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

@@ -256,8 +256,8 @@ class FlowWidget : GlanceAppWidget() {
         private val iconPadding = 12.dp
         private val contentOffset = 34.dp
 
-        private val enabledCountKey = intPreferencesKey("enabled_count")
-        private val totalCountKey = intPreferencesKey("total_count")
+        @JvmField val enabledCountKey = intPreferencesKey("enabled_count")
+        @JvmField val totalCountKey = intPreferencesKey("total_count")
         @JvmField val recentFlowsKey = stringPreferencesKey("recent_flows")
         @JvmField val pinnedFlowIdsKey = stringPreferencesKey("pinned_flow_ids")
         private val buttonMinSize = 28.dp
@@ -265,7 +265,7 @@ class FlowWidget : GlanceAppWidget() {
         /**
          * Unknown fields in stored JSON are ignored instead of forcing the "id|label" fallback.
          */
-        private val flowListJson: Json = Json { ignoreUnknownKeys = true }
+        @JvmField val flowListJson: Json = Json { ignoreUnknownKeys = true }
 
         /** Pushes the enabled and total flow counts to every overview widget and redraws them. */
         suspend fun updateAll(context: Context, enabled: Int, total: Int) = helper.updateAllWidgets(context, enabled, total)

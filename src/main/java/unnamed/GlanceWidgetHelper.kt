@@ -159,26 +159,25 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
             // list. This lets callers tell absent from corrupt.
             if (encoded.isNullOrEmpty()) return null
             return runCatching {
-                val codec = CellsWidget.json
+                val codec = FlowWidget.flowListJson
                 codec.decode(ListCodec(StringCodec.instance, 0.toByte()), encoded) as List<String>
             }.getOrDefault(emptyList())
         }
 
         @kotlin.jvm.JvmStatic
-        fun encodeItems(context: Context, items: List<CellItem>): String {
-            val codec = CellsWidget.json
+        fun encodeItems(context: Context, items: List<FlowEntry>): String {
+            val codec = FlowWidget.flowListJson
             val cells = items.map { cell ->
                 val action = cell.actions.firstOrNull()
-                val link = action?.link
-                // The label comes from the first action's link only. An item without one is
-                // encoded with an empty label.
-                var label = if (action != null && link != null) LinkResolver.resolve(link, context).label else null
+                // The label is the first action's title. An item without actions is encoded with
+                // an empty label.
+                var label = if (action != null) StepTexts.forAction(action, context).title else null
                 if (label == null) {
                     label = ""
                 }
-                Cell(cell.id, cell.title, cell.subtitle, cell.icon, label)
+                FlowItem(cell.id, cell.name, cell.icon, cell.iconColor, label)
             }
-            return codec.encode(ListCodec(Cell.serializer(), 0.toByte()), cells)
+            return codec.encode(ListCodec(FlowItem.serializer(), 0.toByte()), cells)
         }
 
         @kotlin.jvm.JvmStatic
@@ -208,7 +207,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
         }
 
         @kotlin.jvm.JvmStatic
-        fun observe(readObserver: ObserverFunction?, block: Producer): Any? {
+        fun observe(readObserver: ObserverFunction?, block: () -> Any?): Any? {
             val current = SnapshotRegistry.threadSnapshot.get() as StateSnapshot?
             if (current is TransparentMutableStateSnapshot && current.threadId == ThreadIds.current()) {
                 val previousRead = current.readObserver
@@ -216,7 +215,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
                 try {
                     current.readObserver = SnapshotRegistry.mergeObservers(readObserver, previousRead, true)
                     current.writeObserver = previousWrite
-                    return block.produce()
+                    return block()
                 } finally {
                     current.readObserver = previousRead
                     current.writeObserver = previousWrite
@@ -234,7 +233,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
                 // enforce that order even when block throws.
                 val previous = snapshot.makeCurrent()
                 try {
-                    return block.produce()
+                    return block()
                 } finally {
                     StateSnapshot.restoreCurrent(previous)
                 }
@@ -244,7 +243,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
         }
 
         @kotlin.jvm.JvmStatic
-        fun mapCallType(action: RuleItem): CallType? {
+        fun mapCallType(action: ActionRequest): CallType? {
             // This depends on the enum's declaration order, so reordering the constants changes
             // the mapping.
             val ordinal = action.type.ordinal
@@ -255,7 +254,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
                 if (ordinal == 10) return CallType.HTTP
             } else {
                 // Ordinal 1 counts as a call only when its intent URI carries the CALL action.
-                val uri = action.extras["intent_uri"] as String?
+                val uri = action.args["intent_uri"]
                 if ((uri ?: "").contains(";action=android.intent.action.CALL", false)) {
                     return call
                 }
@@ -264,7 +263,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
         }
 
         @kotlin.jvm.JvmStatic
-        fun mergeDistinctById(items: List<String>?, items1: List<CellItem>, items2: List<CellItem>): List<CellItem> {
+        fun mergeDistinctById(items: List<String>?, items1: List<FlowEntry>, items2: List<FlowEntry>): List<FlowEntry> {
             // Without saved ids, the first occurrence of each id wins, capped at 12 items.
             return if (items == null) {
                 (items1 + items2).distinctBy { it.id }.take(12)
@@ -302,20 +301,20 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
     }
 
     suspend fun updateAllWidgets(context: Context, primary: Int, secondary: Int) {
-        val ids = WidgetManager(context).getWidgetIds(CellsWidget::class.java)
+        val ids = WidgetManager(context).getWidgetIds(FlowWidget::class.java)
         for (id in ids) {
             // State is written before update so the redraw reads the new values.
             WidgetStates.updateState(context, id, CellValuesUpdate(primary, secondary, null))
-            val widget: BaseWidget = CellsWidget()
+            val widget: BaseWidget = FlowWidget()
             widget.update(context, id)
         }
     }
 
     suspend fun updateAllWidgetsWith(context: Context, items: List<*>, otherItems: List<*>) {
-        val ids = WidgetManager(context).getWidgetIds(CellsWidget::class.java)
+        val ids = WidgetManager(context).getWidgetIds(FlowWidget::class.java)
         for (id in ids) {
-            WidgetStates.updateState(context, id, ContextListsUpdate(context, items, otherItems, null, 2.toByte()))
-            val widget: BaseWidget = CellsWidget()
+            WidgetStates.updateState(context, id, CoroutineTask(context, items, otherItems, null, 2.toByte()))
+            val widget: BaseWidget = FlowWidget()
             widget.update(context, id)
         }
     }
@@ -374,7 +373,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
 
     suspend fun updateWidget(context: Context, widgetId: WidgetId, items: ArrayList<*>, otherItems: ArrayList<*>, extraItems: List<*>) {
         WidgetStates.updateState(context, widgetId, CellListsUpdate(items, context, otherItems, extraItems, null, 1.toByte()))
-        val widget: BaseWidget = CellsWidget()
+        val widget: BaseWidget = FlowWidget()
         widget.update(context, widgetId)
     }
 

@@ -1,0 +1,48 @@
+package com.galsabex.widget
+
+import android.content.Context
+import kotlinx.serialization.builtins.ListSerializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ActionRequest
+import unnamed.ActionType
+import unnamed.FlowEntry
+import unnamed.FlowItem
+import unnamed.FlowWidget
+import unnamed.GlanceWidgetHelper
+import unnamed.StepTexts
+
+@RunWith(RobolectricTestRunner::class)
+class OverviewWidgetHelperTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private fun flow(id: String) = FlowEntry(id = id, name = "Flow $id")
+
+    @Test
+    fun shownFlowsArePinsInPinOrderElseRecentThenAllDistinctAtMostTwelve() {
+        val recent = listOf(flow("b"), flow("a"))
+        val all = (0 until 15).map { flow("$it") } + flow("a")
+        assertEquals(listOf("b", "a") + (0 until 10).map { "$it" }, GlanceWidgetHelper.mergeDistinctById(null, recent, all).map { it.id })
+        assertEquals(listOf("3", "a"), GlanceWidgetHelper.mergeDistinctById(listOf("3", "gone", "a", "3"), recent, all).map { it.id })
+    }
+
+    @Test
+    fun noPinsIsNullButUnreadablePinsAreEmpty() {
+        assertNull(GlanceWidgetHelper.decodeList(""))
+        assertEquals(emptyList<String>(), GlanceWidgetHelper.decodeList("not json"))
+        assertEquals(listOf("x", "y"), GlanceWidgetHelper.decodeList("[\"x\",\"y\"]"))
+    }
+
+    @Test
+    fun encodedItemsAreTheWidgetsFlowItems() {
+        val run = FlowEntry(id = "f", name = "Lights", icon = "star", iconColor = "teal",
+            actions = listOf(ActionRequest("a1", ActionType.TOAST, emptyMap(), 0)))
+        val json = GlanceWidgetHelper.encodeItems(context, listOf(run, flow("g")))
+        val items = FlowWidget.flowListJson.decodeFromString(ListSerializer(FlowItem.serializer()), json)
+        assertEquals(FlowItem("f", "Lights", "star", "teal", StepTexts.forAction(run.actions[0], context).title), items[0])
+        assertEquals(FlowItem("g", "Flow g", null, null, ""), items[1])
+    }
+}
