@@ -13,7 +13,6 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.proto.LayoutProto
 import androidx.glance.appwidget.state.updateAppWidgetState
-import androidx.glance.state.GlanceState
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import java.io.File
@@ -36,10 +35,6 @@ object WidgetStates {
     suspend fun updateState(context: Context, id: GlanceId, update: Any) {
         updateAppWidgetState(context, PreferencesGlanceStateDefinition, id, update as suspend (Preferences) -> Preferences)
     }
-}
-
-object StateStore {
-    @JvmField val instance = GlanceState
 }
 
 class LayoutEntry(private val entry: LayoutProto.LayoutDefinition) {

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.InputContentInfo
+import androidx.glance.state.GlanceState
 import java.io.IOException
 import java.util.Arrays
 import kotlin.math.atan2
@@ -487,7 +488,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
         // Corrupt or unreadable storage falls back to the default proto, so a widget still loads
         // with no saved layouts.
         val config: LayoutConfigProto = try {
-            StateStore.instance.getValue(context, LayoutStateDefinition.instance, "appWidgetLayout-" + appWidgetId) as LayoutConfigProto
+            GlanceState.getValue(context, LayoutStateDefinition.instance, "appWidgetLayout-" + appWidgetId) as LayoutConfigProto
         } catch (e: CorruptedDataException) {
             Log.e("GlanceAppWidget", "Set of layout structures for App Widget id " + appWidgetId + " is corrupted", e)
             LayoutConfigProto.defaultInstance()
