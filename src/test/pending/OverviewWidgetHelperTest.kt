@@ -1,6 +1,7 @@
 package com.galsabex.widget
 
 import android.content.Context
+import com.adsf.galsabex.R
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,6 @@ import unnamed.FlowEntry
 import unnamed.FlowItem
 import unnamed.FlowWidget
 import unnamed.GlanceWidgetHelper
-import unnamed.StepTexts
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewWidgetHelperTest {
@@ -42,7 +42,7 @@ class OverviewWidgetHelperTest {
             actions = listOf(ActionRequest("a1", ActionType.TOAST, emptyMap(), 0)))
         val json = GlanceWidgetHelper.encodeItems(context, listOf(run, flow("g")))
         val items = FlowWidget.flowListJson.decodeFromString(ListSerializer(FlowItem.serializer()), json)
-        assertEquals(FlowItem("f", "Lights", "star", "teal", StepTexts.forAction(run.actions[0], context).title), items[0])
+        assertEquals(FlowItem("f", "Lights", "star", "teal", context.resources.getStringArray(R.array.action_type_labels)[ActionType.TOAST.ordinal]), items[0])
         assertEquals(FlowItem("g", "Flow g", null, null, ""), items[1])
     }
 }

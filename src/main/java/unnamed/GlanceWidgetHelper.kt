@@ -170,9 +170,10 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
             val codec = FlowWidget.flowListJson
             val cells = items.map { cell ->
                 val action = cell.actions.firstOrNull()
-                // The label is the first action's title. An item without actions is encoded with
-                // an empty label.
-                var label = if (action != null) StepTexts.forAction(action, context).title else null
+                val link = action?.type
+                // The label is the first action's type as the screens name it. An item without
+                // actions is encoded with an empty label.
+                var label = if (action != null && link != null) ImageLoader.load(link, context).value as String? else null
                 if (label == null) {
                     label = ""
                 }
