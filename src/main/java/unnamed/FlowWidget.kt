@@ -85,14 +85,14 @@ class FlowWidget : GlanceAppWidget() {
         val iconRadius: Float = px.toFloat() / 2f
         val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            this.color = (FlowAppearance.colorFor(colorName)?.color ?: Color(IconRenderer.defaultColor.toULong())).toArgb()
+            this.color = Color((ColorResolver.colorFor(colorName)?.value ?: IconRenderer.defaultColor).toULong()).toArgb()
         }
 
         canvas.drawCircle(iconRadius, iconRadius, iconRadius, fillPaint)
 
-        val vg = FlowAppearance.iconFor(iconName)
-        val vgHeight: Float = vg.height
-        val vgWidth: Float = vg.width
+        val vg = ColorResolver.iconFor(iconName)
+        val vgHeight: Float = vg.viewportHeight
+        val vgWidth: Float = vg.viewportWidth
         val drawSize: Float = (px).toFloat() * 0.55f
         // Scales by the larger side so the icon keeps its aspect ratio within 55% of the circle; a
         // 24x24 group at 77px gives drawSize 42.35 and scale about 1.76.
@@ -112,7 +112,7 @@ class FlowWidget : GlanceAppWidget() {
             this.color = -1
         }
 
-        IconRenderer.drawVectorGroup(canvas, vg.group, matrix, iconPaint)
+        IconRenderer.drawVectorGroup(canvas, vg.root, matrix, iconPaint)
 
         Image(
             provider = ImageProvider(bitmap),
@@ -256,8 +256,8 @@ class FlowWidget : GlanceAppWidget() {
         private val iconPadding = 12.dp
         private val contentOffset = 34.dp
 
-        private val enabledCountKey = intPreferencesKey("enabled_count")
-        private val totalCountKey = intPreferencesKey("total_count")
+        @JvmField val enabledCountKey = intPreferencesKey("enabled_count")
+        @JvmField val totalCountKey = intPreferencesKey("total_count")
         @JvmField val recentFlowsKey = stringPreferencesKey("recent_flows")
         @JvmField val pinnedFlowIdsKey = stringPreferencesKey("pinned_flow_ids")
         private val buttonMinSize = 28.dp
@@ -265,7 +265,7 @@ class FlowWidget : GlanceAppWidget() {
         /**
          * Unknown fields in stored JSON are ignored instead of forcing the "id|label" fallback.
          */
-        private val flowListJson: Json = Json { ignoreUnknownKeys = true }
+        @JvmField val flowListJson: Json = Json { ignoreUnknownKeys = true }
 
         /** Pushes the enabled and total flow counts to every overview widget and redraws them. */
         suspend fun updateAll(context: Context, enabled: Int, total: Int) = helper.updateAllWidgets(context, enabled, total)
