@@ -5,8 +5,6 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.room.util.performSuspending
 import com.galsabex.service.FlowExecutionService
 import kotlinx.coroutines.flow.FlowCollector
@@ -56,15 +54,14 @@ class ActionHandler(
         // Only rules whose triggers were rewritten are written back to the database.
         migrated.forEachIndexed { index, rule ->
             if (rule !== rules[index]) {
-                val dao = h.store as FlowDaoImpl
-                val databaseRef = dao.databaseRef
+                val dao = h.repository as FlowRepository
                 val json = dao.json
                 val encoded = json.encodeToString(
-                    ListSerializer(TriggerJson.serializer()),
-                    rule.triggers.map { FlowDaoImpl.toTriggerJson(it) },
+                    ListSerializer(TriggerEntity.serializer()),
+                    rule.triggers.map { it.toTriggerEntity() },
                 )
                 // Each changed rule's whole trigger list is stored as JSON under its rule id.
-                performSuspending(databaseRef.database, false, true, UpdateTriggersQuery(encoded, rule.id, 0))
+                performSuspending(dao.database, false, true, UpdateTriggersQuery(encoded, rule.id, 0))
             }
         }
         // Settings receive the full migrated list, not only the changed rules.
@@ -83,7 +80,7 @@ class ActionHandler(
             // happens.
             0 -> { val host = target as InputMethodHost; if (Build.VERSION.SDK_INT >= 34) host.stylusInputManager().startStylusHandwriting(host.view as View) }
             1 -> { (target as InputMethodHost).handleInputRequest() }
-            2 -> { val v = value as FloatEvent; (target as Animatable<Float, AnimationVector1D>).snapTo(Easing.transform(v.progress)) }
+            2 -> { val v = value as FloatEvent; (target as kk).snapTo(Easing.transform(v.progress)) }
             3 -> { val v = value as CursorAnchorInfo; val host = (target as InputHolder).host; host.inputMethodManager().updateCursorAnchorInfo(host.view as View, v) }
             4 -> saveRules(value as List<FlowEntry>)
             5 -> {
@@ -108,7 +105,7 @@ class ActionHandler(
                 val entry = value as LogMessageEntry
                 val visibleRules = entry.first as List<FlowEntry>
                 val allRules = entry.second as List<FlowEntry>
-                val service = target as LogOverlayService
+                val service = target as ShortcutSyncManager
                 // At most four rules become dynamic shortcuts, ranked in list order.
                 val topRules = visibleRules.take(4)
                 val manager = service.shortcutManager

@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import com.galsabex.receiver.TimeTriggerReceiver
@@ -12,7 +14,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Locale
 
-// Helpers ProviderFactory hands the engine (cases 4, 42, 43); the engine only holds them.
+// Helpers ProviderFactory hands the engine (cases 4, 42, 43).
 
 class AlarmPermissionChecker(val context: Context) {
     /** Exact alarms need no grant before Android 12. */
@@ -94,6 +96,14 @@ class AlarmPermissionChecker(val context: Context) {
     }
 }
 
-class NotificationHelper(val context: Context)
+class NotificationHelper(val context: Context) {
+    /** Enables the NFC tag activity only while some enabled flow has an NFC_TAG trigger. */
+    fun setActive(active: Boolean) {
+        val state = if (active) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+        context.packageManager.setComponentEnabledSetting(
+            ComponentName(context, "com.galsabex.nfc.NfcTagRunActivity"), state, PackageManager.DONT_KILL_APP,
+        )
+    }
+}
 
 class WakeLockHelper(val context: Context)

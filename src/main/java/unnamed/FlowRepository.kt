@@ -42,7 +42,7 @@ private fun TriggerEntity.toEntry(): ImageRequest = ImageRequest(
     args = args.unwrap(),
 )
 
-private fun ImageRequest.toTriggerEntity(): TriggerEntity =
+internal fun ImageRequest.toTriggerEntity(): TriggerEntity =
     TriggerEntity(
         id = id,
         type = type.name,
@@ -111,11 +111,11 @@ private fun JsonElement.toStringValue(): String = jsonPrimitive.contentOrNull ?:
  */
 private fun String.toJsonValue() = JsonPrimitive(this)
 
-class FlowRepository(private val database: GalsaBexDatabase, private val flowDao: FlowDao, private val executionLogDao: ExecutionLogDao, private val runLogDao: ExecutionStepDao) : FlowStore {
+class FlowRepository(internal val database: GalsaBexDatabase, private val flowDao: FlowDao, private val executionLogDao: ExecutionLogDao, private val runLogDao: ExecutionStepDao) : FlowStore {
 
     // Extra keys in stored JSON are ignored; without this such a column would fail to decode and
     // read back as an empty list.
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
     override suspend fun getFlow(id: String): FlowEntry? = flowDao.findById(id)?.let { toFlow(it) }
 
