@@ -46,24 +46,39 @@ class ActionHandlerTest {
     @After
     fun close() = db.close()
 
+    private fun engine() = FlowEngine(
+        repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(), emptySet(), emptySet(),
+        AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context),
+    )
+
     @Test
     fun savingRulesDatesOneTimeTriggersArmsTheirAlarmsAndTheNfcActivity() = runBlocking {
         val once = ImageRequest("t1", TriggerType.TIME, mapOf("time" to "07:30", "repeat" to "ONCE", "once_at" to "soon"))
         val flow = FlowEntry(id = "f1", name = "Wake", triggers = listOf(once, ImageRequest("t2", TriggerType.NFC_TAG, emptyMap())))
         repository.saveFlow(flow)
-        val engine = FlowEngine(
-            repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(), emptySet(), emptySet(),
-            AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context),
-        )
+        val engine = engine()
         val before = System.currentTimeMillis()
 
         ActionHandler(engine, 4).emit(listOf(flow))
 
         val onceAt = repository.getFlow("f1")!!.triggers[0].args["once_at"]!!.toLong()
         assertEquals(TimeTriggers.nextOnceAt(before, mapOf("time" to "07:30")), onceAt)
-        assertNotNull(shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+        assertNotNull(shadowOf(context.getSystemService(AlarmManager::class.java)!!).nextScheduledAlarm)
         val nfc = ComponentName(context, "com.galsabex.nfc.NfcTagRunActivity")
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.packageManager.getComponentEnabledSetting(nfc))
+    }
+
+    @Test
+    fun aDatedTriggerIsKeptAndADisabledNfcFlowLeavesTheNfcActivityOff() = runBlocking {
+        val dated = ImageRequest("t1", TriggerType.TIME, mapOf("time" to "07:30", "repeat" to "ONCE", "once_at" to "123"))
+        val flow = FlowEntry(id = "f1", name = "Wake", enabled = false, triggers = listOf(dated, ImageRequest("t2", TriggerType.NFC_TAG, emptyMap())))
+        repository.saveFlow(flow.copy(triggers = emptyList()))
+
+        ActionHandler(engine(), 4).emit(listOf(flow))
+
+        assertEquals(emptyList<ImageRequest>(), repository.getFlow("f1")!!.triggers)
+        val nfc = ComponentName(context, "com.galsabex.nfc.NfcTagRunActivity")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, context.packageManager.getComponentEnabledSetting(nfc))
     }
 
     @Test
@@ -72,7 +87,7 @@ class ActionHandlerTest {
 
         ActionHandler(ShortcutSyncManager(context), 9).emit(LogMessageEntry(flows, flows))
 
-        val shortcuts = context.getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        val shortcuts = context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("flow_1", "flow_2", "flow_3", "flow_4"), shortcuts.map { it.id })
         val intent = shortcuts[2].intent!!
         assertEquals("com.galsabex.shortcut.ShortcutRunActivity", intent.component!!.className)
