@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.single.
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault).
 package unnamed;
 
 import java.util.List;
@@ -8,12 +8,15 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
-    /** The size of a collection, or the default for any other iterable. */
-    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
-    }
-
     public static Object single(List list) {
         return CollectionsKt.single(list);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 }

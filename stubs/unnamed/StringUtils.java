@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (trim, indexOf, prefix and suffix removal, blank checks).
+// Stand-in for kotlin.text.StringsKt (trim, indexOf, contains, prefix and suffix removal, blank checks, take).
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -15,6 +15,10 @@ public final class StringUtils {
         return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
 
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
@@ -25,6 +29,10 @@ public final class StringUtils {
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
     }
 
     /** An operand as written in an expression: one pair of surrounding quotes is dropped. */

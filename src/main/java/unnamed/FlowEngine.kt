@@ -17,10 +17,10 @@ class FlowEngine(
     val triggers: Set<*>,
     actions: Set<DeviceAction>,
     private val conditions: Set<Condition>,
-    private val settings: AlarmPermissionChecker,
-    private val notificationHelper: NotificationHelper,
+    val settings: AlarmPermissionChecker,
+    val clock: NotificationHelper,
     @JvmField val context: Context,
-    private val wakeLockHelper: WakeLockHelper,
+    private val triggerSource: WakeLockHelper,
 ) {
     /**
      * If two actions share a type, the last one wins.
@@ -131,7 +131,7 @@ class FlowEngine(
         } catch (e: Exception) {
             // Any other exception becomes a FAIL result, so it is logged with the step reports
             // instead of escaping.
-            ActionFailure(Messages.format("unexpected", e.message), e)
+            ActionFailure(Messages.message("unexpected", e.message), e)
         }
         val duration = System.currentTimeMillis() - start
 

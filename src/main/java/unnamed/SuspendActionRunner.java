@@ -89,8 +89,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     // Both JSON fields go through the same decoder but with different requests, so
                     // messages and history are decoded separately. The saved flow id and token
                     // count are passed through unchanged.
-                    List list = (List) codec.decoder.decode(codec.request, ((AiConversationEntity) capturedArg).getMessagesJson());
-                    List list2 = (List) codec.decoder.decode(codec.historyRequest, ((AiConversationEntity) capturedArg).getHistoryJson());
+                    List list = (List) codec.decoder.decodeFromString(codec.request, ((AiConversationEntity) capturedArg).getMessagesJson());
+                    List list2 = (List) codec.decoder.decodeFromString(codec.historyRequest, ((AiConversationEntity) capturedArg).getHistoryJson());
                     String str = ((AiConversationEntity) capturedArg).getSavedFlowId();
                     int i = ((AiConversationEntity) capturedArg).getTokensUsed();
                     return new ConversationData(list, list2, str, i);
@@ -104,23 +104,23 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     LinkedHashSet referenced = new LinkedHashSet();
                     ConversationCodec codec = (ConversationCodec) capturedArg;
                     for (String json : (Iterable<String>) ids) {
-                        Iterable messages = (Iterable) codec.decoder.decode(codec.request, json);
+                        Iterable messages = (Iterable) codec.decoder.decodeFromString(codec.request, json);
                         ArrayList imageIds = new ArrayList();
                         for (ChatMessage message : (Iterable<ChatMessage>) messages) {
                             ImageMessage imageMessage = message instanceof ImageMessage ? (ImageMessage) message : null;
                             List messageImageIds = imageMessage != null ? imageMessage.imageIds : null;
                             if (messageImageIds == null) {
-                                messageImageIds = EmptyCollections.EMPTY_LIST;
+                                messageImageIds = EmptyList.INSTANCE;
                             }
-                            CollectionAdditions.addAll(imageIds, messageImageIds);
+                            CollectionAdds.addAll(imageIds, messageImageIds);
                         }
-                        CollectionAdditions.addAll(referenced, imageIds);
+                        CollectionAdds.addAll(referenced, imageIds);
                     }
                     return referenced;
                 }
                 case 3: {
                     Collection deleted = (Collection) this.receiver;
-                    ImageStore imageStore = (ImageStore) capturedArg;
+                    AiImageStore imageStore = (AiImageStore) capturedArg;
                     for (String id : (Iterable<String>) deleted) {
                         // The directory is rebuilt and created for every id, so the loop still
                         // works if the directory was removed in the meantime. A failed delete is
@@ -135,7 +135,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     // Cutoff is 24 hours ago (86,400,000 ms). A file is deleted only if its name
                     // is not referenced and it was last modified before the cutoff.
                     long cutoff = System.currentTimeMillis() - 86400000;
-                    File directory = new File(((ImageStore) this.receiver).context.getFilesDir(), "ai_images");
+                    File directory = new File(((AiImageStore) this.receiver).context.getFilesDir(), "ai_images");
                     directory.mkdirs();
                     File[] listFiles = directory.listFiles();
                     // listFiles returns null when the directory can't be listed; treating that as
@@ -594,10 +594,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((List) this.receiver, (ConversationCodec) capturedArg, continuation, (byte) 2);
             }
             case 3: {
-                return new SuspendActionRunner((Collection) this.receiver, (ImageStore) capturedArg, continuation, (byte) 3);
+                return new SuspendActionRunner((Collection) this.receiver, (AiImageStore) capturedArg, continuation, (byte) 3);
             }
             case 4: {
-                return new SuspendActionRunner((ImageStore) this.receiver, (LinkedHashSet) capturedArg, continuation, (byte) 4);
+                return new SuspendActionRunner((AiImageStore) this.receiver, (LinkedHashSet) capturedArg, continuation, (byte) 4);
             }
             case 5: {
                 return new SuspendActionRunner((String) this.receiver, (LogSink) capturedArg, continuation, (byte) 5);
