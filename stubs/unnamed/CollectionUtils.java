@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow).
 package unnamed;
 
 import java.util.List;
@@ -18,5 +18,17 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static Object firstElement(List list) {
+        return CollectionsKt.first(list);
     }
 }

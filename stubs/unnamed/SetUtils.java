@@ -20,6 +20,11 @@ public final class SetUtils {
         return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
     }
 
+    /** joinToString on a byte array with no separator (each byte through transform). */
+    public static String joinToString(byte[] items, Function1 transform) {
+        return ArraysKt.joinToString(items, "", "", "", -1, "...", transform);
+    }
+
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
     }

@@ -6,49 +6,53 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /** Holds AI chat state and the scope its work runs in. */
 class AiChatViewModel(
-    val history: ProviderHistory,
-    val settings: AiSettings,
-    val repository: ChatRepository,
-    val sessionStore: SessionStore,
+    val history: AiChatService,
+    val settings: FlowStore,
+    val repository: ChatMessageRepository,
+    val sessionStore: InstalledAppsSource,
     val context: Context,
 ) {
-    val scope = xu.b(bw.K(up4.a(), tv2.a.l))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val models = cp4.a<List<ChatMessage>>(emptyList())
+    val models = cp4.a(emptyList<Any?>())
     val draftText = cp4.a("")
-    val suggestions = cp4.a<List<String>>(emptyList())
+    val suggestions = cp4.a(emptyList<Any?>())
     val isSending = cp4.a(false)
     /** Counter bumped on every history reset or reload. */
     val revision = cp4.a(0)
-    val errorState = cp4.a<AiError?>(null)
+    val errorState = cp4.a(null)
 
-    val statusText = cp4.a<String?>(null)
+    val statusText = cp4.a(null)
     /** Last query passed to [search]. */
     var lastQuery: String? = null
 
-    val errorMessage = cp4.a<String?>(null)
-    val warning = cp4.a<String?>(null)
+    val errorMessage = cp4.a(null)
+    val warning = cp4.a(null)
 
     var conversationId: String? = null
-    var sendJob: eo4? = null
+    var sendJob: Job? = null
     var pendingRefresh = false
 
     fun reset() {
-        models.n(null, emptyList())
-        draftText.n(null, "")
+        models.value = emptyList<ChatMessage>()
+        draftText.value = ""
         conversationId = null
-        errorMessage.m(null)
-        warning.m(null)
+        errorMessage.value = null
+        warning.value = null
         // Provider history is cleared along with the visible messages so the next request starts
         // without old context.
         history.messages.clear()
         history.turnCount = 0
         // The bump tells observers the history was replaced, even when both lists were already
         // empty.
-        revision.n(null, (revision.value as Number).toInt() + 1)
+        revision.value = (revision.value as Number).toInt() + 1
     }
 
     /** Restores the saved session when no search has started and nothing is shown yet. */
@@ -62,8 +66,8 @@ class AiChatViewModel(
             history.messages.addAll(session.providerMessages)
             history.turnCount = session.turnCount
             conversationId = session.conversationId
-            models.m(session.messages)
-            revision.n(null, (revision.value as Number).toInt() + 1)
+            models.value = session.messages
+            revision.value = (revision.value as Number).toInt() + 1
         }
     }
 
@@ -72,17 +76,17 @@ class AiChatViewModel(
         // Read before launching so the saved work sees the query current at snapshot time.
         val query = lastQuery
         val session = ChatSession(
-            messages = models.value,
-            providerMessages = bd0.z0(history.messages),
+            messages = models.value as List<ChatMessage>,
+            providerMessages = history.messages.toList(),
             conversationId = conversationId,
             turnCount = history.turnCount
         )
         r70.M(scope, null, null, FlowChatContinuation(this, query, session, null, 1.toByte()), 3)
     }
 
-    fun sendMessage(text: String, parts: List<je2>) {
-        isSending.n(null, true)
-        statusText.n(null, "")
+    fun sendMessage(text: String, parts: List<ContentPart>) {
+        isSending.value = true
+        statusText.value = ""
         val job1 = r70.M(scope, null, null, SendMessageBody(this, text, parts, null, 1.toByte()), 3)
         // Kept so the running send can be referred to later.
         sendJob = job1

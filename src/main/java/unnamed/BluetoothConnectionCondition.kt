@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Compares the Bluetooth connection state with the rule. The rule can give a state and an optional
@@ -11,9 +14,9 @@ import android.content.Context
  */
 class BluetoothConnectionCondition(
     val context: Context
-) : BluetoothProfileHolder {
+) : Condition {
 
-    override fun getRequiredPermission() = WifiState.BLUETOOTH_CONNECTED
+    override fun getType() = WifiState.BLUETOOTH_CONNECTED
 
     companion object {
         // A2DP (2) 与 HEADSET (1)
@@ -23,10 +26,13 @@ class BluetoothConnectionCondition(
         )
     }
 
-    override fun check(
+    override suspend fun evaluate(rule: WifiRule, params: MutableMap<Any?, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { check(rule, params, it) }
+
+    fun check(
         rule: WifiRule,
         condition: Map<*, *>,
-        continuation: CoroutineContinuation
+        continuation: Continuation<*>
     ): Any? {
         // 恢复时复用已有的帧，否则新建
         val frame = if (continuation is ConditionCheckFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -34,7 +40,7 @@ class BluetoothConnectionCondition(
             continuation.label -= Int.MIN_VALUE
             continuation
         } else {
-            ConditionCheckFrame(this, continuation as ContinuationFrame)
+            ConditionCheckFrame(this, rule, condition, continuation as Continuation<Any?>)
         }
         var result = frame.result
         val label = frame.label
@@ -42,14 +48,14 @@ class BluetoothConnectionCondition(
         val targetName: String
         if (label != 0) {
             if (label != 1) {
-                Logger.error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             targetState = frame.expectConnected
             targetName = frame.deviceName
-            CoroutineUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            CoroutineUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             // 1. 状态判定逻辑
             val state = (rule.params["state"] as String?)?.trim()?.uppercase()
             // Any state other than DISCONNECTED, including a missing one, expects a connection
@@ -93,7 +99,7 @@ class BluetoothConnectionCondition(
             frame.expectConnected = targetState
             frame.label = 1
             result = queryProfileStates(adapter, frame)
-            if (result === CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
         }
@@ -109,12 +115,12 @@ class BluetoothConnectionCondition(
     /**
      * 依次查询各 profile 已连接设备的名称，每次查询限时 1500 毫秒，超时则视为空列表
      */
-    fun queryProfileStates(adapter: BluetoothAdapter, continuation: ContinuationFrame): Any? {
+    fun queryProfileStates(adapter: BluetoothAdapter, continuation: Continuation<*>): Any? {
         val frame = if (continuation is ProfileQueryFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
         } else {
-            ProfileQueryFrame(this, continuation)
+            ProfileQueryFrame(this, continuation as Continuation<Any?>)
         }
         val result = frame.result
         val label = frame.label
@@ -123,19 +129,19 @@ class BluetoothConnectionCondition(
         val currentAdapter: BluetoothAdapter
         if (label != 0) {
             if (label != 1) {
-                Logger.error("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             iterator = frame.iterator
             @Suppress("UNCHECKED_CAST")
             names = frame.names as MutableCollection<Any?>
-            currentAdapter = frame.adapter
-            CoroutineUtils.throwOnFailure(result)
+            currentAdapter = frame.adapter!!
+            ResultChecks.throwOnFailure(result)
             // The list from the profile that just finished is added. A null list adds nothing.
             val list = result as List<*>?
             names.addAll(list ?: emptyList<Any?>())
         } else {
-            CoroutineUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             names = ArrayList()
             iterator = profileStates.iterator()
             currentAdapter = adapter
@@ -151,7 +157,7 @@ class BluetoothConnectionCondition(
             frame.iterator = iterator
             frame.label = 1
             val outcome = Timeouts.withTimeoutOrNull(timeoutMillis, query, frame)
-            if (outcome === CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
             val list = outcome as List<*>?

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.galsabex.service.FlowExecutionService;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -18,8 +20,8 @@ public final class FlowLauncher {
      * with their defaults (no variables, no trigger id, no run token).
      * @return true if the start request went through.
      */
-    public static boolean startFlow(
-            FlowLauncher launcher,
+    public static boolean start(
+            FlowExecutionService.Companion launcher,
             Context context,
             String flowId,
             Map triggerVars,
@@ -64,6 +66,17 @@ public final class FlowLauncher {
             Log.w("FlowExecutionService", "Could not start service to run flow", e);
             return false;
         }
+    }
+
+    /**
+     * Runs, through the service, each enabled flow with an NFC_TAG trigger whose tag_id is
+     * [tagId] (hex, case ignored), with the tag's id, type and time as its trigger variables.
+     * The flows are read off the main thread; the starts follow.
+     */
+    public static void launchForTag(Context context, String tagId) {
+        Context app = context.getApplicationContext();
+        FlowStore flows = (FlowStore) ((AppComponent) ((GeneratedComponentManagerHolder) app).generatedComponent()).flowStoreProvider.get();
+        TagRuns.launch(app, flows, tagId);
     }
 
     /**

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.adsf.galsabex.R;
 
 import java.util.ArrayList;
@@ -13,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Collects the setup a flow still lacks: missing runtime permissions, special access, and
@@ -50,9 +55,9 @@ public final class PermissionChecker {
         try {
             it = context.getPackageManager().getApplicationInfo(name, 0);
         } catch (Throwable th) {
-            it = new DecodeFailure(th);
+            it = new FailureResult(th);
         }
-        if (it instanceof DecodeFailure) {
+        if (it instanceof FailureResult) {
             final String label = context.getString(R.string.perm_app_missing, name);
             label.getClass();
             if (out.get(label) == null) {
@@ -69,7 +74,7 @@ public final class PermissionChecker {
         final String label = manager.context.getString(labelRes);
         label.getClass();
         if (out.get(label) == null) {
-            out.put(label, new PermissionItem(label, ListUtils.toList(permissions), null, null, 12));
+            out.put(label, new PermissionItem(label, ArraysKt.toList(permissions), null, null, 12));
         }
     }
 
@@ -100,7 +105,7 @@ public final class PermissionChecker {
 
     public final boolean isPermissionGranted(String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as missing.
-        return IconSpec.checkSelfPermission(this.context, permission) == 0;
+        return ContextCompat.checkSelfPermission(this.context, permission) == 0;
     }
 
     public PermissionChecker(Context context, AlarmPermissionChecker exactAlarmHelper) {
@@ -124,7 +129,7 @@ public final class PermissionChecker {
             if (!hasNext) break;
             ImageRequest rule = (ImageRequest) it.next();
             TriggerType type = rule.type;
-            Map map = rule.params;
+            Map map = rule.args;
             int ordinal = type.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 2) {
@@ -149,7 +154,7 @@ public final class PermissionChecker {
                                         // Notification access is checked against the enabled
                                         // listener packages, and the watched app is then checked
                                         // for presence either way.
-                                        Set enabledListeners = NotificationListenerUtils.getEnabledListenerPackages(context);
+                                        Set enabledListeners = NotificationManagerCompat.getEnabledListenerPackages(context);
                                         String packageName = context.getPackageName();
                                         if (!enabledListeners.contains(packageName)) {
                                             addAccessibilityItem(this, linkedHashMap, R.string.perm_notification_access, PermissionKind.NOTIFICATION_LISTENER);
@@ -178,13 +183,10 @@ public final class PermissionChecker {
                 addAccessibilityItem(this, linkedHashMap, R.string.perm_exact_alarm, PermissionKind.EXACT_ALARM);
             }
         }
-        // Conditions map their parsed state through a switch table rather than a raw ordinal. An
-        // unparseable type gives -1 and adds nothing.
+        // Conditions: Wi-Fi (1) and Bluetooth (2) need something; any other type adds nothing.
         for (WifiRule wifiRule : (List<WifiRule>) flow.conditions) {
-            String str = wifiRule.type;
-            WifiState.Companion.getClass();
-            WifiState state = WifiStateParser.parse(str);
-            int i = state == null ? -1 : SwitchMaps.$SwitchMap$unnamed$TriggerType[state.ordinal()];
+            WifiState state = wifiRule.type;
+            int i = state == WifiState.WIFI_CONNECTED ? 1 : state == WifiState.BLUETOOTH_CONNECTED ? 2 : -1;
             if (i != 1) {
                 if (i == 2 && !isBluetoothConnectGranted()) {
                     addPermissionItem(this, linkedHashMap, R.string.perm_bluetooth, "android.permission.BLUETOOTH_CONNECT");
@@ -202,16 +204,16 @@ public final class PermissionChecker {
         ArrayList arrayList = new ArrayList();
         // Disabled actions are dropped first, so they never raise a request.
         for (Object item : iterable) {
-            if (((RuleItem) item).enabled) {
+            if (((ActionRequest) item).enabled) {
                 arrayList.add(item);
             }
         }
         Iterator it2 = arrayList.iterator();
         // Action types, by ordinal
         while (it2.hasNext()) {
-            RuleItem rule2 = (RuleItem) it2.next();
+            ActionRequest rule2 = (ActionRequest) it2.next();
             ActionType type2 = rule2.type;
-            Map map2 = rule2.params;
+            Map map2 = rule2.args;
             switch (type2.ordinal()) {
                 case 0:
                     addPackageItem(this, linkedHashMap, (String) map2.get("package_name"));
@@ -252,7 +254,7 @@ public final class PermissionChecker {
                         addPermissionItem(this, linkedHashMap, R.string.perm_notifications, "android.permission.POST_NOTIFICATIONS");
                     }
                     // The tap target app is checked only when the tap opens an app.
-                    if (EffectsKt.areEqual(map2.get("tap_action"), "OPEN_APP")) {
+                    if (EqualityUtil.areEqual(map2.get("tap_action"), "OPEN_APP")) {
                         addPackageItem(this, linkedHashMap, (String) map2.get("tap_package"));
                         break;
                     } else {

@@ -5,7 +5,11 @@ import com.galsabex.data.local.GalsaBexDatabase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
+import io.ktor.client.HttpClient;
+
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Provider 工厂，按编号创建组件中的各个实例
@@ -45,13 +49,13 @@ public final class ProviderFactory implements Provider {
                 // The database and all three DAOs come from databaseProvider. Each DAO goes
                 // through ProvisionChecks.checkNotNull before FlowRepository is constructed.
                 GalsaBexDatabase database = (GalsaBexDatabase) component.databaseProvider.get();
-                FlowDao flowDao = ((GalsaBexDatabase) component.databaseProvider.get()).getFlowDao();
+                FlowDao flowDao = ((GalsaBexDatabase) component.databaseProvider.get()).flowDao();
                 ProvisionChecks.checkNotNull(flowDao);
-                FlowStepDao flowStepDao = ((GalsaBexDatabase) component.databaseProvider.get()).getFlowStepDao();
+                ExecutionStepDao flowStepDao = ((GalsaBexDatabase) component.databaseProvider.get()).executionStepDao();
                 ProvisionChecks.checkNotNull(flowStepDao);
-                FlowLogDao flowLogDao = ((GalsaBexDatabase) component.databaseProvider.get()).getFlowLogDao();
+                ExecutionLogDao flowLogDao = ((GalsaBexDatabase) component.databaseProvider.get()).executionLogDao();
                 ProvisionChecks.checkNotNull(flowLogDao);
-                yield new FlowRepository(database, flowDao, flowStepDao, flowLogDao);
+                yield new FlowRepository(database, flowDao, flowLogDao, flowStepDao);
             }
             // Each call builds a new database handle on the application context. Existing data is
             // found only while the file name stays "galsabex.db".
@@ -69,12 +73,12 @@ public final class ProviderFactory implements Provider {
             }
             case 8 -> {
                 Object companion = AiApiClient.Companion;
-                yield new AiApiClient((HttpEngine) component.httpEngineProvider.get());
+                yield new AiApiClient((HttpClient) component.httpEngineProvider.get());
             }
             case 9 -> {
                 // The plugins are installed first. The engine settings are then filled in and run
                 // through engineConfigBlock, and only after that are settings and config handed to
-                // HttpEngine.
+                // HttpClient.
                 HttpClientConfig config = new HttpClientConfig((byte) 0);
                 config.install(ContentPlugin.KEY, new ConfigLambda((byte) 28));
                 config.install(TimeoutPlugin.KEY, new ConfigLambda((byte) 29));
@@ -85,24 +89,21 @@ public final class ProviderFactory implements Provider {
                 // Both settings blocks are set before this call, so the config block sees them
                 // before EngineFactory receives the settings.
                 engineConfigBlock.invoke(settings);
-                yield new HttpEngine(new EngineFactory(settings), config);
+                yield new HttpClient(new EngineFactory(settings), config.config);
             }
             // ErrorMessages, AiApiClient and HttpRequestHandler all take their engine from
             // httpEngineProvider.
-            case 10 -> new ErrorMessages((HttpEngine) component.httpEngineProvider.get());
-            case 11 -> {
-                Object companion = AppCategories.Companion;
-                yield new AppCategories(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            }
+            case 10 -> new ErrorMessages((HttpClient) component.httpEngineProvider.get());
+            case 11 -> new AppCategories(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 12 -> new DeviceInfoSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 13 -> {
-                ExecutionLogDao executionLogDao = ((GalsaBexDatabase) component.databaseProvider.get()).getExecutionLogDao();
+                GlobalVariableDao executionLogDao = ((GalsaBexDatabase) component.databaseProvider.get()).globalVariableDao();
                 ProvisionChecks.checkNotNull(executionLogDao);
                 yield new ExecutionLogRepository(executionLogDao);
             }
             case 14 -> new InstalledAppsSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 15 -> {
-                ChatMessageDao chatMessageDao = ((GalsaBexDatabase) component.databaseProvider.get()).getChatMessageDao();
+                AiConversationDao chatMessageDao = ((GalsaBexDatabase) component.databaseProvider.get()).aiConversationDao();
                 ProvisionChecks.checkNotNull(chatMessageDao);
                 yield new ChatMessageRepository(chatMessageDao);
             }
@@ -145,7 +146,7 @@ public final class ProviderFactory implements Provider {
                 actionSet.add(new SystemAction(ApplicationContextModule_ProvideContextFactory.provideContext(module), (byte) 6));
                 actionSet.add(new SystemAction(ApplicationContextModule_ProvideContextFactory.provideContext(module), (byte) 17));
                 Object companion = HttpRequestHandler.Companion;
-                actionSet.add(new HttpRequestHandler((HttpEngine) component.httpEngineProvider.get()));
+                actionSet.add(new HttpRequestHandler((HttpClient) component.httpEngineProvider.get()));
                 actionSet.add(new SystemAction(ApplicationContextModule_ProvideContextFactory.provideContext(module), (byte) 7));
                 actionSet.add(new SystemAction(ApplicationContextModule_ProvideContextFactory.provideContext(module), (byte) 18));
                 actionSet.add(new SystemAction(ApplicationContextModule_ProvideContextFactory.provideContext(module), (byte) 1));

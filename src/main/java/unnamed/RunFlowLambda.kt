@@ -1,38 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.galsabex.service.FlowExecutionService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Runs one named flow trigger. When finishedId is given, it is emitted on _runFinished after
  * success and after failure alike.
  */
-public class RunFlowLambda(public val service: FlowExecutionService, public val flowName: String, public val params: Map<String, Any?>, public val runId: String, public val finishedId: String?, completion: Continuation<Unit>?) : SuspendLambda(1, completion), SuspendFunction1<Continuation<Unit>, Any?> {
+internal class RunFlowLambda(public val service: FlowExecutionService, public val flowName: String, public val params: Map<String, String>, public val runId: String?, public val finishedId: String?, completion: Continuation<Unit>?) : SuspendLambda(1, completion as Continuation<Any?>?), Function1<Continuation<Unit>, Any?> {
     public var started: Boolean = false
 
     override fun invoke(p1: Continuation<Unit>): Any? {
-        return (create(p1) as RunFlowLambda).invokeSuspend(Unit)
+        return (create(p1) as RunFlowLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(p1: Continuation<*>?): Continuation<Unit> {
+    override fun create(p1: Continuation<*>): Continuation<Unit> {
         return RunFlowLambda(service, flowName, params, runId, finishedId, p1 as Continuation<Unit>?)
     }
 
-    override fun invokeSuspend(param0: Any?): Any? {
+    override fun invokeSuspend(param0: Result<Any?>): Any? {
         val finishedId: String? = this.finishedId
         try {
             if (this.started) {
                 if (!this.started) {
-                    CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.throwOnFailure(param0)
+                param0.throwOnFailure()
             }
             else {
-                CoroutineUtils.throwOnFailure(param0)
-                val flowExecutionEngine: FlowExecutionEngine? = this.service.getFlowEngine()
+                param0.throwOnFailure()
+                val flowExecutionEngine: FlowEngine = this.service.getFlowEngine()!!
                 this.started = true
-                // 8 leaves the fourth argument at its default
-                val outcome: Any? = FlowExecutionEngine.runTrigger(flowExecutionEngine, this.flowName, this.params, this.runId, null, this, 8)
+                // runId is the trigger key; the step callback stays at its default
+                val run: suspend () -> StepStatus? = { flowExecutionEngine.runTrigger(this.flowName, this.params, this.runId) }
+                @Suppress("UNCHECKED_CAST")
+                val outcome: Any? = run.startCoroutineUninterceptedOrReturn(this as Continuation<StepStatus?>)
                 if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome
                 }

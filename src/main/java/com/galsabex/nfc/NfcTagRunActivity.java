@@ -6,13 +6,13 @@ import android.nfc.Tag;
 import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
+import unnamed.BaseComponentActivity;
 import unnamed.FlowLauncher;
 import unnamed.IntentHelper;
 import unnamed.SetUtils;
 import unnamed.TagIdFormatter;
 
-public final class NfcTagRunActivity extends BaseActivity {
+public final class NfcTagRunActivity extends BaseComponentActivity {
 
     public final void handleTagIntent(Intent intent) {
         if (intent == null) return;

@@ -7,27 +7,28 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.AlarmPermissionChecker;
-import unnamed.ComposerOps;
 import unnamed.CoroutineBody;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineScopes;
-import unnamed.Dispatchers;
 import unnamed.HiltBroadcastReceiver;
-import unnamed.Intrinsics;
-import unnamed.LaunchHelper;
-import unnamed.Repository;
+import unnamed.r70;
+import unnamed.FlowRepository;
 
 @AndroidEntryPoint
 public final class ExactAlarmPermissionReceiver extends HiltBroadcastReceiver {
 
     @Inject
-    public Repository repository;
+    public FlowRepository repository;
 
     @Inject
     public AlarmPermissionChecker timeTriggerScheduler;
 
-    public final Repository getRepository() {
+    public final FlowRepository getRepository() {
         return repository;
     }
 
@@ -51,10 +52,10 @@ public final class ExactAlarmPermissionReceiver extends HiltBroadcastReceiver {
         // goAsync keeps the broadcast open after onReceive returns. The PendingResult goes into
         // the coroutine so it can be finished there.
         PendingResult pendingResult = goAsync();
-        LaunchHelper.launch$default(CoroutineScopes.create(CoroutineContexts.plus(ComposerOps.getMain(), Dispatchers.Default)), null, null, new CoroutineBody(this, pendingResult, null, (byte) 21), 3);
+        r70.M(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), null, null, new CoroutineBody(this, pendingResult, null, (byte) 21), 3);
     }
 
-    public final void setRepository(Repository repository) {
+    public final void setRepository(FlowRepository repository) {
         this.repository = repository;
     }
 

@@ -13,19 +13,19 @@ import unnamed.ContentSetter;
 import unnamed.CoroutineJob;
 import unnamed.FlowLauncher;
 import unnamed.IdGenerator;
-import unnamed.LaunchHelper;
-import unnamed.ObservableState;
+import unnamed.MutableValueState;
 import unnamed.RunTokenJob;
 import unnamed.RunTracker;
 import unnamed.ShortcutRunContent;
-import unnamed.StateFactory;
+import unnamed.SnapshotStates;
+import unnamed.r70;
 
 /** Transparent activity that is the target of a pinned shortcut; it starts the flow given by
  * the "flow_id" extra and finishes as soon as it leaves the foreground. */
 public final class ShortcutRunActivity extends BaseComponentActivity {
     public static final int $stable;
 
-    public final ObservableState resumedState = StateFactory.mutableStateOf(false);
+    public final MutableValueState resumedState = SnapshotStates.mutableStateOf(false);
     public CoroutineJob runJob;
     public String runToken;
     // True only once RunTracker.activeScreens was incremented in onCreate; onDestroy mirrors that guard.
@@ -61,7 +61,7 @@ public final class ShortcutRunActivity extends BaseComponentActivity {
                 : null;
         String token = savedToken != null ? savedToken : IdGenerator.newId();
         runToken = token;
-        LaunchHelper.launch(ActivityScopeProvider.activityScope(this), null, null,
+        r70.M(ActivityScopeProvider.activityScope(this), null, null,
                 new RunTokenJob(this, token, null, (byte) 2), 3);
         // A recreated activity does not start the flow a second time. If the first start returns
         // false, the screen closes at once.

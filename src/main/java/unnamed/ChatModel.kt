@@ -1,0 +1,21 @@
+package unnamed
+
+/** One shown chat message: who wrote it and its text. */
+data class ChatMessage(val role: String, val text: String)
+
+/** A snapshot of a conversation: the shown messages, the provider turns and the user turn count. */
+data class ChatSession(
+    val messages: List<ChatMessage>,
+    val providerMessages: List<MessageContent>,
+    val conversationId: String?,
+    val turnCount: Int,
+)
+
+/** What a chat request failed with, as AiChatViewModel.describeError shows it. */
+sealed class AiError
+object InvalidKeyError : AiError()
+data class QuotaError(val notInTier: Boolean, val daily: Boolean) : AiError()
+object UnavailableError : AiError()
+object ModelNotFoundError : AiError()
+object NetworkError : AiError()
+data class GenericError(val message: String?) : AiError()

@@ -1,0 +1,53 @@
+// Stands in for androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope on an activity: a main-thread scope cancelled when the activity is destroyed.
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class ActivityScopeProvider {
+    private ActivityScopeProvider() {
+    }
+
+    public static CoroutineScope activityScope(Activity activity) {
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    CoroutineScopeKt.cancel(scope, null);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle state) {
+            }
+        });
+        return scope;
+    }
+}
