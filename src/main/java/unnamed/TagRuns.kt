@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 /** FlowLauncher.launchForTag's work: the enabled flows whose NFC_TAG trigger names the tag. */
 object TagRuns {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // The scope the tag runs go in (a test waits for its jobs).
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmStatic
     fun launch(context: Context, flows: FlowStore, tagId: String): Job = scope.launch {

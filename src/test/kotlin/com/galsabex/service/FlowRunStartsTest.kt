@@ -1,0 +1,130 @@
+package com.galsabex.service
+
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import android.os.Looper
+import com.galsabex.GalsaBexApplication
+import com.galsabex.data.local.GalsaBexDatabase
+import com.galsabex.nfc.NfcTagRunActivity
+import com.galsabex.shortcut.ShortcutRunActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import unnamed.ActionRequest
+import unnamed.ActionType
+import unnamed.AppComponent
+import unnamed.FlowEntry
+import unnamed.FlowStore
+import unnamed.ImageRequest
+import unnamed.TagRuns
+import unnamed.TriggerType
+
+/** Runs started through the service: RUN_FLOW itself, a pinned shortcut and an NFC tag. */
+@RunWith(RobolectricTestRunner::class)
+class FlowRunStartsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as GalsaBexApplication).generatedComponent() as AppComponent
+    private val store = component.flowStoreProvider.get() as FlowStore
+
+    @After
+    fun close() = (component.databaseProvider.get() as GalsaBexDatabase).close()
+
+    private fun save(id: String, vararg triggers: ImageRequest) = runBlocking {
+        store.saveFlow(
+            FlowEntry(
+                id = id, name = "Flow $id", triggers = triggers.toList(),
+                actions = listOf(ActionRequest("a0", ActionType.SET_VARIABLE, mapOf("variable_name" to "n", "value" to "1"))),
+            )
+        )
+    }
+
+    @Test
+    fun runFlowRunsTheStoredFlowInTheForegroundAndStoresItsLog() {
+        save("f1")
+        val states = mutableListOf<Boolean>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { FlowExecutionService.running.collect { states += it } }
+        val finished = CoroutineScope(Dispatchers.Unconfined).async { FlowExecutionService.runFinished.first { it == "t1" } }
+        val intent = Intent(app, FlowExecutionService::class.java).setAction("com.galsabex.action.RUN_FLOW")
+            .putExtra("flow_id", "f1").putExtra("run_token", "t1")
+        val service = Robolectric.buildService(FlowExecutionService::class.java, intent).create().startCommand(0, 1).get()
+        assertEquals("galsabex_service", shadowOf(service).lastForegroundNotification.channelId)
+        // The run goes on off the main thread while the main looper turns, as on a device.
+        while (!finished.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        watch.cancel()
+        assertEquals(listOf("f1"), runBlocking { store.observeExecutionLogs(10).first().map { it.flowId } })
+        assertTrue(true in states)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun aShortcutWithAFlowIdStartsThatRunAndClosesWhenItLeaves() {
+        val intent = Intent(app, ShortcutRunActivity::class.java).putExtra("flow_id", "f1")
+        val controller = Robolectric.buildActivity(ShortcutRunActivity::class.java, intent).setup()
+        val started = shadowOf(app).nextStartedService
+        assertEquals("com.galsabex.action.RUN_FLOW", started.action)
+        assertEquals("f1", started.getStringExtra("flow_id"))
+        assertEquals(controller.get().runToken, started.getStringExtra("run_token"))
+        controller.pause().stop()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun aShortcutWithoutAFlowIdFinishesAndStartsNothing() {
+        val activity = Robolectric.buildActivity(ShortcutRunActivity::class.java, Intent(app, ShortcutRunActivity::class.java)).create().get()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    private fun tapTag(id: ByteArray): Intent? {
+        val tag = ReflectionHelpers.callStaticMethod<Tag>(
+            Tag::class.java, "createMockTag",
+            ClassParameter.from(ByteArray::class.java, id),
+            ClassParameter.from(IntArray::class.java, IntArray(0)),
+            ClassParameter.from(Array<Bundle>::class.java, emptyArray<Bundle>()),
+            ClassParameter.from(Long::class.javaPrimitiveType, 0L),
+        )
+        val intent = Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(app, NfcTagRunActivity::class.java).putExtra(NfcAdapter.EXTRA_TAG, tag)
+        val activity = Robolectric.buildActivity(NfcTagRunActivity::class.java, intent).create().get()
+        assertTrue(activity.isFinishing)
+        runBlocking { TagRuns.scope.coroutineContext.job.children.forEach { it.join() } }
+        return shadowOf(app).nextStartedService
+    }
+
+    @Test
+    fun anNfcTagRunsTheFlowsThatNameItUnlessAutomationIsOff() {
+        save("nfc", ImageRequest("t1", TriggerType.NFC_TAG, mapOf("tag_id" to "04a1ff")))
+        save("other", ImageRequest("t2", TriggerType.NFC_TAG, mapOf("tag_id" to "0000")))
+
+        val started = tapTag(byteArrayOf(0x04, 0xA1.toByte(), 0xFF.toByte()))!!
+        assertEquals("nfc", started.getStringExtra("flow_id"))
+        assertEquals("t1", started.getStringExtra("trigger_id"))
+        assertEquals("04A1FF", started.getBundleExtra("trigger_vars")!!.getString("tag_id"))
+        assertNull(shadowOf(app).nextStartedService)
+
+        assertNull(tapTag(byteArrayOf(0x01, 0x02)))
+
+        app.getSharedPreferences("galsabex_settings", 0).edit().putBoolean("automation_service_enabled", false).commit()
+        assertNull(tapTag(byteArrayOf(0x04, 0xA1.toByte(), 0xFF.toByte())))
+    }
+}
