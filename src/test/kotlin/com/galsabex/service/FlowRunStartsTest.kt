@@ -1,5 +1,6 @@
 package com.galsabex.service
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.nfc.NfcAdapter
 import android.nfc.Tag
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.ActionRequest
@@ -37,7 +39,7 @@ import unnamed.ImageRequest
 import unnamed.TagRuns
 import unnamed.TriggerType
 
-/** Runs started through the service: RUN_FLOW itself, a pinned shortcut and an NFC tag. */
+/** Runs started through the service (RUN_FLOW itself, a pinned shortcut, an NFC tag) and time triggers set again on an exact-alarm grant. */
 @RunWith(RobolectricTestRunner::class)
 class FlowRunStartsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -94,6 +96,25 @@ class FlowRunStartsTest {
         val activity = Robolectric.buildActivity(ShortcutRunActivity::class.java, Intent(app, ShortcutRunActivity::class.java)).create().get()
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun grantingExactAlarmsSetsTheTimeTriggersAlarmsAgain() {
+        save("time", ImageRequest("t1", TriggerType.TIME, mapOf("time" to "07:30")))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (alarms.scheduledAlarms.isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 
     private fun tapTag(id: ByteArray): Intent? {
