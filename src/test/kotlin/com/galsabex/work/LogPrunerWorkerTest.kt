@@ -1,16 +1,14 @@
 package com.galsabex.work
 
-import android.content.Context
-import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.model.WorkSpec
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.galsabex.GalsaBexApplication
 import com.galsabex.data.local.GalsaBexDatabase
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,23 +17,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppComponent
 import unnamed.ExecutionLog
 import unnamed.ExistingPolicy
-import unnamed.FlowRepository
-import unnamed.NexWorkerFactory
+import unnamed.FlowStore
 import unnamed.PeriodicRequestBuilder
 import unnamed.StepStatus
 import unnamed.UniqueWorkEnqueue
-import unnamed.WorkerAssistedFactory
 
 @RunWith(RobolectricTestRunner::class)
 class LogPrunerWorkerTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
-    private val repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
+    private val context = RuntimeEnvironment.getApplication() as GalsaBexApplication
+    private val component = context.generatedComponent() as AppComponent
+    private val repository = component.flowStoreProvider.get() as FlowStore
 
     @After
-    fun close() = db.close()
+    fun close() = (component.databaseProvider.get() as GalsaBexDatabase).close()
 
     @Test
     fun weeklyPruningRunsThroughTheWorkerFactoryAndDropsLogsPastTheRetention() = runBlocking {
@@ -44,11 +41,9 @@ class LogPrunerWorkerTest {
         repository.insertRun(ExecutionLog("old", "f1", now - 31 * day, StepStatus.SUCCESS, null, 1), emptyList())
         repository.insertRun(ExecutionLog("new", "f1", now - day, StepStatus.SUCCESS, null, 1), emptyList())
 
-        // The factory as GalsaBexApplication builds it: the worker's class name to its assisted factory.
-        val assisted = WorkerAssistedFactory { c, p -> LogPrunerWorker(c, p, repository) }
-        val factory = NexWorkerFactory(mapOf(LogPrunerWorker::class.java.name to Provider { assisted }))
+        // The worker factory the application hands to WorkManager.
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
-            Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build())
+            Configuration.Builder().setWorkerFactory(context.workerFactory).setExecutor(SynchronousExecutor()).build())
         val workManager = WorkManager.getInstance(context)
         val builder = PeriodicRequestBuilder(LogPrunerWorker::class.java, 1)
         (builder.workSpec as WorkSpec).intervalDuration = 7 * day
