@@ -65,7 +65,10 @@ class Host {
                 report()
             }
             "service" -> {
-                app.startService(Intent().setComponent(ComponentName(app, plain[0])).setAction(plain.getOrNull(1)).withExtras())
+                val intent = Intent().setComponent(ComponentName(app, plain[0])).setAction(plain.getOrNull(1)).withExtras()
+                Robolectric.buildService(Class.forName(plain[0]) as Class<android.app.Service>, intent).create().startCommand(0, 1)
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(500)
                 ShadowLooper.idleMainLooper()
                 report()
             }
@@ -98,6 +101,12 @@ class Host {
     }
 
     private fun report() {
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        notifications.forEach {
+            println("  notification on ${it.channelId}: ${it.extras.getCharSequence("android.title")} ${it.extras.getCharSequence("android.text") ?: ""}")
+        }
+        org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > 0 }
+            ?.let { println("  toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}") }
         val shadow = shadowOf(app)
         generateSequence { shadow.nextStartedActivity }.forEach { println("  started activity: $it") }
         generateSequence { shadow.nextStartedService }.forEach { println("  started service: $it") }
