@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MutableValueState implements ValueState {
+public class MutableValueState implements ValueState, yo4 {
     private Object value;
 
     public MutableValueState(Object value) {

@@ -30,6 +30,16 @@ data class FlowExport(
     @JvmField val variables: List<ExportedVariable> = emptyList(),
     @JvmField val globals: List<ExportedVariable> = emptyList(),
 ) {
+    companion object {
+        /** The copy Java callers make: bits 0-15 of [mask] keep the fields up to variables as they are, bit 16 globals. */
+        @JvmStatic
+        fun copy(export: FlowExport, variables: List<ExportedVariable>?, globals: List<ExportedVariable>?, mask: Int): FlowExport =
+            export.copy(
+                variables = if (mask and 0x8000 == 0) variables!! else export.variables,
+                globals = if (mask and 0x10000 == 0) globals!! else export.globals,
+            )
+    }
+
     /**
      * The stored form. Unknown type names fall back to MANUAL, UNKNOWN and UNSUPPORTED, an unknown
      * mode to ANY, an unreadable timestamp to now.

@@ -21,6 +21,13 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlinx.serialization.json.Json;
+
 /**
  * Holds three untyped inputs and a caseId; a() casts the inputs according to caseId, so each
  * constructor call must place its arguments in the slots that case reads.
@@ -35,14 +42,14 @@ public final class TaskDispatcher implements gq1 {
    * first goes to input2, second to input3 and state to input1; the other four-argument
    * constructor puts its second argument in input1 instead.
    */
-  public TaskDispatcher(Object first, Object second, c63 state, byte caseId) {
+  public TaskDispatcher(Object first, Object second, MutableValueState state, byte caseId) {
     this.caseId = caseId;
     this.input2 = first;
     this.input3 = second;
     this.input1 = state;
   }
 
-  public TaskDispatcher(c63 state, an4 arrayMap, BlockConfig config) {
+  public TaskDispatcher(MutableValueState state, an4 arrayMap, BlockConfig config) {
     caseId = 9;
     this.input1 = state;
     this.input2 = arrayMap;
@@ -56,7 +63,7 @@ public final class TaskDispatcher implements gq1 {
     this.input3 = postAnimationParams;
   }
 
-  public TaskDispatcher(c63 state1, c63 state2, gq1 action) {
+  public TaskDispatcher(MutableValueState state1, MutableValueState state2, gq1 action) {
     caseId = 17;
     this.input1 = state1;
     this.input3 = state2;
@@ -87,7 +94,7 @@ public final class TaskDispatcher implements gq1 {
         {
           vc vector = (vc) input2;
           aw0 density = (aw0) input3;
-          yo4 state = (c63) input1;
+          yo4 state = (MutableValueState) input1;
 
           // The long packs two floats: x bits in the high 32, y bits in the low 32. Each half is
           // converted through density.E and repacked the same way.
@@ -104,8 +111,8 @@ public final class TaskDispatcher implements gq1 {
       case 24:
         {
           vv2 launcher = (vv2) input2;
-          yo4 state = (c63) input1;
-          c63 state2 = (c63) input3;
+          yo4 state = (MutableValueState) input1;
+          MutableValueState state2 = (MutableValueState) input3;
 
           // When the state flag is set the accessibility settings screen opens; otherwise only
           // state2 is set to true.
@@ -132,7 +139,7 @@ public final class TaskDispatcher implements gq1 {
       case 22:
         {
           Context context = (Context) input2;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
           vv2 launcher = (vv2) input3;
 
           // The flag is cleared even when no intent is available; a null intent launches nothing.
@@ -272,8 +279,8 @@ public final class TaskDispatcher implements gq1 {
 
       case 17:
         {
-          yo4 first = (c63) input1;
-          yo4 second = (c63) input3;
+          yo4 first = (MutableValueState) input1;
+          yo4 second = (MutableValueState) input3;
           gq1 action = (gq1) input2;
 
           // action's result must be a Number; its int value is passed to sl3.
@@ -298,7 +305,7 @@ public final class TaskDispatcher implements gq1 {
         {
           rq1 function1 = (rq1) input2;
           yd5 message = (yd5) input3;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
 
           // The message is delivered before the flag is cleared.
           function1.invoke(message);
@@ -326,7 +333,7 @@ public final class TaskDispatcher implements gq1 {
         {
           GlobalVariableAnalyzer analyzer = (GlobalVariableAnalyzer) input2;
           String text = (String) input3;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
 
           // The import runs first; the state is then reset to null.
           analyzer.scheduleRefresh(text);
@@ -348,32 +355,32 @@ public final class TaskDispatcher implements gq1 {
           FlowEntry current = (FlowEntry) viewModel.uiState.getValue();
           if (current != null) {
             Iterable actions = current.actions;
-            ud2 json = pv1.a(new ActionDispatcher((byte) 20));
+            Json json = pv1.a(new ActionDispatcher((byte) 20));
             FlowExport export = FlowExports.toExport(current);
 
             // Every action and trigger parameter value is joined with newlines so one regex pass
             // finds all global references.
             ArrayList allStrings = new ArrayList<>();
             for (ActionRequest actionRequest : (Iterable<ActionRequest>) actions) {
-              gd0.T(allStrings, (Iterable) actionRequest.args.values());
+              CollectionsKt.addAll(allStrings, (Iterable) actionRequest.args.values());
             }
             Iterable triggers = current.triggers;
             ArrayList allImageRequestValues = new ArrayList<>();
             for (ImageRequest imageRequest : (Iterable<ImageRequest>) triggers) {
-              gd0.T(allImageRequestValues, (Iterable) imageRequest.args.values());
+              CollectionsKt.addAll(allImageRequestValues, (Iterable) imageRequest.args.values());
             }
             String allTextPlainString =
-                bd0.k0(bd0.q0(allStrings, allImageRequestValues), "\n", null, null, null, 62);
+                Joining.joinToString(CollectionsKt.plus((Collection) allStrings, (Iterable) allImageRequestValues), "\n", null, null, null, 62);
 
             // Names referenced anywhere in the flow's parameters
-            ld4 results = gz3.a(FlowScreenViewModel.GLOBAL_REFERENCE_REGEX, allTextPlainString);
+            Sequence results = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX.findAll(allTextPlainString, 0);
             LinkedHashSet resultSet = new LinkedHashSet<>();
             for (Iterator iterator = results.iterator(); iterator.hasNext();) {
-              kx2 matchResult = (kx2) iterator.next();
+              MatchResult matchResult = (MatchResult) iterator.next();
               kotlin.text.Regex regex = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
               // Group 1 of each match names a referenced variable; the LinkedHashSet drops repeats
               // and keeps first-seen order.
-              resultSet.add(wq4.H0((String) ((ix2) matchResult.a()).get(1)).toString());
+              resultSet.add(StringUtils.trim(matchResult.getGroupValues().get(1)).toString());
             }
 
             ArrayList filteredActions = new ArrayList<>();
@@ -431,7 +438,7 @@ public final class TaskDispatcher implements gq1 {
               }
             }
 
-            ArrayList exportedVariables = new ArrayList<>(cd0.R(usedVariables, 10));
+            ArrayList exportedVariables = new ArrayList<>(CollectionUtils.sizeOrDefault(usedVariables, 10));
             int size3 = usedVariables.size();
             while (i < size3) {
               Object item = usedVariables.get(i);
@@ -442,7 +449,7 @@ public final class TaskDispatcher implements gq1 {
             }
 
             FlowExport withVariables = FlowExport.copy(export, null, exportedVariables, 65535);
-            exported = json.b((eg2) FlowExport.Companion.serializer(), withVariables);
+            exported = json.encodeToString(FlowExport.Companion.serializer(), withVariables);
             exportResult = exported;
           }
 
@@ -450,19 +457,19 @@ public final class TaskDispatcher implements gq1 {
           if (exportResult != null) {
             File exportDir = new File(context.getCacheDir(), "flow_exports");
             exportDir.mkdirs();
-            String title = flowEntry.name;
+            String title = current.name;
             // The characters / \ : * ? " < > | become "_". For example, "A/B: x" gives "A_B_
             // x.flow".
             Pattern pattern = Pattern.compile("[/\\\\:*?\"<>|]");
             String sanitized = pattern.matcher(title).replaceAll("_");
-            String fileName = wq4.H0(sanitized).toString();
-            // When wq4.l0 holds for the cleaned name, "flow" is used instead, giving flow.flow.
-            if (wq4.l0(fileName)) {
+            String fileName = StringUtils.trim(sanitized).toString();
+            // When the cleaned name is blank, "flow" is used instead, giving flow.flow.
+            if (StringUtils.isBlank(fileName)) {
               fileName = "flow";
             }
             // Exports with the same cleaned title write to the same file in the cache directory.
             File file = new File(exportDir, fileName.concat(".flow"));
-            gw0.G(file, exported);
+            FilesKt.writeText(file, exported, Charsets.UTF_8);
             // The authority must match the FileProvider declared for the package name plus
             // ".fileprovider", or getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
@@ -483,7 +490,7 @@ public final class TaskDispatcher implements gq1 {
           FlowScreenViewModel viewModel = (FlowScreenViewModel) input2;
           String flowId = (String) input3;
 
-          ((c63) input1).setValue(Boolean.FALSE);
+          ((MutableValueState) input1).setValue(Boolean.FALSE);
           // The flag is cleared before the coroutine is launched on qx2.D(viewModel).
           r70.M(qx2.D(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
           return unit;
@@ -509,7 +516,7 @@ public final class TaskDispatcher implements gq1 {
 
       case 9:
         {
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
           an4 arrayMap = (an4) input2;
           BlockConfig config = (BlockConfig) input3;
 
@@ -561,7 +568,7 @@ public final class TaskDispatcher implements gq1 {
             String variableName = (String) arrayMap.get("variable_name");
             String trimmed;
             if (variableName != null) {
-              trimmed = wq4.H0(variableName).toString();
+              trimmed = StringUtils.trim(variableName).toString();
             } else {
               trimmed = null;
             }
@@ -683,7 +690,7 @@ public final class TaskDispatcher implements gq1 {
         {
           q65 callbacks = (q65) input2;
           zo0 scope = (zo0) input3;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
 
           // The launch and the flag reset happen only when callbacks.b() is true.
           if (callbacks.b()) {
@@ -716,8 +723,8 @@ public final class TaskDispatcher implements gq1 {
       case 0:
         {
           SettingsState settingsState = (SettingsState) input2;
-          yo4 context1 = (c63) input1;
-          yo4 context2 = (c63) input3;
+          yo4 context1 = (MutableValueState) input1;
+          yo4 context2 = (MutableValueState) input3;
 
           // When b is set, the controller's job, if any, gets i(null); otherwise settings update
           // from context2.
