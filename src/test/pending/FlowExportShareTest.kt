@@ -1,5 +1,6 @@
 package com.galsabex.editor
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,14 +62,15 @@ class FlowExportShareTest {
             Thread.sleep(10)
         }
 
-        // The flow editor's export action (kind 12): view model, context, flow.
-        TaskDispatcher(vm, context, flow, 12.toByte()).a()
+        // The flow editor's export action (kind 12): view model, the screen's activity, flow.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TaskDispatcher(vm, activity, flow, 12.toByte()).a()
 
         val file = File(context.cacheDir, "flow_exports/Trip_Home.flow")
         val export = Json { ignoreUnknownKeys = true }.decodeFromString(FlowExport.serializer(), file.readText())
         assertEquals("f1", export.id)
         assertEquals(listOf("home"), export.globals.map { it.name })
-        val chooser = shadowOf(context).nextStartedActivity
+        val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
