@@ -18,14 +18,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.sequences.Sequence;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -315,17 +322,13 @@ public final class TaskDispatcher implements gq1 {
 
       case 14:
         {
-          qd2 parent = (eo4) input2;
-          vx1 api = (ap5) input1;
+          Job parent = (Job) input2;
+          GeofencingClient api = (GeofencingClient) input1;
           PendingIntent pending = (PendingIntent) input3;
 
-          // parent.i(null) is called before the request is built and sent.
-          parent.i(null);
-          zu4 builder = new zu4();
-          builder.b = true;
-          builder.d = new RemoteCallLambda(pending, (byte) 24);
-          builder.c = 2425;
-          api.b(1, builder.a());
+          // The watcher is cancelled before the fences of this PendingIntent are removed.
+          parent.cancel((CancellationException) null);
+          api.removeGeofences(pending);
           return unit;
         }
 
@@ -502,15 +505,15 @@ public final class TaskDispatcher implements gq1 {
           rq1 function1 = (rq1) input1;
           an4 arrayMap = (an4) input3;
 
-          // Each key gets j() and l() of its time, each passed through wq4.q0 with 2 and joined by
+          // Each key gets j() and l() of its time, each padded to two digits with "0" and joined by
           // ":". Existing keys are overwritten.
           for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
             q45 time = (q45) entry.getValue();
-            arrayMap.put(key, wq4.q0(String.valueOf(time.j()), 2) + ":" + wq4.q0(String.valueOf(time.l()), 2));
+            arrayMap.put(key, StringsKt.padStart(String.valueOf(time.j()), 2, '0') + ":" + StringsKt.padStart(String.valueOf(time.l()), 2, '0'));
           }
-          // The callback receives arrayMap.d().c only after all entries are written.
-          function1.invoke(arrayMap.d().c);
+          // The callback receives a read-only copy of arrayMap only after all entries are written.
+          function1.invoke(CollectionUtils.toMap(arrayMap));
           return unit;
         }
 
@@ -522,13 +525,13 @@ public final class TaskDispatcher implements gq1 {
 
           // A copy gets one empty option appended. The state gets the new list, and "options" gets
           // its serialized form.
-          ArrayList elementsList = bd0.A0((Collection) state.getValue());
+          ArrayList elementsList = new ArrayList<>((Collection) state.getValue());
           elementsList.add("");
           state.setValue(elementsList);
           ChoiceBlockConfig choiceConfig = (ChoiceBlockConfig) config;
-          ud2 serializer = ud2.d;
-          List options = bd0.z0(elementsList);
-          arrayMap.put("options", serializer.b(new ElementSerializer(rq4.a, (byte) 0), options));
+          Json serializer = Json.Default;
+          List options = CollectionsKt.toList(elementsList);
+          arrayMap.put("options", serializer.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), options));
           return unit;
         }
 
@@ -550,7 +553,7 @@ public final class TaskDispatcher implements gq1 {
           an4 arrayMap = (an4) input3;
 
           // Names already in segments are excluded from the result.
-          Set existingSegments = bd0.D0(segments);
+          Set existingSegments = CollectionsKt.toSet(segments);
 
           ArrayList filteredNotes = new ArrayList<>();
           for (Object nested : list) {
@@ -589,7 +592,7 @@ public final class TaskDispatcher implements gq1 {
               groupedIds.add(segment);
             }
           }
-          return bd0.z0(bd0.C0(groupedIds));
+          return CollectionsKt.toList(CollectionsKt.toMutableSet(groupedIds));
         }
 
       case 6:
@@ -675,7 +678,7 @@ public final class TaskDispatcher implements gq1 {
       case 3:
         {
           tg4 textOverlay = (tg4) input2;
-          zo0 scope = (zo0) input1;
+          CoroutineScope scope = (CoroutineScope) input1;
           tg4 args = (tg4) input3;
 
           // Returns TRUE whether or not the launch happens; the coroutine starts only when c
@@ -689,7 +692,7 @@ public final class TaskDispatcher implements gq1 {
       case 2:
         {
           q65 callbacks = (q65) input2;
-          zo0 scope = (zo0) input3;
+          CoroutineScope scope = (CoroutineScope) input3;
           MutableValueState state = (MutableValueState) input1;
 
           // The launch and the flag reset happen only when callbacks.b() is true.
@@ -710,7 +713,7 @@ public final class TaskDispatcher implements gq1 {
           // Bits 27 to 30 of the shared int hold a tag. For example, 0x18000005 has tag 3, so with
           // tag 3 it becomes 0x18000004; with any other tag it stays. The loop retries when
           // another thread changed the value first.
-          AtomicInteger atomicInteger = (eu) vu.c;
+          AtomicInteger atomicInteger = (AtomicInteger) vu.c;
           int tag = xy3.g;
           int oldState;
           // Decrement only while the state's tag bits still match
@@ -729,9 +732,9 @@ public final class TaskDispatcher implements gq1 {
           // When b is set, the controller's job, if any, gets i(null); otherwise settings update
           // from context2.
           if (((o90) context1.getValue()).b) {
-            qd2 job = settingsState.controller.job;
+            Job job = settingsState.controller.job;
             if (job != null) {
-              job.i(null);
+              job.cancel((CancellationException) null);
             }
           } else {
             settingsState.update(((n05) context2.getValue()).a.h);
@@ -741,8 +744,8 @@ public final class TaskDispatcher implements gq1 {
 
       default:
         {
-          View view = (h0) input2;
-          vg listener = (vg) input1;
+          View view = (View) input2;
+          View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) input1;
           ib1 callback = (ib1) input3;
 
           // The listener is detached before the callback is removed from dz2.D(view).
