@@ -18,8 +18,22 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Holds three untyped inputs and a caseId; a() casts the inputs according to caseId, so each
@@ -35,14 +49,14 @@ public final class TaskDispatcher implements gq1 {
    * first goes to input2, second to input3 and state to input1; the other four-argument
    * constructor puts its second argument in input1 instead.
    */
-  public TaskDispatcher(Object first, Object second, c63 state, byte caseId) {
+  public TaskDispatcher(Object first, Object second, MutableValueState state, byte caseId) {
     this.caseId = caseId;
     this.input2 = first;
     this.input3 = second;
     this.input1 = state;
   }
 
-  public TaskDispatcher(c63 state, an4 arrayMap, BlockConfig config) {
+  public TaskDispatcher(MutableValueState state, an4 arrayMap, BlockConfig config) {
     caseId = 9;
     this.input1 = state;
     this.input2 = arrayMap;
@@ -56,7 +70,7 @@ public final class TaskDispatcher implements gq1 {
     this.input3 = postAnimationParams;
   }
 
-  public TaskDispatcher(c63 state1, c63 state2, gq1 action) {
+  public TaskDispatcher(MutableValueState state1, MutableValueState state2, gq1 action) {
     caseId = 17;
     this.input1 = state1;
     this.input3 = state2;
@@ -87,7 +101,7 @@ public final class TaskDispatcher implements gq1 {
         {
           vc vector = (vc) input2;
           aw0 density = (aw0) input3;
-          yo4 state = (c63) input1;
+          yo4 state = (MutableValueState) input1;
 
           // The long packs two floats: x bits in the high 32, y bits in the low 32. Each half is
           // converted through density.E and repacked the same way.
@@ -104,8 +118,8 @@ public final class TaskDispatcher implements gq1 {
       case 24:
         {
           vv2 launcher = (vv2) input2;
-          yo4 state = (c63) input1;
-          c63 state2 = (c63) input3;
+          yo4 state = (MutableValueState) input1;
+          MutableValueState state2 = (MutableValueState) input3;
 
           // When the state flag is set the accessibility settings screen opens; otherwise only
           // state2 is set to true.
@@ -132,7 +146,7 @@ public final class TaskDispatcher implements gq1 {
       case 22:
         {
           Context context = (Context) input2;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
           vv2 launcher = (vv2) input3;
 
           // The flag is cleared even when no intent is available; a null intent launches nothing.
@@ -272,8 +286,8 @@ public final class TaskDispatcher implements gq1 {
 
       case 17:
         {
-          yo4 first = (c63) input1;
-          yo4 second = (c63) input3;
+          yo4 first = (MutableValueState) input1;
+          yo4 second = (MutableValueState) input3;
           gq1 action = (gq1) input2;
 
           // action's result must be a Number; its int value is passed to sl3.
@@ -298,7 +312,7 @@ public final class TaskDispatcher implements gq1 {
         {
           rq1 function1 = (rq1) input2;
           yd5 message = (yd5) input3;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
 
           // The message is delivered before the flag is cleared.
           function1.invoke(message);
@@ -308,17 +322,13 @@ public final class TaskDispatcher implements gq1 {
 
       case 14:
         {
-          qd2 parent = (eo4) input2;
-          vx1 api = (ap5) input1;
+          Job parent = (Job) input2;
+          GeofencingClient api = (GeofencingClient) input1;
           PendingIntent pending = (PendingIntent) input3;
 
-          // parent.i(null) is called before the request is built and sent.
-          parent.i(null);
-          zu4 builder = new zu4();
-          builder.b = true;
-          builder.d = new RemoteCallLambda(pending, (byte) 24);
-          builder.c = 2425;
-          api.b(1, builder.a());
+          // The watcher is cancelled before the fences of this PendingIntent are removed.
+          parent.cancel((CancellationException) null);
+          api.removeGeofences(pending);
           return unit;
         }
 
@@ -326,7 +336,7 @@ public final class TaskDispatcher implements gq1 {
         {
           GlobalVariableAnalyzer analyzer = (GlobalVariableAnalyzer) input2;
           String text = (String) input3;
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
 
           // The import runs first; the state is then reset to null.
           analyzer.scheduleRefresh(text);
@@ -348,32 +358,32 @@ public final class TaskDispatcher implements gq1 {
           FlowEntry current = (FlowEntry) viewModel.uiState.getValue();
           if (current != null) {
             Iterable actions = current.actions;
-            ud2 json = pv1.a(new ActionDispatcher((byte) 20));
+            Json json = pv1.a(new ActionDispatcher((byte) 20));
             FlowExport export = FlowExports.toExport(current);
 
             // Every action and trigger parameter value is joined with newlines so one regex pass
             // finds all global references.
             ArrayList allStrings = new ArrayList<>();
             for (ActionRequest actionRequest : (Iterable<ActionRequest>) actions) {
-              gd0.T(allStrings, (Iterable) actionRequest.args.values());
+              CollectionsKt.addAll(allStrings, (Iterable) actionRequest.args.values());
             }
             Iterable triggers = current.triggers;
             ArrayList allImageRequestValues = new ArrayList<>();
             for (ImageRequest imageRequest : (Iterable<ImageRequest>) triggers) {
-              gd0.T(allImageRequestValues, (Iterable) imageRequest.args.values());
+              CollectionsKt.addAll(allImageRequestValues, (Iterable) imageRequest.args.values());
             }
             String allTextPlainString =
-                bd0.k0(bd0.q0(allStrings, allImageRequestValues), "\n", null, null, null, 62);
+                Joining.joinToString(CollectionsKt.plus((Collection) allStrings, (Iterable) allImageRequestValues), "\n", null, null, null, 62);
 
             // Names referenced anywhere in the flow's parameters
-            ld4 results = gz3.a(FlowScreenViewModel.GLOBAL_REFERENCE_REGEX, allTextPlainString);
+            Sequence results = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX.findAll(allTextPlainString, 0);
             LinkedHashSet resultSet = new LinkedHashSet<>();
             for (Iterator iterator = results.iterator(); iterator.hasNext();) {
-              kx2 matchResult = (kx2) iterator.next();
+              MatchResult matchResult = (MatchResult) iterator.next();
               kotlin.text.Regex regex = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
               // Group 1 of each match names a referenced variable; the LinkedHashSet drops repeats
               // and keeps first-seen order.
-              resultSet.add(wq4.H0((String) ((ix2) matchResult.a()).get(1)).toString());
+              resultSet.add(StringUtils.trim(matchResult.getGroupValues().get(1)).toString());
             }
 
             ArrayList filteredActions = new ArrayList<>();
@@ -431,7 +441,7 @@ public final class TaskDispatcher implements gq1 {
               }
             }
 
-            ArrayList exportedVariables = new ArrayList<>(cd0.R(usedVariables, 10));
+            ArrayList exportedVariables = new ArrayList<>(CollectionUtils.sizeOrDefault(usedVariables, 10));
             int size3 = usedVariables.size();
             while (i < size3) {
               Object item = usedVariables.get(i);
@@ -442,7 +452,7 @@ public final class TaskDispatcher implements gq1 {
             }
 
             FlowExport withVariables = FlowExport.copy(export, null, exportedVariables, 65535);
-            exported = json.b((eg2) FlowExport.Companion.serializer(), withVariables);
+            exported = json.encodeToString(FlowExport.Companion.serializer(), withVariables);
             exportResult = exported;
           }
 
@@ -450,19 +460,19 @@ public final class TaskDispatcher implements gq1 {
           if (exportResult != null) {
             File exportDir = new File(context.getCacheDir(), "flow_exports");
             exportDir.mkdirs();
-            String title = flowEntry.name;
+            String title = current.name;
             // The characters / \ : * ? " < > | become "_". For example, "A/B: x" gives "A_B_
             // x.flow".
             Pattern pattern = Pattern.compile("[/\\\\:*?\"<>|]");
             String sanitized = pattern.matcher(title).replaceAll("_");
-            String fileName = wq4.H0(sanitized).toString();
-            // When wq4.l0 holds for the cleaned name, "flow" is used instead, giving flow.flow.
-            if (wq4.l0(fileName)) {
+            String fileName = StringUtils.trim(sanitized).toString();
+            // When the cleaned name is blank, "flow" is used instead, giving flow.flow.
+            if (StringUtils.isBlank(fileName)) {
               fileName = "flow";
             }
             // Exports with the same cleaned title write to the same file in the cache directory.
             File file = new File(exportDir, fileName.concat(".flow"));
-            gw0.G(file, exported);
+            FilesKt.writeText(file, exported, Charsets.UTF_8);
             // The authority must match the FileProvider declared for the package name plus
             // ".fileprovider", or getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
@@ -483,7 +493,7 @@ public final class TaskDispatcher implements gq1 {
           FlowScreenViewModel viewModel = (FlowScreenViewModel) input2;
           String flowId = (String) input3;
 
-          ((c63) input1).setValue(Boolean.FALSE);
+          ((MutableValueState) input1).setValue(Boolean.FALSE);
           // The flag is cleared before the coroutine is launched on qx2.D(viewModel).
           r70.M(qx2.D(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
           return unit;
@@ -495,33 +505,33 @@ public final class TaskDispatcher implements gq1 {
           rq1 function1 = (rq1) input1;
           an4 arrayMap = (an4) input3;
 
-          // Each key gets j() and l() of its time, each passed through wq4.q0 with 2 and joined by
+          // Each key gets j() and l() of its time, each padded to two digits with "0" and joined by
           // ":". Existing keys are overwritten.
           for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
             q45 time = (q45) entry.getValue();
-            arrayMap.put(key, wq4.q0(String.valueOf(time.j()), 2) + ":" + wq4.q0(String.valueOf(time.l()), 2));
+            arrayMap.put(key, StringsKt.padStart(String.valueOf(time.j()), 2, '0') + ":" + StringsKt.padStart(String.valueOf(time.l()), 2, '0'));
           }
-          // The callback receives arrayMap.d().c only after all entries are written.
-          function1.invoke(arrayMap.d().c);
+          // The callback receives a read-only copy of arrayMap only after all entries are written.
+          function1.invoke(CollectionUtils.toMap(arrayMap));
           return unit;
         }
 
       case 9:
         {
-          c63 state = (c63) input1;
+          MutableValueState state = (MutableValueState) input1;
           an4 arrayMap = (an4) input2;
           BlockConfig config = (BlockConfig) input3;
 
           // A copy gets one empty option appended. The state gets the new list, and "options" gets
           // its serialized form.
-          ArrayList elementsList = bd0.A0((Collection) state.getValue());
+          ArrayList elementsList = new ArrayList<>((Collection) state.getValue());
           elementsList.add("");
           state.setValue(elementsList);
           ChoiceBlockConfig choiceConfig = (ChoiceBlockConfig) config;
-          ud2 serializer = ud2.d;
-          List options = bd0.z0(elementsList);
-          arrayMap.put("options", serializer.b(new ElementSerializer(rq4.a, (byte) 0), options));
+          Json serializer = Json.Default;
+          List options = CollectionsKt.toList(elementsList);
+          arrayMap.put("options", serializer.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), options));
           return unit;
         }
 
@@ -543,7 +553,7 @@ public final class TaskDispatcher implements gq1 {
           an4 arrayMap = (an4) input3;
 
           // Names already in segments are excluded from the result.
-          Set existingSegments = bd0.D0(segments);
+          Set existingSegments = CollectionsKt.toSet(segments);
 
           ArrayList filteredNotes = new ArrayList<>();
           for (Object nested : list) {
@@ -561,7 +571,7 @@ public final class TaskDispatcher implements gq1 {
             String variableName = (String) arrayMap.get("variable_name");
             String trimmed;
             if (variableName != null) {
-              trimmed = wq4.H0(variableName).toString();
+              trimmed = StringUtils.trim(variableName).toString();
             } else {
               trimmed = null;
             }
@@ -582,7 +592,7 @@ public final class TaskDispatcher implements gq1 {
               groupedIds.add(segment);
             }
           }
-          return bd0.z0(bd0.C0(groupedIds));
+          return CollectionsKt.toList(CollectionsKt.toMutableSet(groupedIds));
         }
 
       case 6:
@@ -668,7 +678,7 @@ public final class TaskDispatcher implements gq1 {
       case 3:
         {
           tg4 textOverlay = (tg4) input2;
-          zo0 scope = (zo0) input1;
+          CoroutineScope scope = (CoroutineScope) input1;
           tg4 args = (tg4) input3;
 
           // Returns TRUE whether or not the launch happens; the coroutine starts only when c
@@ -682,8 +692,8 @@ public final class TaskDispatcher implements gq1 {
       case 2:
         {
           q65 callbacks = (q65) input2;
-          zo0 scope = (zo0) input3;
-          c63 state = (c63) input1;
+          CoroutineScope scope = (CoroutineScope) input3;
+          MutableValueState state = (MutableValueState) input1;
 
           // The launch and the flag reset happen only when callbacks.b() is true.
           if (callbacks.b()) {
@@ -703,7 +713,7 @@ public final class TaskDispatcher implements gq1 {
           // Bits 27 to 30 of the shared int hold a tag. For example, 0x18000005 has tag 3, so with
           // tag 3 it becomes 0x18000004; with any other tag it stays. The loop retries when
           // another thread changed the value first.
-          AtomicInteger atomicInteger = (eu) vu.c;
+          AtomicInteger atomicInteger = (AtomicInteger) vu.c;
           int tag = xy3.g;
           int oldState;
           // Decrement only while the state's tag bits still match
@@ -716,15 +726,15 @@ public final class TaskDispatcher implements gq1 {
       case 0:
         {
           SettingsState settingsState = (SettingsState) input2;
-          yo4 context1 = (c63) input1;
-          yo4 context2 = (c63) input3;
+          yo4 context1 = (MutableValueState) input1;
+          yo4 context2 = (MutableValueState) input3;
 
           // When b is set, the controller's job, if any, gets i(null); otherwise settings update
           // from context2.
           if (((o90) context1.getValue()).b) {
-            qd2 job = settingsState.controller.job;
+            Job job = settingsState.controller.job;
             if (job != null) {
-              job.i(null);
+              job.cancel((CancellationException) null);
             }
           } else {
             settingsState.update(((n05) context2.getValue()).a.h);
@@ -734,8 +744,8 @@ public final class TaskDispatcher implements gq1 {
 
       default:
         {
-          View view = (h0) input2;
-          vg listener = (vg) input1;
+          View view = (View) input2;
+          View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) input1;
           ib1 callback = (ib1) input3;
 
           // The listener is detached before the callback is removed from dz2.D(view).
