@@ -62,6 +62,3 @@ class ChatMessageRepository(val dao: AiConversationDao) {
         this.session = session
     }
 }
-
-/** Keeps the launcher's dynamic shortcuts in step with the flows (FlowExecutionService's field). */
-class ShortcutSyncManager(val context: Context)
