@@ -23,7 +23,7 @@ class ConditionCheckFrame(
     @JvmField var deviceName = ""
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return owner.check(rule, condition, this)
     }
@@ -41,7 +41,7 @@ class ProfileQueryFrame(
     @JvmField var adapter: BluetoothAdapter? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return owner.queryProfileStates(adapter!!, this)
     }
