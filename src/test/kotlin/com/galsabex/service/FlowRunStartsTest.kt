@@ -92,6 +92,18 @@ class FlowRunStartsTest {
     }
 
     @Test
+    fun aShortcutClosesWhenItsRunFinishes() {
+        val intent = Intent(app, ShortcutRunActivity::class.java).putExtra("flow_id", "f1")
+        val activity = Robolectric.buildActivity(ShortcutRunActivity::class.java, intent).setup().get()
+        FlowExecutionService._runFinished.tryEmit("another run")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!activity.isFinishing)
+        FlowExecutionService._runFinished.tryEmit(activity.runToken!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aShortcutWithoutAFlowIdFinishesAndStartsNothing() {
         val activity = Robolectric.buildActivity(ShortcutRunActivity::class.java, Intent(app, ShortcutRunActivity::class.java)).create().get()
         assertTrue(activity.isFinishing)
