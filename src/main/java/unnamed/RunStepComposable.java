@@ -166,8 +166,8 @@ public final class RunStepComposable implements vq1 {
             } else if (status.equals("menu_cancelled")) {
                status = context.getString(R.string.run_step_menu_cancelled);
             } else if (status.equals("menu_timed_out")) {
-               // The picker waits MenuAction.TIMEOUT_MINUTES before it gives up.
-               int minutes = MenuAction.TIMEOUT_MINUTES;
+               // The picker waits ServiceAction.TIMEOUT_MINUTES before it gives up.
+               int minutes = ServiceAction.TIMEOUT_MINUTES;
                status = context.getResources().getQuantityString(R.plurals.run_step_menu_timed_out, minutes, Integer.valueOf(minutes));
             } else if (dr4.Y(status, "repeat:", false)) {
                // The count is the text after "repeat:"; if no number parses, the raw status stays.

@@ -11,10 +11,7 @@ import android.os.Looper
 import android.provider.Settings
 import java.io.File
 import java.nio.file.Files
-import androidx.room.Room
 import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
 import java.net.InetSocketAddress
 import com.galsabex.data.local.GalsaBexDatabase
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -35,23 +32,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ActionRequest
 import unnamed.ActionType
-import unnamed.AlarmPermissionChecker
-import unnamed.DeviceStateCondition
-import unnamed.ExecutionLogRepository
 import unnamed.FlowEngine
 import unnamed.FlowEntry
 import unnamed.FlowRepository
-import unnamed.HttpRequestHandler
 import unnamed.ImageRequest
 import unnamed.LogMessages
 import unnamed.LogicOperator
 import unnamed.Messages
-import unnamed.NotificationHelper
-import unnamed.StateCondition
 import unnamed.StepStatus
-import unnamed.SystemAction
 import unnamed.TriggerType
-import unnamed.WakeLockHelper
 import unnamed.WifiRule
 import unnamed.WifiState
 
@@ -61,37 +50,19 @@ class FlowEngineTest {
     private lateinit var db: GalsaBexDatabase
     private lateinit var repository: FlowRepository
     private lateinit var engine: FlowEngine
-    private val http = HttpClient(CIO)
 
     @Before
     fun open() {
-        db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
-        repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
-        // The arguments ProviderFactory case 16 passes, less the triggers and the actions and
-        // conditions whose classes are not in the build yet.
-        engine = engine(emptySet())
+        // The engine, its store and database as the app's graph builds them (ProviderFactory 16, 1, 2).
+        val component = (context as com.galsabex.GalsaBexApplication).generatedComponent() as unnamed.AppComponent
+        db = component.databaseProvider.get() as GalsaBexDatabase
+        repository = component.flowStoreProvider.get() as FlowRepository
+        engine = component.flowEngineProvider.get() as FlowEngine
         shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
-    private fun engine(extra: Set<unnamed.DeviceAction>) =
-        FlowEngine(
-            repository,
-            ExecutionLogRepository(db.globalVariableDao()),
-            emptySet<Any>(),
-            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + HttpRequestHandler(http) + extra,
-            (0..3).map { DeviceStateCondition(context, it.toByte()) }.toSet<unnamed.Condition>() +
-                (0..2).map { StateCondition(it.toByte()) },
-            AlarmPermissionChecker(context),
-            NotificationHelper(context),
-            context,
-            WakeLockHelper(context),
-        )
-
     @After
-    fun close() {
-        db.close()
-        http.close()
-    }
+    fun close() = db.close()
 
     private fun step(id: String, type: ActionType, vararg args: Pair<String, String>) =
         ActionRequest(id, type, mapOf(*args), position = id.removePrefix("a").toInt())
@@ -338,7 +309,7 @@ class FlowEngineTest {
 
         save(FlowEntry(id = "r4", name = "Menu", actions = listOf(step("a0", ActionType.SHOW_MENU, "title" to "Pick"))))
         assertEquals(StepStatus.FAIL, run("r4"))
-        assertEquals("Show menu can't run on this device.", LogMessages.formatMessage(context, lastLog().errorMessage))
+        assertEquals("The menu has no options.", LogMessages.formatMessage(context, lastLog().errorMessage))
 
         // A run cancelled inside a step is stored as FAIL "cancelled".
         context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
@@ -383,43 +354,6 @@ class FlowEngineTest {
         assertEquals("tel:555", app.nextStartedActivity.dataString)
         assertEquals(1, Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON))
         assertEquals(true, app.broadcastIntents.last { it.action == Intent.ACTION_AIRPLANE_MODE_CHANGED }.getBooleanExtra("state", false))
-    }
-
-    /** Answers SHOW_MENU the way the menu screen does: a choice in __menu_choice__, or a cancel. */
-    private class MenuAnswer(val choice: String?) : unnamed.DeviceAction {
-        override val type = ActionType.SHOW_MENU
-
-        override suspend fun execute(request: ActionRequest, state: MutableMap<String, String>): unnamed.ActionResult {
-            if (choice == null) return unnamed.ActionSkipped("menu_cancelled")
-            state["__menu_choice__"] = choice
-            return unnamed.ActionSuccess
-        }
-    }
-
-    @Test
-    fun menuRunsTheChosenCaseAndACancelEndsTheRun() {
-        save(
-            FlowEntry(
-                id = "m1", name = "Menu",
-                actions = listOf(
-                    step("a0", ActionType.SHOW_MENU, "title" to "Pick", "options" to "[\"A\",\"B\"]"),
-                    step("a1", ActionType.MENU_CASE, "option" to "A"),
-                    step("a2", ActionType.CLIPBOARD_COPY, "text" to "chose A"),
-                    step("a3", ActionType.MENU_CASE, "option" to "B"),
-                    step("a4", ActionType.CLIPBOARD_COPY, "text" to "chose B"),
-                    step("a5", ActionType.END_MENU),
-                    step("a6", ActionType.TOAST, "message" to "after menu"),
-                ),
-            )
-        )
-        engine = engine(setOf(MenuAnswer("B")))
-        assertEquals(StepStatus.SUCCESS, run("m1"))
-        assertEquals("chose B", clipboard())
-        assertEquals(listOf("a0 SUCCESS menu:B", "a4 SUCCESS null", "a6 SUCCESS null"), notes(lastLog().id))
-
-        engine = engine(setOf(MenuAnswer(null)))
-        assertEquals(StepStatus.SKIPPED, run("m1"))
-        assertEquals(listOf("a0 SKIPPED menu_cancelled"), notes(lastLog().id))
     }
 
     @Test

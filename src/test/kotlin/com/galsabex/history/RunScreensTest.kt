@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.room.Room
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.ui.menu.MenuPickerActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -33,23 +32,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.ActionRequest
 import unnamed.ActionType
-import unnamed.AlarmPermissionChecker
 import unnamed.ClipCallback
 import unnamed.ClipHolder
 import unnamed.ContentSetter
-import unnamed.ExecutionLogRepository
 import unnamed.ExecutionStep
 import unnamed.FlowEngine
 import unnamed.FlowEntry
 import unnamed.FlowRepository
 import unnamed.Lambda2
-import unnamed.MenuAction
-import unnamed.NotificationHelper
 import unnamed.RunState
 import unnamed.RunStepComposable
 import unnamed.StepStatus
-import unnamed.SystemAction
-import unnamed.WakeLockHelper
 
 @RunWith(RobolectricTestRunner::class)
 class RunScreensTest {
@@ -60,13 +53,11 @@ class RunScreensTest {
 
     @Before
     fun open() {
-        db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
-        repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
-        engine = FlowEngine(
-            repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(),
-            (0..19).map { SystemAction(context, it.toByte()) }.toSet<unnamed.DeviceAction>() + MenuAction(context),
-            emptySet(), AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context),
-        )
+        // The engine, its store and database as the app's graph builds them (ProviderFactory 16, 1, 2).
+        val component = (context as com.galsabex.GalsaBexApplication).generatedComponent() as unnamed.AppComponent
+        db = component.databaseProvider.get() as GalsaBexDatabase
+        repository = component.flowStoreProvider.get() as FlowRepository
+        engine = component.flowEngineProvider.get() as FlowEngine
         context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
     }
 
