@@ -23,7 +23,28 @@ abstract class StateSnapshot(@JvmField var readObserver: ObserverFunction?) {
     }
 }
 
-open class MutableStateSnapshot(readObserver: ObserverFunction?, @JvmField var writeObserver: ObserverFunction?) : StateSnapshot(readObserver)
+open class MutableStateSnapshot(readObserver: ObserverFunction?, @JvmField var writeObserver: ObserverFunction?) : StateSnapshot(readObserver) {
+    /** A mutable child of this snapshot with both pairs of observers. */
+    fun takeNested(readObserver: ObserverFunction?, writeObserver: ObserverFunction?): MutableStateSnapshot? =
+        TransparentMutableStateSnapshot(this, readObserver, writeObserver, true, false)
+
+    /** The stand-in's states write through at once, so applying always succeeds. */
+    fun apply(): SnapshotApplyResult = SnapshotApplyResult.SUCCESS
+}
+
+/** SnapshotApplyResult: check() throws when applying failed. */
+class SnapshotApplyResult private constructor(@JvmField val succeeded: Boolean) {
+    fun check() {
+        if (!succeeded) throw SnapshotApplyConflictException()
+    }
+
+    companion object {
+        @JvmField
+        val SUCCESS = SnapshotApplyResult(true)
+    }
+}
+
+class SnapshotApplyConflictException : IllegalStateException("Unable to apply snapshot")
 
 class TransparentMutableStateSnapshot(
     @JvmField val parent: MutableStateSnapshot?,
@@ -53,6 +74,13 @@ class TransparentStateSnapshot(@JvmField val parent: StateSnapshot?, readObserve
 
 object SnapshotRegistry {
     @JvmField val threadSnapshot = ThreadLocal<StateSnapshot?>()
+
+    /** The global snapshot, current where no thread snapshot is. */
+    @JvmField val global = MutableStateSnapshot(null, null)
+
+    /** Snapshot.current: the thread's snapshot, else the global one. */
+    @JvmStatic
+    fun current(): StateSnapshot = threadSnapshot.get() ?: global
 
     /** A transparent snapshot over [previous] (mutable when [previous] is or there is none). */
     @JvmStatic

@@ -1,0 +1,19 @@
+// Stands in for kotlinx.coroutines.delay and the Duration it takes (here plain milliseconds).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+public final class Delays {
+    private Delays() {
+    }
+
+    public static long toDuration(long millis) {
+        return millis;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object delay(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+}
