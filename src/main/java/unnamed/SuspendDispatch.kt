@@ -16,6 +16,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several suspend lambdas folded into one class: [kind] picks the body that runs, [receiver] holds
@@ -589,7 +590,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                 continuation, 10
             )
             11 -> return SuspendDispatch(
-                this.receiver as EventRecorder?, firstCapture as String?, second as TagRecord?, third as String?,
+                this.receiver as FlowEngine?, firstCapture as String?, second as ImageRequest?, third as String?,
                 continuation, 11
             )
             // The third capture is passed uncast because the body compares it with the NoValue
@@ -1142,7 +1143,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                 return outcome
             }
             11 -> {
-                val tag = second as TagRecord
+                val tag = second as ImageRequest
                 val resumed = suspended
                 if (resumed) {
                     if (resumed) {
@@ -1153,7 +1154,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val recorder = receiver as EventRecorder
+                    val recorder = receiver as FlowEngine
                     val eventName = firstCapture as String?
                     val tagId = third as String?
                     val tagAttributes = Collections.singletonMap("tag_id", tagId)
@@ -1161,7 +1162,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     // (4 and 8) is 0, so the tag_id map is always used.
                     val attributes: Map<*, *> = if ((4 and 8) != 0) EmptyEntries.INSTANCE else tagAttributes
                     val pairs = arrayOfNulls<KeyValue>(2)
-                    val type = EventSource.NFC_TAG.name
+                    val type = TriggerType.NFC_TAG.name
                     pairs[0] = KeyValue("type", type)
                     val time = timestamp.toString()
                     pairs[1] = KeyValue("timestamp", time)
@@ -1170,7 +1171,8 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     val merged = MapBuilders.plus(attributes, MapBuilders.mapOf(pairs))
                     val tagKey = tag.id
                     suspended = true
-                    if (recorder.record(eventName, merged, tagKey, null, this) === marker) {
+                    val run: suspend () -> Any? = { recorder.runTrigger(eventName!!, merged as Map<String, String>, tagKey, null) }
+                    if (run.startCoroutineUninterceptedOrReturn(this) === marker) {
                         outcome = marker
                     }
                 }
