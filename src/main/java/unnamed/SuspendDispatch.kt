@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 
 /**
  * Several suspend lambdas folded into one class: [kind] picks the body that runs, [receiver] holds
@@ -1420,7 +1421,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                         return marker
                     }
                 }
-                continuation.resumeWith(value)
+                continuation.resume(value)
                 return outcome
             }
             19 -> {
@@ -1500,8 +1501,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     val session = receiver as WidgetSession
                     val context = firstCapture as Context?
                     suspended = true
-                    session.handleError(context, error)
-                    if (outcome === marker) {
+                    if (session.handleError(context, error, this) === marker) {
                         return marker
                     }
                 }
