@@ -15,7 +15,6 @@ typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias LongValueRef = kotlin.jvm.internal.Ref.LongRef
 typealias OneArgFunction = Function1<Any?, Any?>
 typealias NoArgFunction = Function0<Any?>
-typealias MutableValue = MutableValueState
 typealias KeyValue = Pair<Any?, Any?>
 typealias EmptyEntries = EmptyMap
 typealias DeferredResult = kotlinx.coroutines.Deferred<Any?>

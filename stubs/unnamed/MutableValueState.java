@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MutableValueState implements ValueState {
+public class MutableValueState implements MutableValue {
     private Object value;
 
     public MutableValueState(Object value) {
@@ -16,6 +16,7 @@ public class MutableValueState implements ValueState {
         return value;
     }
 
+    @Override
     public void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
