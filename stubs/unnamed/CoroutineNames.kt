@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 
 typealias CoroutineScopeRef = CoroutineScope
 typealias WorkScope = CoroutineScope
@@ -78,4 +79,10 @@ object MapBuilders {
 
     @JvmStatic
     fun plus(first: Map<*, *>, second: Map<*, *>): Map<Any?, Any?> = LinkedHashMap<Any?, Any?>(first).apply { putAll(second) }
+}
+
+/** ViewModel.viewModelScope. */
+object ViewModelScopes {
+    @JvmStatic
+    fun scopeOf(viewModel: androidx.lifecycle.ViewModel?): CoroutineScope = viewModel!!.viewModelScope
 }
