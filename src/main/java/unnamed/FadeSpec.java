@@ -17,7 +17,7 @@ public final class FadeSpec {
             result = false;
         } else if (Float.compare(this.alpha, ((FadeSpec) other).alpha) != 0) {
             result = false;
-        } else if (!EqualityUtils.areEqual(this.animationSpec, ((FadeSpec) other).animationSpec)) {
+        } else if (!EqualityUtil.areEqual(this.animationSpec, ((FadeSpec) other).animationSpec)) {
             result = false;
         }
 

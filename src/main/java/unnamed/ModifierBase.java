@@ -1,3 +1,3 @@
 package unnamed;
 
-public abstract class ModifierBase implements ModifierContract, ModifierTrait {}
+public abstract class ModifierBase implements UiModifier.Element, ModifierTrait {}

@@ -1,0 +1,5 @@
+// Stands in for the library base class that FrameClockState extends (no member is called).
+package unnamed;
+
+public abstract class AnimationStateBase {
+}
