@@ -1,0 +1,5 @@
+// Stands in for the animation spec that ProgressAnimationState holds (no member is called).
+package unnamed;
+
+public class AnimationSpecValue {
+}

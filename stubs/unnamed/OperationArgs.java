@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.changelist.Operations.OpIterator: an operation's object arguments by index.
+package unnamed;
+
+public interface OperationArgs {
+    Object get(int index);
+}
