@@ -4,7 +4,7 @@ package unnamed;
 
 public final class h10 {
     public static oy2 c(Object alignment, boolean propagateMinConstraints) {
-        return new oy2();
+        return new oy2.Box();
     }
 
     public static void a(UiModifier modifier, ComposerImpl composer, int changed) {

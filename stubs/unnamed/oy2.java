@@ -1,8 +1,29 @@
-// Stands in for the measure policy of androidx.compose.foundation.layout.Box under the run screens' name.
+// Stands in for androidx.compose.ui.layout.MeasurePolicy under the run screens' name (a, b, d, e its intrinsic
+// sizes; nothing is measured here, so they are 0); Box is the measure policy of androidx.compose.foundation.layout.Box.
 package unnamed;
 
-public final class oy2 extends MeasurePolicy {
-    public oy2() {
-        super(BOX);
+import java.util.List;
+
+public interface oy2 {
+    default int a(dc2 scope, List measurables, int size) {
+        return 0;
+    }
+
+    default int b(dc2 scope, List measurables, int size) {
+        return 0;
+    }
+
+    default int d(dc2 scope, List measurables, int size) {
+        return 0;
+    }
+
+    default int e(dc2 scope, List measurables, int size) {
+        return 0;
+    }
+
+    final class Box extends MeasurePolicy implements oy2 {
+        public Box() {
+            super(BOX);
+        }
     }
 }

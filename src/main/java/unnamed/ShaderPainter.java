@@ -15,7 +15,7 @@ public abstract class ShaderPainter extends PainterBase {
         Paint paint = (Paint) paintHolder.paint;
         ShaderState shaderState = this.shaderState;
         if (shaderState == null || !SizeUtils.sizeEquals(this.cachedSize, j)) {
-            if (SizeUtils.isUnspecified(j)) {
+            if (SizeUtils.isEmpty(j)) {
                 this.shaderState = null;
                 this.cachedSize = 9205357640488583168L;
                 shaderState = null;
@@ -33,13 +33,13 @@ public abstract class ShaderPainter extends PainterBase {
             }
         }
         long a = PaintColorAccess.INSTANCE.getColor(paint);
-        long j2 = ColorState.BLACK;
+        long j2 = hd0.b;
         // The paint color is forced to opaque black so the shader alone sets the drawn color.
         // Opacity comes only from the alpha step below.
         if (!ColorEquality.isEqual(a, j2)) {
             paintHolder.setColor(j2);
         }
-        if (!CoreUtils.objectsEqual((Shader) paintHolder.shader, shaderState != null ? (Shader) shaderState.shader : null)) {
+        if (!EqualityUtil.areEqual((Shader) paintHolder.shader, shaderState != null ? (Shader) shaderState.shader : null)) {
             paintHolder.setShader(shaderState != null ? (Shader) shaderState.shader : null);
         }
         // Paint alpha is stored as 0 to 255. For example, 255 reads back as 1.0, so a fully opaque

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.layout.IntrinsicMeasureScope under the run screens' name (no member is called).
+package unnamed;
+
+public interface dc2 {
+}
