@@ -8,6 +8,10 @@ public final class ConfigHolder {
         this.density = density;
     }
 
+    public float getDensity() {
+        return density;
+    }
+
     public float toPx(int dp) {
         return dp * density;
     }

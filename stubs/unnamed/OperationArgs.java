@@ -1,6 +1,8 @@
-// Stands in for androidx.compose.runtime.changelist.Operations.OpIterator: an operation's object arguments by index.
+// Stands in for androidx.compose.runtime.changelist.Operations.OpIterator: an operation's object and int arguments by index.
 package unnamed;
 
 public interface OperationArgs {
     Object get(int index);
+
+    int getInt(int index);
 }

@@ -16,7 +16,7 @@ public final class FlingDecay implements DecaySpec {
     }
 
     // Deceleration scaled by screen density.
-    public FlingDecay(float f, DensityProvider densityProvider) {
+    public FlingDecay(float f, ConfigHolder densityProvider) {
         this.threshold = f;
         float density = densityProvider.getDensity();
         float decelerationRate = DecayConstants.decelerationRate;

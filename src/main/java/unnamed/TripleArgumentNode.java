@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TripleArgumentNode extends jj3 {
+public final class TripleArgumentNode extends ComposeOperation {
    public static final TripleArgumentNode INSTANCE = new TripleArgumentNode(3, 0, 2);
 
    public TripleArgumentNode(int first, int second, int third) {
@@ -8,7 +8,7 @@ public final class TripleArgumentNode extends jj3 {
    }
 
    @Override
-   public final void a(tc0 args, ds target, wk4 writer, lz3 listener, kj3 context) {
-      target.n(args.b(0), args.b(1), args.b(2));
+   public final void apply(OperationArgs args, NodeApplier target, SlotTableWriter writer, RememberTracker listener, OperationContext context) {
+      target.move(args.getInt(0), args.getInt(1), args.getInt(2));
    }
 }
