@@ -241,7 +241,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 }
                 case 17: {
                     StateHolder holder = (StateHolder) arg;
-                    return Transitions.combine(AnimationDefaults.defaultEnter(null, 3), AnimationDefaults.defaultExit(null, 3));
+                    return Transitions.combine(AnimationDefaults.fadeIn(null, 3), AnimationDefaults.fadeOut(null, 3));
                 }
                 case 18: {
                     String group = (String) arg;

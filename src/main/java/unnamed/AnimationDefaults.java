@@ -91,7 +91,7 @@ public abstract class AnimationDefaults {
     }
 
     /**
-     * An omitted offset (bit 2) defaults to verticalBottom. offsetTopCenter maps to
+     * An omitted offset (bit 2) defaults to verticalBottom. verticalTop maps to
      * offsetCenterStart, verticalBottom to offsetCenterEnd, and anything else to offsetCenter.
      */
     public static EnterTransitionHolder slideIn(AnimationParams animationSpec, EasingSelector initialOffset, int $default) {
@@ -106,7 +106,7 @@ public abstract class AnimationDefaults {
         if (($default & 2) != 0) {
             initialOffset2 = verticalBottom;
         }
-        return createSlideIn(animationSpec2, Intrinsics.areEqual(initialOffset2, TaggedPolicy.offsetTopCenter) ? TaggedPolicy.offsetCenterStart : Intrinsics.areEqual(initialOffset2, verticalBottom) ? TaggedPolicy.offsetCenterEnd : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 26));
+        return createSlideIn(animationSpec2, Intrinsics.areEqual(initialOffset2, TaggedPolicy.verticalTop) ? TaggedPolicy.offsetCenterStart : Intrinsics.areEqual(initialOffset2, verticalBottom) ? TaggedPolicy.offsetCenterEnd : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 26));
     }
 
     public static final EnterTransitionHolder createSlideIn(AnimationParams animationSpec, EasingCurve initialOffset, Function1 targetOffset) {
@@ -119,7 +119,7 @@ public abstract class AnimationDefaults {
     public static EnterTransitionHolder defaultSlideIn() {
         AnimationSpec animationSpec = AnimationSpecFactory.create(0.0f, 400.0f, new ProgressState(4294967297L), 1);
         AlignmentKind initialOffset = TaggedPolicy.horizontalEnd;
-        return createSlideIn(animationSpec, initialOffset.equals(TaggedPolicy.horizontalStart) ? TaggedPolicy.offsetTopStart : initialOffset.equals(TaggedPolicy.horizontalEnd) ? TaggedPolicy.offsetBottomCenter : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 27));
+        return createSlideIn(animationSpec, initialOffset.equals(TaggedPolicy.horizontalStart) ? TaggedPolicy.offsetTopCenter : initialOffset.equals(TaggedPolicy.horizontalEnd) ? TaggedPolicy.offsetBottomCenter : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 27));
     }
 
     /**
@@ -192,7 +192,7 @@ public abstract class AnimationDefaults {
         if (($default & 2) != 0) {
             targetOffset = verticalBottom;
         }
-        return createSlideOut(animationSpec2, Intrinsics.areEqual(targetOffset, TaggedPolicy.offsetTopCenter) ? TaggedPolicy.offsetCenterStart : Intrinsics.areEqual(targetOffset, verticalBottom) ? TaggedPolicy.offsetCenterEnd : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 28));
+        return createSlideOut(animationSpec2, Intrinsics.areEqual(targetOffset, TaggedPolicy.verticalTop) ? TaggedPolicy.offsetCenterStart : Intrinsics.areEqual(targetOffset, verticalBottom) ? TaggedPolicy.offsetCenterEnd : TaggedPolicy.offsetCenter, new AnimationCurve(1, (byte) 28));
     }
 
     public static final ExitTransitionHolder createSlideOut(AnimationParams animationSpec, EasingCurve targetOffset, Function1 initialOffset) {
@@ -206,6 +206,6 @@ public abstract class AnimationDefaults {
     public static ExitTransitionHolder defaultSlideOut() {
         AnimationSpec animationSpec = AnimationSpecFactory.create(0.0f, 400.0f, new ProgressState(4294967297L), 1);
         AlignmentKind targetOffset = TaggedPolicy.horizontalEnd;
-        return createSlideOut(animationSpec, targetOffset.equals(TaggedPolicy.horizontalStart) ? TaggedPolicy.offsetTopStart : targetOffset.equals(TaggedPolicy.horizontalEnd) ? TaggedPolicy.offsetBottomCenter : TaggedPolicy.offsetCenter, new ZeroDelay(1, (byte) 1));
+        return createSlideOut(animationSpec, targetOffset.equals(TaggedPolicy.horizontalStart) ? TaggedPolicy.offsetTopCenter : targetOffset.equals(TaggedPolicy.horizontalEnd) ? TaggedPolicy.offsetBottomCenter : TaggedPolicy.offsetCenter, new ZeroDelay(1, (byte) 1));
     }
 }
