@@ -22,12 +22,12 @@ public final class ScrollableLayoutNode extends BaseWorker implements LayoutModi
 
     @Override // unnamed.LayoutModifier
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int size) {
-        return measurable.minIntrinsicHeight(this.isVertical ? Integer.MAX_VALUE : size);
+        return measurable.minIntrinsicHeight(!this.isVertical ? Integer.MAX_VALUE : size);
     }
 
     @Override // unnamed.LayoutModifier
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int size) {
-        return measurable.minIntrinsicWidth(!this.isVertical ? Integer.MAX_VALUE : size);
+        return measurable.minIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : size);
     }
 
     @Override // unnamed.SemanticsModifier
