@@ -11,6 +11,8 @@ import java.util.ArrayList;
 public class ViewNode {
     public final Context context;
     public View view;
+    /** LayoutNode.lookaheadRoot: no lookahead pass runs here, so it stays null. */
+    public ViewNode lookaheadRoot;
     /** The children emitted in the current pass, in order. */
     final ArrayList<ViewNode> pending = new ArrayList<>();
     private final ArrayList<View> attached = new ArrayList<>();

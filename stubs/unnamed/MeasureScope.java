@@ -1,0 +1,14 @@
+// Stands in for androidx.compose.ui.layout.MeasureScope: the direction, density and pass a measure runs in.
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface MeasureScope {
+    LayoutDirection getLayoutDirection();
+
+    float getDensity();
+
+    float getFontScale();
+
+    boolean isLookingAhead();
+}
