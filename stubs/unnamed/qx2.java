@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.ViewModelKt.getViewModelScope (as D).
+// Stands in for androidx.lifecycle.ViewModelKt.getViewModelScope (as D) and androidx.compose.material3.IconButton (as f).
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
@@ -12,5 +12,12 @@ public final class qx2 {
 
     public static CoroutineScope D(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); defaults bit 1 modifier, bit 2 enabled. */
+    public static void f(gq1 onClick, t23 modifier, boolean enabled, Object colors, Object interactionSource, vq1 content, rr1 composer, int changed, int defaults) {
+        UiModifier base = (defaults & 2) != 0 || modifier == null ? new t23() : modifier;
+        boolean on = (defaults & 4) != 0 || enabled;
+        Surfaces.clickableSurface(onClick::a, base, on, null, 0L, 0L, 0.0F, 0.0F, null, interactionSource, content::f, composer, changed, 0);
     }
 }

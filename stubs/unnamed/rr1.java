@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.runtime.ComposerImpl under the run screens' name and member names
 // (U shouldExecute, S inserting, T compositeKeyHash, i0 startReusableNode, k createNode, r0 useNode,
-// e0 startReplaceGroup, q endGroup, X skipToGroupEnd, l currentCompositionLocalMap, j consume).
+// e0 startReplaceGroup, q endGroup, X skipToGroupEnd, l currentCompositionLocalMap, j consume,
+// P rememberedValue, o0 updateRememberedValue, f changed, h changedInstance, g/d changed boolean/int).
 package unnamed;
 
 import android.content.Context;
@@ -57,5 +58,29 @@ public class rr1 extends ComposerImpl {
 
     public Object j(CompositionKey key) {
         return consume(key);
+    }
+
+    public Object P() {
+        return rememberedValue();
+    }
+
+    public void o0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean g(boolean value) {
+        return changedBoolean(value);
+    }
+
+    public boolean d(int value) {
+        return changedInt(value);
     }
 }
