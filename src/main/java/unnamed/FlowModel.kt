@@ -137,7 +137,8 @@ enum class LogicOperator { ANY, ALL }
 
 enum class ValueType { STRING, NUMBER, BOOLEAN }
 
-enum class StepStatus { SUCCESS, SKIPPED, FAIL }
+/** Ordinals 0 success, 1 fail, 2 skipped: the run report (ComposeLambda 12) reads them. */
+enum class StepStatus { SUCCESS, FAIL, SKIPPED }
 
 /** Trigger kinds; PermissionChecker branches on their ordinals. */
 enum class TriggerType {
