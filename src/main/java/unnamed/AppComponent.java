@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 
 import com.galsabex.receiver.ExactAlarmPermissionReceiver;
+import com.galsabex.widget.OverviewWidgetConfigureActivity;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -19,7 +21,7 @@ import javax.inject.Provider;
  * screen. flowStoreProvider is the repository's provider (FlowRepository is the FlowStore), and
  * shortcutSyncManagerProvider the one object no case builds.
  */
-public final class AppComponent implements ComponentApi, GeneratedComponent, BroadcastReceiverInjector,
+public final class AppComponent implements ComponentApi, GeneratedComponent, BroadcastReceiverInjector, ActivityInjector,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public Provider logPrunerWorkerProvider;
@@ -130,6 +132,13 @@ public final class AppComponent implements ComponentApi, GeneratedComponent, Bro
             ExactAlarmPermissionReceiver target = (ExactAlarmPermissionReceiver) receiver;
             target.repository = (FlowRepository) flowRepositoryProvider.get();
             target.timeTriggerScheduler = (AlarmPermissionChecker) alarmPermissionCheckerProvider.get();
+        }
+    }
+
+    @Override
+    public void injectActivity(Activity activity) {
+        if (activity instanceof OverviewWidgetConfigureActivity) {
+            ((OverviewWidgetConfigureActivity) activity).flowRepository = (FlowRepository) flowRepositoryProvider.get();
         }
     }
 

@@ -12,10 +12,10 @@ import unnamed.ActivityScopeProvider;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.FlowRepository;
 import unnamed.InjectableActivity;
-import unnamed.LaunchHelper;
 import unnamed.OverviewWidgetCompanion;
 import unnamed.RuntimeChecks;
 import unnamed.WidgetConfigureJob;
+import unnamed.r70;
 
 /** Configuration screen for an overview widget; only widgets bound to this package are accepted. */
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ public final class OverviewWidgetConfigureActivity extends InjectableActivity {
         // The result starts as RESULT_CANCELED, so leaving before configuration completes makes
         // the host discard the widget. The same intent goes to the configure job.
         setResult(RESULT_CANCELED, result);
-        LaunchHelper.launch(ActivityScopeProvider.activityScope(this), null, null, new WidgetConfigureJob(this, appWidgetId, result, null), 3);
+        r70.M(ActivityScopeProvider.activityScope(this), null, null, new WidgetConfigureJob(this, appWidgetId, result, null), 3);
     }
 
     public final void setFlowRepository(FlowRepository flowRepository) {
