@@ -315,7 +315,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
     suspend fun updateAllWidgetsWith(context: Context, items: List<*>, otherItems: List<*>) {
         val ids = WidgetManager(context).getWidgetIds(FlowWidget::class.java)
         for (id in ids) {
-            WidgetStates.updateState(context, id, CoroutineTask(context, items, otherItems, null, 2.toByte()))
+            WidgetStates.updateState(context, id, CellListsUpdate(null, context, items, otherItems, null, 2.toByte()))
             val widget: BaseWidget = FlowWidget()
             widget.update(context, id)
         }
@@ -373,7 +373,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
         return false
     }
 
-    suspend fun updateWidget(context: Context, widgetId: WidgetId, items: ArrayList<*>, otherItems: ArrayList<*>, extraItems: List<*>) {
+    suspend fun updateWidget(context: Context, widgetId: WidgetId, items: List<*>?, otherItems: List<*>, extraItems: List<*>) {
         WidgetStates.updateState(context, widgetId, CellListsUpdate(items, context, otherItems, extraItems, null, 1.toByte()))
         val widget: BaseWidget = FlowWidget()
         widget.update(context, widgetId)

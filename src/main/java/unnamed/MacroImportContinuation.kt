@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonPrimitive
 
 internal suspend fun finishWithFlows(
     activity: OverviewWidgetConfigureActivity,
-    widgetId: pr,
+    widgetId: WidgetId,
     resultIntent: Intent,
     limitToSelection: MutableState<Boolean>,
     selectedFlowIds: MutableState<List<String>>,
@@ -45,7 +45,7 @@ internal suspend fun finishWithFlows(
     } else {
         null
     }
-    OverviewWidgetUpdater.update(activity, widgetId, selectedIds, recentFlows, flows)
+    GlanceWidgetHelper(0).updateWidget(activity, widgetId, selectedIds, recentFlows, flows)
     // The result is set only after the widget has been updated.
     activity.setResult(Activity.RESULT_OK, resultIntent)
     activity.finish()

@@ -15,6 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import kotlinx.coroutines.runBlocking
+import unnamed.FlowEntry
+import unnamed.FlowWidget
+import unnamed.finishWithFlows
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewWidgetConfigureTest {
@@ -40,5 +49,19 @@ class OverviewWidgetConfigureTest {
     @Test
     fun anotherPackagesWidgetFinishesAtOnce() {
         assertTrue(start(8, "com.example.other").isFinishing)
+    }
+
+    @Test
+    fun finishingWithTwoPinnedFlowsStoresThemAndReturnsOk() = runBlocking {
+        val activity = start(9, app.packageName)
+        for (id in listOf("a", "b", "c")) activity.flowRepository.saveFlow(FlowEntry(id = id, name = "Flow $id"))
+        val widget = GlanceAppWidgetManager(app).getGlanceIdBy(9)
+        finishWithFlows(activity, widget, shadowOf(activity).resultIntent, mutableStateOf(true), mutableStateOf(listOf("b", "gone", "a")))
+
+        val state = getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) as Preferences
+        assertEquals("[\"b\",\"a\"]", state[FlowWidget.pinnedFlowIdsKey])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(9, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        assertTrue(activity.isFinishing)
     }
 }
