@@ -12,6 +12,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.galsabex.shortcut.ShortcutRunActivity;
 import com.galsabex.widget.OverviewWidgetConfigureActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // Holds the click handlers of several screens; taskKind selects the one that execute() runs
 public final class FlowActionTask implements Action {
     /**
@@ -55,7 +57,7 @@ public final class FlowActionTask implements Action {
     /**
      * Builds kind 7. The message is shown in a snackbar when pinning shortcuts is unsupported.
      */
-    public FlowActionTask(Context context, FlowItem flow, CoroutineScope scope, SnackbarState snackbarState, String message) {
+    public FlowActionTask(Context context, FlowEntry flow, CoroutineScope scope, SnackbarState snackbarState, String message) {
         this.taskKind = (byte) 7;
         this.contextArg = context;
         this.primaryArg = flow;
@@ -216,7 +218,7 @@ public final class FlowActionTask implements Action {
             }
             case 7: {
                 Context context = (Context) this.contextArg;
-                FlowItem flow = (FlowItem) this.primaryArg;
+                FlowEntry flow = (FlowEntry) this.primaryArg;
                 CoroutineScope scope = (CoroutineScope) this.secondaryArg;
                 SnackbarState snackbarState = (SnackbarState) this.stateArg;
                 String message = (String) this.callbackArg;
@@ -229,15 +231,13 @@ public final class FlowActionTask implements Action {
                     ShortcutBuilder builder = new ShortcutBuilder();
                     builder.context = context;
                     builder.id = shortcutId;
-                    String title = flow.title;
+                    String title = flow.name;
                     // The short label is the first 25 characters of the title, so a 30-character
                     // title keeps 25. The long label keeps the whole title.
                     builder.shortLabel = StringUtils.take(title, 25);
                     builder.longLabel = title;
                     Bitmap bitmap = IconRenderer.renderIcon(context, flow);
-                    IconCompat icon = new IconCompat(5);
-                    icon.mObj1 = bitmap;
-                    builder.icon = icon;
+                    builder.icon = IconCompat.createWithAdaptiveBitmap(bitmap);
                     Intent[] intents = new Intent[1];
                     Intent intent = new Intent(context, ShortcutRunActivity.class);
                     intents[0] = intent;
@@ -257,14 +257,14 @@ public final class FlowActionTask implements Action {
                         return noResult;
                     }
                     try {
-                        AnimationSpecFactory.publishShortcuts(context, ListFactory.listOf(builder));
+                        AnimationSpecFactory.publishShortcuts(context, ListUtils.listOf(builder));
                     } catch (Throwable e) {
                         // publishing the dynamic shortcut is best effort; pinning goes on regardless
                     }
                     context.getSystemService(ShortcutManager.class).requestPinShortcut(builder.build(), null);
                 } else {
                     // The snackbar is shown from a coroutine in the supplied scope.
-                    ScopeKt.launch(scope, null, null, new ShowSnackbarTask(snackbarState, message, null, (byte) 2), 3);
+                    CoroutineBuilders.launch(scope, null, null, new ShowSnackbarTask(snackbarState, message, null, (byte) 2), 3);
                 }
                 return done;
             }
@@ -276,7 +276,7 @@ public final class FlowActionTask implements Action {
                 Intent resultIntent = (Intent) this.secondaryArg;
                 BooleanState isLoadingConfig = (BooleanState) this.stateArg;
                 BooleanState scope = (BooleanState) this.callbackArg;
-                ScopeKt.launch(ActivityScopeProvider.scopeOf(activity), null, null, new MacroImportContinuation(activity, widget, resultIntent, isLoadingConfig, scope, null, (byte) 3), 3);
+                CoroutineBuilders.launch(ActivityScopeProvider.scopeOf(activity), null, null, new MacroImportContinuation(activity, widget, resultIntent, isLoadingConfig, scope, null, (byte) 3), 3);
                 return done;
             }
         }
