@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow, getOrNull).
 package unnamed;
 
 import java.util.List;
@@ -37,5 +37,10 @@ public final class CollectionUtils {
 
     public static Object firstElement(List list) {
         return CollectionsKt.first(list);
+    }
+
+    /** CollectionsKt.getOrNull: the element at index, or null past either end. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
     }
 }

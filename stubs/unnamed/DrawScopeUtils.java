@@ -31,4 +31,19 @@ public final class DrawScopeUtils {
     public static void clear(DrawScope2 receiver) {
         receiver.set("cleared", Boolean.TRUE);
     }
+
+    /** role = Role(value); Role.Button is 0. */
+    public static void applyInt(DrawScope2 receiver, int role) {
+        receiver.set("role", role);
+    }
+
+    /** heading(). */
+    public static void applyFlag(DrawScope2 receiver) {
+        receiver.set("heading", UnitValue.INSTANCE);
+    }
+
+    /** traversalIndex = value. */
+    public static void applyFloat(DrawScope2 receiver, float traversalIndex) {
+        receiver.set("traversalIndex", traversalIndex);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt (list builder, listOf, indices, sortedWith, index overflow).
+// Stands in for kotlin.collections.CollectionsKt (list builder, listOf, indices, sortedWith, index overflow, toList's optimizeReadOnlyList).
 package unnamed;
 
 import java.util.Collection;
@@ -34,5 +34,10 @@ public final class ListUtils {
 
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The read-only form toList gives a fresh copy: empty or one-element lists shrink, others stay. */
+    public static <T> List<T> fromList(List<T> copy) {
+        return CollectionsKt.optimizeReadOnlyList(copy);
     }
 }

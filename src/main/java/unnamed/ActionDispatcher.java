@@ -1,13 +1,21 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.galsabex.data.local.entity.FlowEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlinx.serialization.json.JsonBuilder;
+
 // Bundles several small one-argument lambdas; the opcode picks which one runs.
-public final class ActionDispatcher implements UnaryFunction {
+public final class ActionDispatcher implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case; any other value, negative
      * ones included, runs the default branch.
@@ -26,14 +34,14 @@ public final class ActionDispatcher implements UnaryFunction {
             UnitValue unit = UnitValue.INSTANCE;
             switch (this.opcode) {
                 case 0: {
-                    TextValue textValue = (TextValue) arg;
-                    return textValue.value;
+                    OperatorMatch match = (OperatorMatch) arg;
+                    return match.index;
                 }
                 case 1: {
-                    TextValue textValue = (TextValue) arg;
+                    OperatorMatch match = (OperatorMatch) arg;
                     // Negated length: "abc" gives -3 and "hello" gives -5, so ascending order on
                     // this value puts longer texts first.
-                    return -textValue.text.length();
+                    return -match.operator.length();
                 }
                 case 2: {
                     DrawScope2 scope = (DrawScope2) arg;
@@ -51,28 +59,28 @@ public final class ActionDispatcher implements UnaryFunction {
                     return unit;
                 }
                 case 5: {
-                    FlowDatabase connection = (FlowDatabase) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     // Only rows with enabled = 1 are returned, most recently updated first.
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    DbCursor cursor = connection.prepare("SELECT * FROM flows WHERE enabled = 1 ORDER BY updated_at DESC");
+                    SQLiteStatement cursor = connection.prepare("SELECT * FROM flows WHERE enabled = 1 ORDER BY updated_at DESC");
                     try {
-                        int idIndex = CursorUtil.columnIndex(cursor, "id");
-                        int schemaVersionIndex = CursorUtil.columnIndex(cursor, "schema_version");
-                        int nameIndex = CursorUtil.columnIndex(cursor, "name");
-                        int descriptionIndex = CursorUtil.columnIndex(cursor, "description");
-                        int authorIndex = CursorUtil.columnIndex(cursor, "author");
-                        int iconIndex = CursorUtil.columnIndex(cursor, "icon");
-                        int iconColorIndex = CursorUtil.columnIndex(cursor, "icon_color");
-                        int tagsIndex = CursorUtil.columnIndex(cursor, "tags");
-                        int enabledIndex = CursorUtil.columnIndex(cursor, "enabled");
-                        int createdAtIndex = CursorUtil.columnIndex(cursor, "created_at");
-                        int updatedAtIndex = CursorUtil.columnIndex(cursor, "updated_at");
-                        int triggersIndex = CursorUtil.columnIndex(cursor, "triggers");
-                        int triggerLogicIndex = CursorUtil.columnIndex(cursor, "trigger_logic");
-                        int conditionsIndex = CursorUtil.columnIndex(cursor, "conditions");
-                        int actionsIndex = CursorUtil.columnIndex(cursor, "actions");
-                        int variablesIndex = CursorUtil.columnIndex(cursor, "variables");
+                        int idIndex = StatementColumns.getColumnIndex(cursor, "id");
+                        int schemaVersionIndex = StatementColumns.getColumnIndex(cursor, "schema_version");
+                        int nameIndex = StatementColumns.getColumnIndex(cursor, "name");
+                        int descriptionIndex = StatementColumns.getColumnIndex(cursor, "description");
+                        int authorIndex = StatementColumns.getColumnIndex(cursor, "author");
+                        int iconIndex = StatementColumns.getColumnIndex(cursor, "icon");
+                        int iconColorIndex = StatementColumns.getColumnIndex(cursor, "icon_color");
+                        int tagsIndex = StatementColumns.getColumnIndex(cursor, "tags");
+                        int enabledIndex = StatementColumns.getColumnIndex(cursor, "enabled");
+                        int createdAtIndex = StatementColumns.getColumnIndex(cursor, "created_at");
+                        int updatedAtIndex = StatementColumns.getColumnIndex(cursor, "updated_at");
+                        int triggersIndex = StatementColumns.getColumnIndex(cursor, "triggers");
+                        int triggerLogicIndex = StatementColumns.getColumnIndex(cursor, "trigger_logic");
+                        int conditionsIndex = StatementColumns.getColumnIndex(cursor, "conditions");
+                        int actionsIndex = StatementColumns.getColumnIndex(cursor, "actions");
+                        int variablesIndex = StatementColumns.getColumnIndex(cursor, "variables");
                         ArrayList flows = new ArrayList();
                         while (cursor.step()) {
                             // Only author, icon and icon_color are null-checked and may become
@@ -88,27 +96,27 @@ public final class ActionDispatcher implements UnaryFunction {
                     }
                 }
                 case 6: {
-                    FlowDatabase connection = (FlowDatabase) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     // Same mapping as the enabled-only query, but it returns every row regardless
                     // of enabled.
-                    DbCursor cursor = connection.prepare("SELECT * FROM flows ORDER BY updated_at DESC");
+                    SQLiteStatement cursor = connection.prepare("SELECT * FROM flows ORDER BY updated_at DESC");
                     try {
-                        int idIndex = CursorUtil.columnIndex(cursor, "id");
-                        int schemaVersionIndex = CursorUtil.columnIndex(cursor, "schema_version");
-                        int nameIndex = CursorUtil.columnIndex(cursor, "name");
-                        int descriptionIndex = CursorUtil.columnIndex(cursor, "description");
-                        int authorIndex = CursorUtil.columnIndex(cursor, "author");
-                        int iconIndex = CursorUtil.columnIndex(cursor, "icon");
-                        int iconColorIndex = CursorUtil.columnIndex(cursor, "icon_color");
-                        int tagsIndex = CursorUtil.columnIndex(cursor, "tags");
-                        int enabledIndex = CursorUtil.columnIndex(cursor, "enabled");
-                        int createdAtIndex = CursorUtil.columnIndex(cursor, "created_at");
-                        int updatedAtIndex = CursorUtil.columnIndex(cursor, "updated_at");
-                        int triggersIndex = CursorUtil.columnIndex(cursor, "triggers");
-                        int triggerLogicIndex = CursorUtil.columnIndex(cursor, "trigger_logic");
-                        int conditionsIndex = CursorUtil.columnIndex(cursor, "conditions");
-                        int actionsIndex = CursorUtil.columnIndex(cursor, "actions");
-                        int variablesIndex = CursorUtil.columnIndex(cursor, "variables");
+                        int idIndex = StatementColumns.getColumnIndex(cursor, "id");
+                        int schemaVersionIndex = StatementColumns.getColumnIndex(cursor, "schema_version");
+                        int nameIndex = StatementColumns.getColumnIndex(cursor, "name");
+                        int descriptionIndex = StatementColumns.getColumnIndex(cursor, "description");
+                        int authorIndex = StatementColumns.getColumnIndex(cursor, "author");
+                        int iconIndex = StatementColumns.getColumnIndex(cursor, "icon");
+                        int iconColorIndex = StatementColumns.getColumnIndex(cursor, "icon_color");
+                        int tagsIndex = StatementColumns.getColumnIndex(cursor, "tags");
+                        int enabledIndex = StatementColumns.getColumnIndex(cursor, "enabled");
+                        int createdAtIndex = StatementColumns.getColumnIndex(cursor, "created_at");
+                        int updatedAtIndex = StatementColumns.getColumnIndex(cursor, "updated_at");
+                        int triggersIndex = StatementColumns.getColumnIndex(cursor, "triggers");
+                        int triggerLogicIndex = StatementColumns.getColumnIndex(cursor, "trigger_logic");
+                        int conditionsIndex = StatementColumns.getColumnIndex(cursor, "conditions");
+                        int actionsIndex = StatementColumns.getColumnIndex(cursor, "actions");
+                        int variablesIndex = StatementColumns.getColumnIndex(cursor, "variables");
                         ArrayList flows = new ArrayList();
                         while (cursor.step()) {
                             flows.add(new FlowEntity(cursor.getText(idIndex), (int) cursor.getLong(schemaVersionIndex), cursor.getText(nameIndex), cursor.getText(descriptionIndex), cursor.isNull(authorIndex) ? null : cursor.getText(authorIndex), cursor.isNull(iconIndex) ? null : cursor.getText(iconIndex), cursor.isNull(iconColorIndex) ? null : cursor.getText(iconColorIndex), cursor.getText(tagsIndex), ((int) cursor.getLong(enabledIndex)) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex), cursor.getText(triggersIndex), cursor.getText(triggerLogicIndex), cursor.getText(conditionsIndex), cursor.getText(actionsIndex), cursor.getText(variablesIndex)));
@@ -134,9 +142,9 @@ public final class ActionDispatcher implements UnaryFunction {
                     return map;
                 }
                 case 9: {
-                    ValueHolder holder = (ValueHolder) arg;
+                    MatchResult holder = (MatchResult) arg;
                     // Reads the element at index 1 of the holder's values and returns it trimmed.
-                    return StringUtils.trim((String) ((ValueList) holder.values()).get(1)).toString();
+                    return StringUtils.trim((String) holder.getGroupValues().get(1)).toString();
                 }
                 case 10: {
                     FlowEntry entry = (FlowEntry) arg;
@@ -145,7 +153,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 }
                 case 11: {
                     DrawScope2 scope = (DrawScope2) arg;
-                    DrawStyle[] properties = DrawScopeUtils.PROPERTIES;
+                    ColumnDef[] properties = DrawScopeUtils.columns;
                     scope.set(DrawKeys.FLAG_KEY, unit);
                     return unit;
                 }
@@ -156,35 +164,35 @@ public final class ActionDispatcher implements UnaryFunction {
                     List args = (List) arg;
                     String value = (String) CollectionUtils.getOrNull(1, args);
                     if (value != null) {
-                        if (EqualityUtils.areEqual(args.get(0), "new_trigger")) {
+                        if (Intrinsics.areEqual(args.get(0), "new_trigger")) {
                             Object result;
                             try {
                                 // An unknown TriggerType name is caught here and leaves state
                                 // null, so bad input yields null instead of an exception.
                                 result = new NewTriggerState(TriggerType.valueOf(value));
                             } catch (Throwable e) {
-                                result = new ValueWrapper(e);
+                                result = new ResultFailure(e);
                             }
-                            if (!(result instanceof ValueWrapper)) {
+                            if (!(result instanceof ResultFailure)) {
                                 state = result;
                             }
                             state = (StateValue) state;
-                        } else if (EqualityUtils.areEqual(args.get(0), "edit_trigger")) {
+                        } else if (Intrinsics.areEqual(args.get(0), "edit_trigger")) {
                             state = new EditTriggerState(value);
-                        } else if (EqualityUtils.areEqual(args.get(0), "new_condition")) {
+                        } else if (Intrinsics.areEqual(args.get(0), "new_condition")) {
                             Object result;
                             try {
                                 result = new NewConditionState(WifiState.valueOf(value));
                             } catch (Throwable e) {
-                                result = new ValueWrapper(e);
+                                result = new ResultFailure(e);
                             }
-                            if (!(result instanceof ValueWrapper)) {
+                            if (!(result instanceof ResultFailure)) {
                                 state = result;
                             }
                             state = (StateValue) state;
-                        } else if (EqualityUtils.areEqual(args.get(0), "edit_condition")) {
+                        } else if (Intrinsics.areEqual(args.get(0), "edit_condition")) {
                             state = new EditConditionState(value);
-                        } else if (EqualityUtils.areEqual(args.get(0), "new_action")) {
+                        } else if (Intrinsics.areEqual(args.get(0), "new_action")) {
                             Object result;
                             try {
                                 ActionType actionType = ActionType.valueOf(value);
@@ -194,13 +202,13 @@ public final class ActionDispatcher implements UnaryFunction {
                                 String preset = extra == null || extra.length() <= 0 ? null : extra;
                                 result = new NewActionState(actionType, preset);
                             } catch (Throwable e) {
-                                result = new ValueWrapper(e);
+                                result = new ResultFailure(e);
                             }
-                            if (!(result instanceof ValueWrapper)) {
+                            if (!(result instanceof ResultFailure)) {
                                 state = result;
                             }
                             state = (StateValue) state;
-                        } else if (EqualityUtils.areEqual(args.get(0), "edit_action")) {
+                        } else if (Intrinsics.areEqual(args.get(0), "edit_action")) {
                             state = new EditActionState(value);
                         }
                     }
@@ -228,12 +236,12 @@ public final class ActionDispatcher implements UnaryFunction {
                         String name = (String) values.get(0);
                         Object kindResult;
                         try {
-                            kindResult = ValueKind.valueOf((String) values.get(1));
+                            kindResult = ValueType.valueOf((String) values.get(1));
                         } catch (Throwable e) {
-                            kindResult = new ValueWrapper(e);
+                            kindResult = new ResultFailure(e);
                         }
                         // An unrecognised kind name falls back to STRING instead of failing.
-                        ValueKind kind = (ValueKind) (kindResult instanceof ValueWrapper ? ValueKind.STRING : kindResult);
+                        ValueType kind = (ValueType) (kindResult instanceof ResultFailure ? ValueType.STRING : kindResult);
                         String text = (String) values.get(2);
                         namedValue = new NamedValue(name, kind, text);
                     }
@@ -254,9 +262,9 @@ public final class ActionDispatcher implements UnaryFunction {
                     return ListUtils.fromList(new ArrayList(group));
                 }
                 case 20: {
-                    StateFlags flags = (StateFlags) arg;
+                    JsonBuilder flags = (JsonBuilder) arg;
                     kotlin.text.Regex marker = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX;
-                    flags.pending = true;
+                    flags.setPrettyPrint(true);
                     return unit;
                 }
                 case 21: {
@@ -291,18 +299,18 @@ public final class ActionDispatcher implements UnaryFunction {
                     return unit;
                 }
                 case 28: {
-                    StateFlags flags = (StateFlags) arg;
-                    flags.active = true;
-                    flags.locked = true;
+                    JsonBuilder flags = (JsonBuilder) arg;
+                    flags.setIgnoreUnknownKeys(true);
+                    flags.setLenient(true);
                     return unit;
                 }
                 default: {
-                    // Reached for opcode 29 and any unlisted value. It sets active and done and
-                    // clears pending.
-                    StateFlags flags = (StateFlags) arg;
-                    flags.active = true;
-                    flags.pending = false;
-                    flags.done = true;
+                    // Reached for opcode 29 and any unlisted value. It ignores unknown keys,
+                    // encodes defaults and turns pretty printing off.
+                    JsonBuilder flags = (JsonBuilder) arg;
+                    flags.setIgnoreUnknownKeys(true);
+                    flags.setPrettyPrint(false);
+                    flags.setEncodeDefaults(true);
                     return unit;
                 }
             }
