@@ -19,12 +19,15 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * One class carries many suspend blocks. classId picks which body invokeSuspend runs and how
  * create copies the fields, so each id must match between create and invokeSuspend.
  */
-class TriggerCoroutine : SuspendBlock, BinaryFunction {
+class TriggerCoroutine : SuspendBlock, TwoArgFunction {
     /**
      * Fixed at construction. Ids 0 to 28 have their own branches, and any other value runs the
      * final chat-session branch.
@@ -74,20 +77,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
      */
     private fun registerSensorListener(result: Any?): Any? {
         val rule = this.captured as ImageRequest
-        val channel = this.scope as DeviceStateContinuation
+        val channel = this.scope as ProducerScope<Any?>
         val resumed = this.label
-        val unit = UnitResult.instance
+        val unit = Unit
         // True only on resume after the await below, and then the only work left is to check the
         // result.
         if (resumed) {
             if (resumed) {
-                CoroutineUtils.checkResult(result)
+                ResultChecks.checkResult(result)
                 return unit
             }
-            ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        CoroutineUtils.checkResult(result)
+        ResultChecks.checkResult(result)
         val sensitivity = rule.args["sensitivity"] as String?
         val level: String? = if (sensitivity != null) sensitivity.uppercase(Locale.ROOT) else null
         // LOW gives 3.4, HIGH gives 2.0, and a missing or unrecognised value gives 2.7. For
@@ -112,7 +115,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
         this.scope = null
         this.label = true
         val awaited = ChannelAwait.awaitCancel(channel, unregister, this)
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         if (awaited == suspended) return suspended
         return unit
     }
@@ -123,16 +126,16 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
      */
     private fun collectFlow(result: Any?): Any? {
         val resumed = this.label
-        val unit = UnitResult.instance
+        val unit = Unit
         if (resumed) {
             if (resumed) {
-                CoroutineUtils.checkResult(result)
+                ResultChecks.checkResult(result)
                 return unit
             }
-            ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        CoroutineUtils.checkResult(result)
+        ResultChecks.checkResult(result)
         // Read only on the first run. After label is set, the resumed path returns without
         // touching these fields.
         val endpoint = this.scope as Endpoint
@@ -142,7 +145,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
         // Any value other than COROUTINE_SUSPENDED is replaced by Unit, so the caller only ever
         // sees Unit or the suspension marker.
         var collected = CoroutineUtils.collectWithHandlers(source, SuccessHandler(endpoint, cleanup), FailureHandler(endpoint, cleanup), this)
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         if (collected != suspended) collected = unit
         if (collected != suspended) collected = unit
         if ((if (collected != suspended) unit else collected) == suspended) return suspended
@@ -154,21 +157,21 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
      * label can hold the shared flag for case 27 instead.
      */
     private fun launchPair(result: Any?): Any? {
-        CoroutineUtils.checkResult(result)
-        val taskScope = this.scope as TaskScope
+        ResultChecks.checkResult(result)
+        val taskScope = this.scope as CoroutineScope
         val endpoint = this.captured as Endpoint
         val source = this.target as DataSource
         // All three children start UNDISPATCHED, so each runs on the current thread up to its
         // first suspension before the next launch line executes. The forward pair therefore starts
         // first.
         val forward = LaunchPair(endpoint, source, null, 4)
-        val start = StartMode.UNDISPATCHED
-        LaunchHelper.launch(taskScope, null, start, forward, 1)
+        val start = CoroutineStart.UNDISPATCHED
+        CoroutineBuilders.launch(taskScope, null, start, forward, 1)
         val shared = this.label
         // Only the source-to-endpoint batch gets the completion callback. The endpoint-to-source
         // batch is returned as this block's result.
-        LaunchHelper.launch(taskScope, null, start, BatchLaunch(source, endpoint, shared, null), 1).invokeOnCompletion(Callback(endpoint, 2))
-        return LaunchHelper.launch(taskScope, null, start, BatchLaunch(endpoint, source, shared, null), 1)
+        CoroutineBuilders.launch(taskScope, null, start, BatchLaunch(source, endpoint, shared, null), 1).invokeOnCompletion(Callback(endpoint, 2))
+        return CoroutineBuilders.launch(taskScope, null, start, BatchLaunch(endpoint, source, shared, null), 1)
     }
 
     /**
@@ -181,25 +184,25 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
         var outcome = result
         if (resumed) {
             if (!resumed) {
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            // On resume scope no longer holds the TaskScope. It was swapped for the job reference
+            // On resume scope no longer holds the CoroutineScope. It was swapped for the job reference
             // before suspending.
             holder = this.scope as AtomicReference<*>
-            CoroutineUtils.checkResult(result)
+            ResultChecks.checkResult(result)
         } else {
-            CoroutineUtils.checkResult(result)
-            val taskScope = this.scope as TaskScope
+            ResultChecks.checkResult(result)
+            val taskScope = this.scope as CoroutineScope
             val jobRef = AtomicReference<Any?>(null)
             holder = jobRef
-            val block = TimeoutHolder(this.captured as BinaryFunction, this.target as TaskOptions, taskScope, jobRef, null, 14, false)
+            val block = TimeoutHolder(this.captured as TwoArgLambda, this.target as TaskOptions, taskScope, jobRef, null, 14, false)
             // The swap must happen before runScoped, because a resume comes back through the
             // branch above and reads scope as an AtomicReference.
             this.scope = jobRef
             this.label = true
             outcome = SuspendHelper.runScoped(block, this)
-            val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
             if (outcome == suspended) return suspended
         }
         val job = holder.get() as JobHandle?
@@ -212,12 +215,12 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
      * serve as a factory for repeated invocations.
      */
     override fun invoke(argument: Any?, continuation: Any?): Any? {
-        val unit = UnitResult.instance
-        // Case 4 ends in ErrorUtils.unreachable after an endless collect, so it never returns a
+        val unit = Unit
+        // Case 4 ends in Failures.unreachable after an endless collect, so it never returns a
         // normal value. invoke reports suspension for it whatever invokeSuspend returned.
         if (this.classId.toInt() == 4) {
             (create(continuation as Resumable?, argument) as TriggerCoroutine).invokeSuspend(unit)
-            return SuspensionMarker.COROUTINE_SUSPENDED
+            return CoroutineMarkers.COROUTINE_SUSPENDED
         }
         return (create(continuation as Resumable?, argument) as TriggerCoroutine).invokeSuspend(unit)
     }
@@ -334,24 +337,24 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
         when (this.classId.toInt()) {
             0 -> {
                 val engine = this.captured as FlowEngine
-                val taskScope = this.scope as TaskScope
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val taskScope = this.scope as CoroutineScope
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     // Shared by every emission of the observed flows through the consumer, so
                     // entries persist across emissions for the lifetime of this collection.
                     val seen = HashMap<Any?, Any?>()
                     val flows = (engine.repository as FlowRepository).observeFlows()
-                    val outerScope = this.target as TaskScope
+                    val outerScope = this.target as CoroutineScope
                     val consumer = ScrollConsumer(seen, taskScope, engine, outerScope, 5)
-                    // scope is cleared before the collect suspends, and the TaskScope is held by
+                    // scope is cleared before the collect suspends, and the CoroutineScope is held by
                     // the consumer from then on.
                     this.scope = null
                     this.label = true
@@ -359,20 +362,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     if (collect.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             1 -> {
                 val key = this.scope as TriggerKey
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val engine = this.captured as FlowEngine
                     val flowId = key.flowId
                     // Exactly two extra entries, type and timestamp, are built and combined with
@@ -397,40 +400,40 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     if (run.startCoroutineUninterceptedOrReturn(this as Continuation<StepStatus?>) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             2 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val snackbar = this.scope as SnackbarState
                     val message = (this.captured as Context).getString(R.string.flows_running, (this.target as FlowEntry).name)
                     this.label = true
                     if (SnackbarState.show(snackbar, message, null, this, 14) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             3 -> {
                 val shown = this.target as StateCell
-                val unit = UnitResult.instance
+                val unit = Unit
                 val dismissed = this.scope as StateCell
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     Dimens.spacing
                     // A pending dismissal is consumed once. It is reset to false and nothing is
                     // shown this time.
@@ -450,18 +453,18 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return unit
             }
             4 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val container = (this.scope as TriggerType).state
-                    val action = this.captured as BinaryFunction
+                    val action = this.captured as TwoArgLambda
                     val cell = this.target as StateCell
                     val collector = AnimationHost(action, cell, 6)
                     this.label = true
@@ -469,20 +472,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // unreachable call.
                     if (container.flow.collect(collector, this) == suspended) return suspended
                 }
-                ErrorUtils.unreachable()
+                Failures.unreachable()
                 return null
             }
             5 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val runner = this.scope as Runner
                     val command = this.captured as Command
                     this.label = true
@@ -492,23 +495,23 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 // a null disposer is allowed.
                 val disposer = this.target as Disposer?
                 disposer?.dispose()
-                return UnitResult.instance
+                return Unit
             }
             6 -> {
                 val context = (this.target as ContextTrigger).context as Context
-                val unit = UnitResult.instance
+                val unit = Unit
                 val rule = this.captured as ImageRequest
-                val channel = this.scope as DeviceStateContinuation
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val channel = this.scope as ProducerScope<Any?>
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val params = rule.args
                     val ruleId = rule.id
                     // Latitude and longitude must both be present and parse as numbers. Otherwise
@@ -580,7 +583,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                                 // The watcher is launched in the channel's scope so it ends with
                                 // the channel. The cleanup keeps the watcher, the client and the
                                 // PendingIntent together for teardown.
-                                val watcher = LaunchHelper.launch(channel, null, null, GeofenceLaunch(currentRule, event, channel, latitude, longitude, null), 3)
+                                val watcher = CoroutineBuilders.launch(channel, null, null, GeofenceLaunch(currentRule, event, channel, latitude, longitude, null), 3)
                                 val cleanup = GeofenceCleanup(watcher, client, broadcast, 14)
                                 // Dropping the channel reference from scope before suspending, as
                                 // in the other trigger branches.
@@ -600,14 +603,14 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return unit
             }
             7 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val channel: CancellableChannel
                 val iterator: CoroutineErrors
                 var hasNext: Any?
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = this.captured as CoroutineErrors
@@ -615,14 +618,14 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // the suspension.
                     channel = this.scope as CancellableChannel
                     try {
-                        CoroutineUtils.checkResult(result)
+                        ResultChecks.checkResult(result)
                         hasNext = result
                     } catch (e: Throwable) {
-                        ChannelUtils.cancelConsumed(channel, e)
+                        ChannelAwait.cancelConsumed(channel, e)
                         throw e
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val source = this.target as CloseableHolder
                     channel = source
                     try {
@@ -632,7 +635,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                         this.label = true
                         hasNext = iterator.hasNext(this)
                     } catch (e: Throwable) {
-                        ChannelUtils.cancelConsumed(channel, e)
+                        ChannelAwait.cancelConsumed(channel, e)
                         throw e
                     }
                     if (hasNext == suspended) return suspended
@@ -661,46 +664,46 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                         if (hasNext == suspended) return suspended
                     }
                 } catch (e: Throwable) {
-                    ChannelUtils.cancelConsumed(channel, e)
+                    ChannelAwait.cancelConsumed(channel, e)
                     throw e
                 }
                 // Normal exhaustion cancels with no cause.
                 channel.cancel(null)
-                return UnitResult.instance
+                return Unit
             }
             8 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val sender = (this.scope as ChatScreenState).client
                     val chatTarget = this.captured as ChatTarget
                     val text = this.target as String
                     this.label = true
                     if (sender.send(chatTarget, text, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             9 -> {
                 val holder = this.target as ContextTrigger
                 val rule = this.captured as ImageRequest
-                val channel = this.scope as DeviceStateContinuation
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val channel = this.scope as ProducerScope<Any?>
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val eventText = rule.args["event"] as String?
                     val event: String = if (eventText != null) eventText.uppercase(Locale.ROOT) else "CONNECTED"
                     val receiver = ReceiverHolder(event, channel, rule, 0)
@@ -712,21 +715,21 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (ChannelAwait.awaitCancel(channel, unregister, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             10 -> {
-                val unit = UnitResult.instance
+                val unit = Unit
                 val call = this.captured as RequestContext
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     TimeoutFeature.plugin
                     // scope holds the timeout in milliseconds. The request is failed only if this
                     // delay runs to the end.
@@ -759,21 +762,21 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 // running is reset to false on every exit, whether the animation succeeds, throws,
                 // or the finished write throws.
                 val running = holder.running
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        CoroutineUtils.checkResult(result)
+                        ResultChecks.checkResult(result)
                     } catch (e: Throwable) {
                         running.value = false
                         throw e
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     try {
                         val animator = holder.animator
                         // The animation always starts from 0.
@@ -796,30 +799,30 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     throw e
                 }
                 running.value = false
-                return UnitResult.instance
+                return Unit
             }
             12 -> {
                 val completer = this.target as DeferredHolder
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 }
                 // Any outcome of the block is forwarded to the completer: its value, a
                 // cancellation, or a failure.
                 try {
                     val value: Any?
                     if (resumed) {
-                        CoroutineUtils.checkResult(result)
+                        ResultChecks.checkResult(result)
                         value = result
                     } else {
-                        val taskScope = this.scope as TaskScope
-                        val block = this.captured as BinaryFunction
+                        val taskScope = this.scope as CoroutineScope
+                        val block = this.captured as TwoArgLambda
                         this.label = true
                         value = block.invoke(taskScope, this)
                         if (value == suspended) return suspended
@@ -838,20 +841,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // instead of propagating.
                     completer.setException(e)
                 }
-                return UnitResult.instance
+                return Unit
             }
             13 -> {
                 val history: StateReader = this.captured as StateCell
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     // At least two entries are needed. The target is the second-to-last one, so
                     // with three entries index 1 is used, and with one or none nothing animates.
                     if ((history.value as List<*>).size > 1) {
@@ -862,20 +865,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                         if (holder.animateTo(offset, entry, this) == suspended) return suspended
                     }
                 }
-                return UnitResult.instance
+                return Unit
             }
             14 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
-                    val channel = this.scope as DeviceStateContinuation
+                    ResultChecks.checkResult(result)
+                    val channel = this.scope as ProducerScope<Any?>
                     var request: NetworkRequest? = (this.captured as NetworkHolder).requiredNetworkRequest()
                     // An explicit request from the holder wins. Otherwise one is built from
                     // networkType, and NOT_REQUIRED yields none.
@@ -912,10 +915,10 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // once.
                     if (request == null) {
                         channel.close(null)
-                        return UnitResult.instance
+                        return Unit
                     }
                     val launchHolder = this.target as NetworkLaunchHolder
-                    val watcher = LaunchHelper.launch(channel, null, null, LaunchArgs(launchHolder, channel, null, 15), 3)
+                    val watcher = CoroutineBuilders.launch(channel, null, null, LaunchArgs(launchHolder, channel, null, 15), 3)
                     val callback = NetworkCallbackHolder(watcher, channel, 18)
                     val controller = NetworkConstraintController.INSTANCE
                     val connectivityManager: ConnectivityManager = (this.target as NetworkLaunchHolder).connectivityManager
@@ -944,23 +947,23 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (ChannelAwait.awaitCancel(channel, disposer, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             15 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val value: Any?
                 val holder: SensorHolder
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     holder = this.scope as SensorHolder
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     value = result
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     holder = this.captured as SensorHolder
                     val fetcher = this.target as SuspendFetcher
                     // The holder moves into scope so the resumed run can store the fetched value
@@ -971,28 +974,28 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     if (value == suspended) return suspended
                 }
                 holder.result = value
-                return UnitResult.instance
+                return Unit
             }
             16 -> {
                 val geo = this.target as GeoHolder
                 val source = this.captured as DispatchSource
-                val taskScope = this.scope as TaskScope
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val taskScope = this.scope as CoroutineScope
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
-                        CoroutineUtils.checkResult(result)
+                        ResultChecks.checkResult(result)
                         outcome = result
                     } else {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     // Runs on the execution context taken from the source's dispatchers, and the
                     // awaited result becomes this block's return value.
-                    val deferred = LaunchHelper.async(taskScope, source.dispatchers.context.value as ExecutionContext, LaunchArgs(source, geo, null, 20), 2)
+                    val deferred = CoroutineBuilders.async(taskScope, source.dispatchers.context.value as ExecutionContext, LaunchArgs(source, geo, null, 20), 2)
                     geo.callback
                     this.scope = null
                     this.label = true
@@ -1005,40 +1008,40 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 return outcome
             }
             17 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 var outcome: Any? = null
                 if (resumed) {
                     if (resumed) {
-                        CoroutineUtils.checkResult(result)
-                        outcome = UnitResult.instance
+                        ResultChecks.checkResult(result)
+                        outcome = Unit
                     } else {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
-                    val taskScope = this.scope as TaskScope
+                    ResultChecks.checkResult(result)
+                    val taskScope = this.scope as CoroutineScope
                     val syncer = this.captured as BatchSyncContinuation
                     val request = this.target as SyncRequest
                     this.label = true
                     if (syncer.sync(taskScope, request, this) == suspended) return suspended
-                    outcome = UnitResult.instance
+                    outcome = Unit
                 }
                 return outcome
             }
             18 -> {
                 val size: StateReader = this.target as StateCell
                 val clock = this.scope as ClockHolder
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     // The target is the centre of the size plus the drag delta. For a 400×300 size
                     // (width in the high 32 bits, height in the low 32) the centre is (200, 150),
                     // and a delta of (10, -5) gives (210, 145).
@@ -1052,20 +1055,20 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (animator.moveTo(key, position, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             19 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
-                    val taskScope = this.scope as TaskScope
+                    ResultChecks.checkResult(result)
+                    val taskScope = this.scope as CoroutineScope
                     DispatcherDefaults.background
                     val dispatcher = TriggerDispatch.main.immediate
                     val controller = this.captured as SessionController
@@ -1074,34 +1077,34 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     // The block runs on the immediate main dispatcher and this coroutine waits for
                     // it.
-                    if (LaunchHelper.withContext(dispatcher, block, this) == suspended) return suspended
+                    if (CoroutineBuilders.withContext(dispatcher, block, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             20 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val outcome: Any?
                 val job: ParentJob
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = this.scope as CompletableTask
                     // A failure arriving on resume is captured as a value rather than thrown, so
                     // the job is always completed below.
                     outcome = try {
-                        CoroutineUtils.checkResult(result)
+                        ResultChecks.checkResult(result)
                         result
                     } catch (e: Throwable) {
                         ResultFailure(e)
                     }
                 } else {
-                    CoroutineUtils.checkResult(result)
-                    val taskScope = this.scope as TaskScope
+                    ResultChecks.checkResult(result)
+                    val taskScope = this.scope as CoroutineScope
                     job = this.captured as CompletableTask
-                    val block = this.target as BinaryFunction
+                    val block = this.target as TwoArgLambda
                     outcome = try {
                         this.scope = job
                         this.label = true
@@ -1118,22 +1121,22 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                 } else {
                     job.completeWith(FailureBase(failure, false))
                 }
-                return UnitResult.instance
+                return Unit
             }
             21 -> {
                 val holder = this.target as ContextTrigger
                 val rule = this.captured as ImageRequest
-                val channel = this.scope as DeviceStateContinuation
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val channel = this.scope as ProducerScope<Any?>
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val eventText = rule.args["event"] as String?
                     val event: String = if (eventText != null) eventText.uppercase(Locale.ROOT) else "ON"
                     val filter = IntentFilter()
@@ -1147,19 +1150,19 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (ChannelAwait.awaitCancel(channel, unregister, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             22 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val scroll = this.scope as ScrollAnimation
                     val dispatcher = this.captured as DispatchHolder
                     val resumer = this.target as ResumerHolder
@@ -1167,43 +1170,43 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (dispatcher.dispatch(block, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             23 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val animation = this.scope as FloatDecayAnimation
                     val holder = this.captured as ResumerHolder
                     // current must be set before the block runs so the block sees this animation
                     // on the holder.
                     holder.current = animation
-                    val block = this.target as BinaryFunction
+                    val block = this.target as TwoArgLambda
                     val scroll = holder.scroll
                     this.label = true
                     if (block.invoke(scroll, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             24 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
-                    val taskScope = this.scope as TaskScope
+                    ResultChecks.checkResult(result)
+                    val taskScope = this.scope as CoroutineScope
                     val reader = this.captured as StateReader
                     // The snapshot flow emits when the state read by the selector changes, and
                     // each emission is fed to the animator.
@@ -1213,7 +1216,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     this.label = true
                     if (flow.collect(collector, this) == suspended) return suspended
                 }
-                return UnitResult.instance
+                return Unit
             }
             25 -> return registerSensorListener(result)
             26 -> return collectFlow(result)
@@ -1221,19 +1224,19 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
             28 -> return awaitAndCancel(result)
             else -> {
                 var session = this.target as ChatSession
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val lock: SuspendLock
                 if (resumed) {
                     if (!resumed) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     session = this.captured as ChatSession
                     lock = this.scope as SuspendLockImpl
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                 } else {
-                    CoroutineUtils.checkResult(result)
+                    ResultChecks.checkResult(result)
                     val holder = session as ViewModelHolder
                     val tracker = holder.tracker
                     // The release event is sent before the lock is taken, so it fires even when
@@ -1264,7 +1267,7 @@ class TriggerCoroutine : SuspendBlock, BinaryFunction {
                     // still releases the lock.
                     lock.unlock(null)
                 }
-                return UnitResult.instance
+                return Unit
             }
         }
     }
