@@ -205,7 +205,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
             if (outcome == suspended) return suspended
         }
-        val job = holder.get() as JobHandle?
+        val job = holder.get() as JobImpl?
         job?.cancel(null)
         return outcome
     }
@@ -391,7 +391,8 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     // e.g. 1500 becomes "1500".
                     val timestamp = event.timestampMs.toString()
                     pairs[1] = HeaderPair("timestamp", timestamp)
-                    val params = MapUtils.plus(metadata, MapUtils.mapOf(pairs))
+                    @Suppress("UNCHECKED_CAST")
+                    val params = (metadata as Map<String, String>) + (MapUtils.toMap(*pairs) as Map<String, String>)
                     val triggerId = trigger.id
                     this.label = true
                     // runTrigger is a Kotlin suspend function: it is started with this block as
@@ -413,10 +414,10 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val snackbar = this.scope as SnackbarState
+                    val snackbar = this.scope as SnackbarHost
                     val message = (this.captured as Context).getString(R.string.flows_running, (this.target as FlowEntry).name)
                     this.label = true
-                    if (SnackbarState.show(snackbar, message, null, this, 14) == suspended) return suspended
+                    if (SnackbarHost.showSnackbar(snackbar, message, null, this, 14) == suspended) return suspended
                 }
                 return Unit
             }
@@ -523,7 +524,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                         val longitude: Double? = if (lngText != null) NumberParsing.toDoubleOrNull(lngText) else null
                         if (longitude != null) {
                             val radiusText = params["radius_m"] as String?
-                            val parsedRadius: Float? = if (radiusText != null) NumberParsing.toFloatOrNull(radiusText) else null
+                            val parsedRadius: Float? = if (radiusText != null) radiusText.toFloatOrNull() else null
                             // 200 m applies only when radius_m is absent or unparseable. A parsed
                             // 0 or negative value is kept and then fails the radius check below.
                             val radius: Float = parsedRadius ?: 200.0f
@@ -754,7 +755,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                 val message = error.message!!
                 // The parent request job is cancelled with a cancellation that wraps the timeout
                 // error, so the original cause stays attached.
-                job.cancel(CancellationUtils.create(message, error))
+                job.cancel(Cancellation.create(message, error))
                 return unit
             }
             11 -> {
