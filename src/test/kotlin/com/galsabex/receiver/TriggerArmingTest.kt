@@ -9,7 +9,6 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Parcel
 import android.telephony.TelephonyManager
-import androidx.room.Room
 import com.galsabex.data.local.GalsaBexDatabase
 import java.time.Instant
 import java.time.LocalDate
@@ -36,23 +35,15 @@ import org.robolectric.shadows.SensorEventBuilder
 import unnamed.ActionRequest
 import unnamed.ActionType
 import unnamed.AlarmPermissionChecker
-import unnamed.ContextTrigger
-import unnamed.EventTrigger
-import unnamed.ExecutionLogRepository
 import unnamed.FlowEngine
 import unnamed.FlowEntry
 import unnamed.FlowRepository
 import unnamed.GeofencingClient
 import unnamed.ImageRequest
 import unnamed.LogicOperator
-import unnamed.ManualTrigger
-import unnamed.NotificationHelper
-import unnamed.ScheduleTrigger
 import unnamed.ScrollConsumer
-import unnamed.SystemAction
 import unnamed.TriggerKey
 import unnamed.TriggerType
-import unnamed.WakeLockHelper
 
 /** Flows saved through the repository, armed by the program's consumer of observeFlows(). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,19 +57,16 @@ class TriggerArmingTest {
 
     @Before
     fun arm() {
-        db = Room.databaseBuilder(app, GalsaBexDatabase::class.java, "galsabex.db").build()
-        repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
-        alarmChecker = AlarmPermissionChecker(app)
+        // The engine (with the 16 triggers of ProviderFactory cases 17-31), its store and the alarm
+        // scheduler as the app's graph builds them.
+        val component = (app as com.galsabex.GalsaBexApplication).generatedComponent() as unnamed.AppComponent
+        db = component.databaseProvider.get() as GalsaBexDatabase
+        repository = component.flowStoreProvider.get() as FlowRepository
+        alarmChecker = component.alarmPermissionCheckerProvider.get() as AlarmPermissionChecker
         app.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit()
             .putBoolean("execution_toast_enabled", false).commit()
-        // The triggers ProviderFactory cases 17-31 build for case 16.
-        val triggers = setOf(ContextTrigger(), ScheduleTrigger(), ManualTrigger()) +
-            (0..7).map { ContextTrigger(app, it.toByte()) } + (0..4).map { EventTrigger(it.toByte()) }
-        val engine = FlowEngine(
-            repository, ExecutionLogRepository(db.globalVariableDao()), triggers,
-            setOf(SystemAction(app, 4)), emptySet(), alarmChecker, NotificationHelper(app), app, WakeLockHelper(app),
-        )
-        // What TriggerCoroutine case 0 does.
+        val engine = component.flowEngineProvider.get() as FlowEngine
+        // What FlowExecutionService does when started without a flow (TriggerCoroutine case 0).
         scope.launch { repository.observeFlows().collect(ScrollConsumer(armed, this, engine, scope, 5)) }
     }
 
