@@ -29,10 +29,17 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import sun.misc.Unsafe;
 
 /* Runs one of several small suspend blocks; [caseIndex] selects which one. */
-public final class SuspendActionRunner extends SuspendLambda implements Function2 {
+public final class SuspendActionRunner extends CoroutineLambda implements Function2 {
     public final Object capturedArg;
     public Object receiver;
     public final byte caseIndex;
@@ -257,7 +264,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     // Takes the pending consumer out of the slot so that only this call hands it
                     // to the new job.
                     ScrollConsumer scrollConsumer = (ScrollConsumer) atomicReference.getAndSet(null);
-                    LaunchedJob launch = LaunchHelper.launch(scope, null, null, new SubscribeBlock(scrollConsumer, holder, null, (byte) 5), 3);
+                    Job launch = CoroutineBuilders.launch(scope, null, null, new SubscribeBlock(scrollConsumer, holder, null, (byte) 5), 3);
                     do {
                         // Returns true once the new job is stored in the emptied slot. If another
                         // value got into the slot first, the loop stops and the result is false.
@@ -275,12 +282,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     ArrayList arrayList = new ArrayList();
                     // Fire-and-forget: the collector's list is new on every call, and the launched
                     // job is not kept.
-                    LaunchHelper.launch(scope2, null, null, new CollectBlock((MessageCollector) capturedArg, arrayList, null, (byte) 20), 3);
+                    CoroutineBuilders.launch(scope2, null, null, new CollectBlock((MessageCollector) capturedArg, arrayList, null, (byte) 20), 3);
                     return unit;
                 }
                 case 12: {
                     FlowEngine flowEngine = (FlowEngine) this.receiver;
-                    String flowContent = flowEngine.context.getString(R.string.toast_flow_running, ((FlowEntry) capturedArg).name);
+                    String flowContent = flowEngine.context.getString(R.string.flows_running, ((FlowEntry) capturedArg).name);
                     Toast it = Toast.makeText(flowEngine.context, flowContent, 0);
                     it.show();
                     return unit;
@@ -290,8 +297,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     FlowEngine engine = (FlowEngine) capturedArg;
                     // Both blocks are launched in the same scope, so cancelling that scope stops
                     // both.
-                    LaunchHelper.launch(coroutineScope, null, null, new EngineBlock(engine, null, (byte) 5), 3);
-                    LaunchHelper.launch(coroutineScope, null, null, new SuspendBlock(engine, coroutineScope, null, (byte) 0), 3);
+                    CoroutineBuilders.launch(coroutineScope, null, null, new EngineBlock(engine, null, (byte) 5), 3);
+                    CoroutineBuilders.launch(coroutineScope, null, null, new LaunchedBlock(engine, coroutineScope, null, (byte) 0), 3);
                     return unit;
                 }
                 case 14: {
@@ -484,7 +491,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     Object object;
                     ResultHolder completion = IconSet.newResult();
                     Function2 function2 = (Function2) capturedArg;
-                    SuspendBlock suspendBlock = new SuspendBlock(completion, function2, null, (byte) 20);
+                    LaunchedBlock suspendBlock = new LaunchedBlock(completion, function2, null, (byte) 20);
                     // Started UNDISPATCHED so the block runs on this thread until its first
                     // suspension.
                     LaunchHelper.launchWith(GlobalLaunchScope.INSTANCE, job, CoroutineStart.UNDISPATCHED, suspendBlock);
@@ -553,9 +560,9 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 case 27: {
                     CoroutineScope scope4 = (CoroutineScope) this.receiver;
                     OwnerState deviceState = (OwnerState) capturedArg;
-                    LaunchHelper.launch(scope4, null, null, new OwnerBlock(deviceState, null, (byte) 1), 3);
+                    CoroutineBuilders.launch(scope4, null, null, new OwnerBlock(deviceState, null, (byte) 1), 3);
                     // Both owner blocks are launched; only the second job is returned.
-                    return LaunchHelper.launch(scope4, null, null, new OwnerBlock(deviceState, null, (byte) 2), 3);
+                    return CoroutineBuilders.launch(scope4, null, null, new OwnerBlock(deviceState, null, (byte) 2), 3);
                 }
                 default: {
                     // The previous toast is cancelled first, so only the latest message stays on
