@@ -1,7 +1,8 @@
 // Stands in for androidx.compose.runtime.ComposerImpl under the run screens' name and member names
 // (U shouldExecute, S inserting, T compositeKeyHash, i0 startReusableNode, k createNode, r0 useNode,
 // e0 startReplaceGroup, q endGroup, X skipToGroupEnd, l currentCompositionLocalMap, j consume,
-// P rememberedValue, o0 updateRememberedValue, f changed, h changedInstance, g/d changed boolean/int).
+// P rememberedValue, o0 updateRememberedValue, f changed, h changedInstance, g/d changed boolean/int,
+// g0 startRestartGroup, u endRestartGroup, B getDefaultsInvalid, Z startDefaults, r endDefaults, e changed long).
 package unnamed;
 
 import android.content.Context;
@@ -82,5 +83,30 @@ public class rr1 extends ComposerImpl {
 
     public boolean d(int value) {
         return changedInt(value);
+    }
+
+    public void g0(int key) {
+        startRestartGroup(key);
+        sync();
+    }
+
+    public RestartScope u() {
+        return endRestartGroup();
+    }
+
+    public boolean B() {
+        return getDefaultsInvalid();
+    }
+
+    public void Z() {
+        startDefaults();
+    }
+
+    public void r() {
+        endDefaults();
+    }
+
+    public boolean e(long value) {
+        return changedLong(value);
     }
 }

@@ -18,28 +18,28 @@ import java.util.Objects;
  * Behaviour that differs by role switches on tag, so a new role needs its own case in a(Object,
  * Object) and toString wherever it should differ from the default.
  */
-public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk5, jc1 {
+public final class TaggedPolicy implements MutationPolicy, DecaySpec, o24, u24, z00, ob0, g64, kk5, jc1 {
     public final byte tag;
     public static TaggedPolicy instance;
     public static final TaggedPolicy tagOne = new TaggedPolicy((byte) 1);
     /**
      * Alignment values use -1 for start or top, 0 for center and 1 for end or bottom.
      */
-    public static final my offsetTopStart = new my(-1.0f, -1.0f);
-    public static final my offsetTopCenter = new my(0.0f, -1.0f);
-    public static final my offsetTopEnd = new my(1.0f, -1.0f);
-    public static final my offsetCenterStart = new my(-1.0f, 0.0f);
-    public static final my offsetCenter = new my(0.0f, 0.0f);
-    public static final my offsetCenterEnd = new my(1.0f, 0.0f);
-    public static final my offsetBottomStart = new my(-1.0f, 1.0f);
-    public static final my offsetBottomCenter = new my(0.0f, 1.0f);
-    public static final my offsetBottomEnd = new my(1.0f, 1.0f);
-    public static final ly horizontalStart = new ly(-1.0f);
-    public static final ly horizontalCenter = new ly(0.0f);
-    public static final ly horizontalEnd = new ly(1.0f);
-    public static final ky verticalTop = new ky(-1.0f);
-    public static final ky verticalCenter = new ky(0.0f);
-    public static final ky verticalBottom = new ky(1.0f);
+    public static final BoxAlignment offsetTopStart = new BoxAlignment(-1.0f, -1.0f);
+    public static final BoxAlignment offsetTopCenter = new BoxAlignment(0.0f, -1.0f);
+    public static final BoxAlignment offsetTopEnd = new BoxAlignment(1.0f, -1.0f);
+    public static final BoxAlignment offsetCenterStart = new BoxAlignment(-1.0f, 0.0f);
+    public static final BoxAlignment offsetCenter = new BoxAlignment(0.0f, 0.0f);
+    public static final BoxAlignment offsetCenterEnd = new BoxAlignment(1.0f, 0.0f);
+    public static final BoxAlignment offsetBottomStart = new BoxAlignment(-1.0f, 1.0f);
+    public static final BoxAlignment offsetBottomCenter = new BoxAlignment(0.0f, 1.0f);
+    public static final BoxAlignment offsetBottomEnd = new BoxAlignment(1.0f, 1.0f);
+    public static final RowAlignment horizontalStart = new RowAlignment(-1.0f);
+    public static final RowAlignment horizontalCenter = new RowAlignment(0.0f);
+    public static final RowAlignment horizontalEnd = new RowAlignment(1.0f);
+    public static final ColumnAlignment verticalTop = new ColumnAlignment(-1.0f);
+    public static final ColumnAlignment verticalCenter = new ColumnAlignment(0.0f);
+    public static final ColumnAlignment verticalBottom = new ColumnAlignment(1.0f);
     public static final TaggedPolicy tagThree = new TaggedPolicy((byte) 3);
     public static final TaggedPolicy tagFour = new TaggedPolicy((byte) 4);
     public static final vf fitIntrinsicZero = new vf(0);
@@ -79,7 +79,7 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
      * The provider is built from two theme colors and reused until either color changes or the
      * slot still holds the kh0.a empty marker.
      */
-    public static rq1 rememberColorProvider(lh0 composer) {
+    public static rq1 rememberColorProvider(ComposerImpl composer) {
         d31 themeLocal = px2.a;
         long secondColor = ((nx2) ((rr1) composer).j(themeLocal)).a.c;
         long firstColor = ((nx2) ((rr1) composer).j(themeLocal)).a.a;
@@ -228,17 +228,17 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
     }
 
     @Override
-    public final long b(float value) {
+    public final long getDurationNanos(float value) {
         return 0;
     }
 
     @Override
-    public final float c() {
+    public final float getThreshold() {
         return 0.0f;
     }
 
     @Override
-    public final float d(float start, float end) {
+    public final float getStopPosition(float start, float end) {
         return 0.0f;
     }
 
@@ -258,20 +258,20 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
         selectionEnd.getClass();
         long selection = tp4.b(start, ((Integer) selectionEnd).intValue());
         savedDetails.getClass();
-        return new j05(textValue, selection, qn5.L(savedDetails));
+        return new j05(textValue, selection, TextAnnotationSaver.restore(savedDetails));
     }
 
     @Override
-    public final gk5 f(Context context, bw0 options) {
+    public final WindowMetrics f(Context context, bw0 options) {
         // getCurrentWindowMetrics exists only from API level 30. The result pairs the current
         // window bounds in pixels with the display density.
         WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
-        return new gk5(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 
     @Override
-    public final float g(float value, long time) {
+    public final float getVelocityAtTime(float value, long time) {
         return 0.0f;
     }
 
@@ -281,7 +281,7 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
     }
 
     @Override
-    public final float i(float start, float end, long time) {
+    public final float getValueAtTime(float start, float end, long time) {
         return 0.0f;
     }
 
@@ -296,15 +296,15 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
         int ignored = t15.c;
         // Writes the list that e reads back, in the same order. The mask 4294967295L keeps the low
         // 32 bits: j = (3L << 32) | 7 stores start 3 and end 7.
-        return vv.G(textValue.c().i.toString(), Integer.valueOf((int) (textValue.c().j >> 32)), Integer.valueOf((int) (textValue.c().j & 4294967295L)), qn5.M(scope, textValue.a));
+        return vv.G(textValue.c().i.toString(), Integer.valueOf((int) (textValue.c().j >> 32)), Integer.valueOf((int) (textValue.c().j & 4294967295L)), TextAnnotationSaver.save(scope, textValue.a));
     }
 
     /**
      * The values actually drawn are captured in the restart scope, so a later recomposition reuses
      * them rather than the raw arguments.
      */
-    public void DragHandle(t23 modifier, float width, float height, wf4 shape, long color, lh0 composer, int changed) {
-        wf4 shapeToUse;
+    public void DragHandle(t23 modifier, float width, float height, ShapeSpec shape, long color, ComposerImpl composer, int changed) {
+        ShapeSpec shapeToUse;
         long colorToUse;
         t23 modifierToUse;
         rr1 composerImpl = (rr1) composer;
@@ -320,7 +320,7 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
                 shapeToUse = shape;
                 colorToUse = color;
             } else {
-                r34 defaultShape = ((nx2) composerImpl.j(px2.a)).c.e;
+                ShapeSpec defaultShape = ((nx2) composerImpl.j(px2.a)).c.e;
                 colorToUse = pd0.e(18, composerImpl);
                 // The default handle is 32 wide and 4 high.
                 height = 4.0f;
@@ -329,7 +329,7 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
                 shapeToUse = defaultShape;
             }
             composerImpl.r();
-            String description = sp4.f(com.adsf.galsabex.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl);
+            String description = StringResources.stringResource(com.adsf.galsabex.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl);
             int surfaceDefault = qg4.a;
             t23 paddedModifier = g34.O(modifier, 0.0f, 22.0f, 1);
             boolean descriptionChanged = composerImpl.f(description);
@@ -347,13 +347,13 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
             shapeToUse = shape;
             colorToUse = color;
         }
-        gy3 scope = composerImpl.u();
+        RestartScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new k00(this, modifierToUse, width, height, shapeToUse, colorToUse, changed);
+            scope.updateBlock = new k00(this, modifierToUse, width, height, shapeToUse, colorToUse, changed);
         }
     }
 
-    public void DrawableIcon(Drawable drawable, lh0 composer, int changed) {
+    public void DrawableIcon(Drawable drawable, ComposerImpl composer, int changed) {
         rr1 composerImpl = (rr1) composer;
         composerImpl.g0(257732500);
         // A true h(drawable) sets 4 and a false one sets 2; U gets true as its second argument
@@ -372,13 +372,13 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
         } else {
             composerImpl.X();
         }
-        gy3 scope = composerImpl.u();
+        RestartScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new kk1(this, drawable, changed, (byte) 28);
+            scope.updateBlock = new kk1(this, drawable, changed, (byte) 28);
         }
     }
 
-    public void DropDownArrow(boolean expanded, t23 modifier, lh0 composer, int changed) {
+    public void DropDownArrow(boolean expanded, t23 modifier, ComposerImpl composer, int changed) {
         rr1 composerImpl = (rr1) composer;
         composerImpl.g0(-1732824199);
         int dirty = changed | (composerImpl.g(expanded) ? 4 : 2) | 48;
@@ -407,9 +407,9 @@ public final class TaggedPolicy implements po0, tm4, o24, u24, z00, ob0, g64, kk
         } else {
             composerImpl.X();
         }
-        gy3 scope = composerImpl.u();
+        RestartScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ar(this, expanded, modifier, changed, (byte) 1);
+            scope.updateBlock = new ar(this, expanded, modifier, changed, (byte) 1);
         }
     }
 
