@@ -1,6 +1,9 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow, getOrNull).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow, getOrNull, sortedWith, plus).
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -42,5 +45,23 @@ public final class CollectionUtils {
     /** CollectionsKt.getOrNull: the element at index, or null past either end. */
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** CollectionsKt.plus(Collection, element): a new list with the element appended. */
+    public static ArrayList plusElement(Collection items, Object element) {
+        ArrayList result = new ArrayList(items);
+        result.add(element);
+        return result;
+    }
+
+    /** CollectionsKt.plus(Collection, Iterable): a new list with the other items appended. */
+    public static ArrayList plusAll(Collection items, Iterable more) {
+        ArrayList result = new ArrayList(items);
+        CollectionsKt.addAll(result, more);
+        return result;
     }
 }

@@ -16,6 +16,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
  * A single Function1 that carries up to three captured values. The kind field selects which branch
  * of invoke runs. Each typed constructor fixes the kind and the slot each value goes into. Any
@@ -164,7 +173,7 @@ public final class DispatchingFunction implements Function1 {
                     requestContext.getClass();
                     HttpStatus noContent = HttpStatus.NO_CONTENT;
                     // These statuses never carry a body.
-                    if (Lists.of(new Integer[]{Integer.valueOf(noContent.code), Integer.valueOf(HttpStatus.NOT_MODIFIED.code)}).contains(Integer.valueOf(responseCode))) {
+                    if (CollectionsKt.listOf(new Integer[]{Integer.valueOf(noContent.code), Integer.valueOf(HttpStatus.NOT_MODIFIED.code)}).contains(Integer.valueOf(responseCode))) {
                         BodySource.Companion.getClass();
                         body = EmptyBodySource.EMPTY;
                     } else {
@@ -287,7 +296,7 @@ public final class DispatchingFunction implements Function1 {
                     // it.
                     NamedArg focusArg = new NamedArg("focus", new NavArgument(argType, argumentBuilder.nullable, argumentBuilder.optional));
                     RouteContent routeContent5 = new RouteContent(navHostHolder, (byte) 3);
-                    NavGraphBuilder.composable(navBuilder, "flows/{flowId}?focus={focus}", Lists.single(focusArg), null, null, new ContentLambda(1643173260, true, routeContent5), 252);
+                    NavGraphBuilder.composable(navBuilder, "flows/{flowId}?focus={focus}", CollectionsKt.listOf(focusArg), null, null, new ContentLambda(1643173260, true, routeContent5), 252);
                     RouteContent routeContent6 = new RouteContent(navHostHolder, (byte) 4);
                     NavGraphBuilder.composable(navBuilder, "about", null, null, null, new ContentLambda(1928309163, true, routeContent6), 254);
                     RouteContent routeContent7 = new RouteContent(navHostHolder, (byte) 5);
@@ -304,7 +313,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     // flowId is nullable and optional. This is the only route here given
                     // transitions and a deep link builder.
-                    List flowIdArgs = Lists.single(new NamedArg("flowId", new NavArgument(argType2, argumentBuilder2.nullable, argumentBuilder2.optional)));
+                    List flowIdArgs = CollectionsKt.listOf(new NamedArg("flowId", new NavArgument(argType2, argumentBuilder2.nullable, argumentBuilder2.optional)));
                     ArgsLambda argsLambda = new ArgsLambda(enterTransition, exitTransition, (byte) 4);
                     DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(enterTransition, (byte) 0);
                     RouteContent routeContent9 = new RouteContent(navHostHolder, (byte) 8);
@@ -330,7 +339,7 @@ public final class DispatchingFunction implements Function1 {
                     SourceHolder sourceHolder = (SourceHolder) target;
                     // The update runs in a coroutine on the given scope, and this call returns at
                     // once.
-                    CoroutineLauncher.launch(launchScope, null, null, new SuspendBlock(sourceHolder, busyState, chatCallbacks, null, (byte) 10), 3);
+                    CoroutineBuilders.launch(launchScope, null, null, new LaunchedBlock(sourceHolder, busyState, chatCallbacks, null, (byte) 10), 3);
                     return Unit.INSTANCE;
                 case 9:
                     String actionText = (String) stateArg;
@@ -752,7 +761,7 @@ public final class DispatchingFunction implements Function1 {
                         // 3 and 6 and the end at 9, the ranges are start 4, end 6 and start 7, end
                         // 9. These bounds feed subList, which excludes the end, so neither the
                         // markers nor the closing entry are copied as body.
-                        ArrayList caseRanges = new ArrayList(CollectionSizes.sizeOrDefault(caseIndices, 10));
+                        ArrayList caseRanges = new ArrayList(CollectionUtils.sizeOrDefault(caseIndices, 10));
                         int caseCount = caseIndices.size();
                         int rangeIndex = 0;
                         int casePosition = 0;
@@ -761,23 +770,23 @@ public final class DispatchingFunction implements Function1 {
                             casePosition++;
                             int nextRange = rangeIndex + 1;
                             if (rangeIndex < 0) {
-                                Lists.throwIndexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            caseRanges.add(RangeUtils.range(((Number) caseIndex).intValue() + 1, nextRange < caseIndices.size() ? ((Number) caseIndices.get(nextRange)).intValue() : endIndex));
+                            caseRanges.add(RangeUtils.until(((Number) caseIndex).intValue() + 1, nextRange < caseIndices.size() ? ((Number) caseIndices.get(nextRange)).intValue() : endIndex));
                             rangeIndex = nextRange;
                         }
                         HeaderPair[] pairs = new HeaderPair[2];
-                        JsonCodec jsonCodec = JsonCodec.DEFAULT;
+                        Json jsonCodec = Json.Default;
                         jsonCodec.getClass();
-                        JsonStringSerializer stringSerializer = JsonStringSerializer.INSTANCE;
-                        String optionsJson = jsonCodec.encodeToString(new CollectionSerializer(stringSerializer, (byte) 0), options);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        String optionsJson = jsonCodec.encodeToString(new ArrayListSerializer(stringSerializer), options);
                         ActionRequest menuAction = (ActionRequest) actions.get(startIndex);
                         pairs[0] = new HeaderPair("title", menuTitle);
                         pairs[1] = new HeaderPair("options", optionsJson);
                         // The menu action's params become exactly the title and the options
                         // encoded as a JSON array of strings.
-                        ActionRequest updatedMenu = ActionRequest.copy(menuAction, null, MapUtils.mapOf(pairs), 0, 27);
+                        ActionRequest updatedMenu = ActionRequest.copy(menuAction, null, MapUtils.toMap(pairs), 0, 27);
                         ArrayList caseActions = new ArrayList();
                         int optionIndex = 0;
                         // The new options are matched to the old cases by position. Option i keeps
@@ -787,7 +796,7 @@ public final class DispatchingFunction implements Function1 {
                         for (Object option : options) {
                             int nextOption = optionIndex + 1;
                             if (optionIndex < 0) {
-                                Lists.throwIndexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
                             String optionText = (String) option;
@@ -796,7 +805,7 @@ public final class DispatchingFunction implements Function1 {
                             Map optionParams = Collections.singletonMap("option", optionText);
                             caseActions.add(new ActionRequest(caseId, ActionType.MENU_CASE, optionParams, 0, true));
                             if (optionIndex < caseRanges.size()) {
-                                ListHelpers.addAll(caseActions, actions.subList(((IndexRange) caseRanges.get(optionIndex)).start, ((IndexRange) caseRanges.get(optionIndex)).end));
+                                CollectionAdds.addAll(caseActions, actions.subList(((IndexRange) caseRanges.get(optionIndex)).first, ((IndexRange) caseRanges.get(optionIndex)).last + 1));
                             }
                             optionIndex = nextOption;
                         }
@@ -809,7 +818,7 @@ public final class DispatchingFunction implements Function1 {
                         // the rebuilt cases with their bodies, the original closing entry, then
                         // everything after it.
                         ArrayList merged = CollectionUtils.plusAll(CollectionUtils.plusElement(CollectionUtils.plusAll(CollectionUtils.plusElement(beforeMenu, updatedMenu), caseActions), endAction), afterMenu);
-                        ArrayList reindexed = new ArrayList(CollectionSizes.sizeOrDefault(merged, 10));
+                        ArrayList reindexed = new ArrayList(CollectionUtils.sizeOrDefault(merged, 10));
                         int mergedCount = merged.size();
                         int order = 0;
                         int mergedPosition = 0;
@@ -823,7 +832,7 @@ public final class DispatchingFunction implements Function1 {
                             // The counter becomes negative only after int overflow. In that case
                             // the helper throws before any out-of-range order is written.
                             if (order < 0) {
-                                Lists.throwIndexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
                             reindexed.add(ActionRequest.copy((ActionRequest) mergedAction, null, null, order, 23));
@@ -879,7 +888,7 @@ public final class DispatchingFunction implements Function1 {
                     // A blank draft is passed on as null. The edit state is cleared right after
                     // the launch, without waiting for the coroutine.
                     String nonBlankText = StringUtils.isBlank(draftText) ? null : draftText;
-                    CoroutineLauncher.launch(DimensionUtils.scopeOf(chatScreenState2), null, null, new ChatMessageUpdate(chatScreenState2, newHolder, nonBlankText, null, (byte) 8), 3);
+                    CoroutineBuilders.launch(DimensionUtils.scopeOf(chatScreenState2), null, null, new ChatMessageUpdate(chatScreenState2, newHolder, nonBlankText, null, (byte) 8), 3);
                     editState8.setValue(null);
                     return Unit.INSTANCE;
             }

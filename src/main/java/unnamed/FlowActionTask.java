@@ -129,7 +129,7 @@ public final class FlowActionTask implements Action {
                 } else if (AppHelpers.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     // Reached only when checkPermission returns 0. The current input value is
                     // stored before the recognizer starts.
-                    textBeforeSpeech.setValue(((SettingsState) inputState.getValue()).config.language);
+                    textBeforeSpeech.setValue(((SettingsState) inputState.getValue()).content.text);
                     speechController.startListening();
                 } else {
                     // Without the permission, this click only requests it.

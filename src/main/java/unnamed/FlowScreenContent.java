@@ -258,7 +258,7 @@ public final class FlowScreenContent implements ComposeFunction {
                 boolean listening = speechController.getState() instanceof SpeechListeningState;
                 // Send is enabled by non-blank text or at least one pending image; blank text with
                 // no images disables it.
-                boolean canSend = !StringUtils.isBlank(((SettingsState) inputState.getValue()).config.language) || !((List) pendingImages.getValue()).isEmpty();
+                boolean canSend = !StringUtils.isBlank(((SettingsState) inputState.getValue()).content.text) || !((List) pendingImages.getValue()).isEmpty();
                 Object settingsAction = composerImpl.rememberedValue();
                 // Remembered without a key, so it keeps the selectedState from the first
                 // composition.
