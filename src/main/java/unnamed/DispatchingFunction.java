@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
@@ -368,7 +371,7 @@ public final class DispatchingFunction implements Function1 {
                     // Only magnitudes are compared. For example, requesting 12 and consuming 4
                     // cancels the consumer, with both numbers in the message.
                     if (Math.abs(consumedDelta) < Math.abs(requested)) {
-                        scrollConsumer.cancel(ExceptionFactory.create("Scroll animation cancelled because scroll was not consumed (" + consumedDelta + " < " + requested + ")", null));
+                        scrollConsumer.cancel(ExceptionsKt.CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumedDelta + " < " + requested + ")", null));
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -565,7 +568,7 @@ public final class DispatchingFunction implements Function1 {
                     float deltaY = scrollOrientation != Orientation.Vertical ? 0.0f : scrollOffset;
                     // The flag is set only for the duration of the place call.
                     scrollDelta.inPlacement = true;
-                    ScrollDelta.place(scrollDelta, scrollableContext, DimensionUtils.toDimension(deltaX), DimensionUtils.toDimension(deltaY));
+                    ScrollDelta.place(scrollDelta, scrollableContext, DimensionUtils.roundToInt(deltaX), DimensionUtils.roundToInt(deltaY));
                     scrollDelta.inPlacement = false;
                     return Unit.INSTANCE;
                 case 17:
@@ -888,7 +891,7 @@ public final class DispatchingFunction implements Function1 {
                     // A blank draft is passed on as null. The edit state is cleared right after
                     // the launch, without waiting for the coroutine.
                     String nonBlankText = StringUtils.isBlank(draftText) ? null : draftText;
-                    CoroutineBuilders.launch(DimensionUtils.scopeOf(chatScreenState2), null, null, new ChatMessageUpdate(chatScreenState2, newHolder, nonBlankText, null, (byte) 8), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(chatScreenState2), null, null, new ChatMessageUpdate(chatScreenState2, newHolder, nonBlankText, null, (byte) 8), 3);
                     editState8.setValue(null);
                     return Unit.INSTANCE;
             }
