@@ -37,6 +37,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -276,7 +277,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         String empty = "";
-        StartMode start = StartMode.UNDISPATCHED;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
         UnitValue unit = UnitValue.INSTANCE;
         // Stays null unless a case assigns it. Cases that fail or find nothing return it
         // unchanged, so their callers get null.
@@ -425,7 +426,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 // The options must already be set by the activity. A null value
                                 // throws as an uninitialized property.
                                 if (options == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 Rect initialRect = options.initialCropRect;
@@ -437,7 +438,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options2 = activity.h;
                                 if (options2 == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 int initialRotation = options2.initialRotation;
@@ -451,7 +452,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options3 = activity.h;
                                 if (options3 == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 if (options3.autoCrop) {
@@ -545,7 +546,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!steps.isEmpty()) {
                             Iterator iterator = steps.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((StepItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((StepItem) iterator.next()).id, pendingId)) {
                                     outcome = new StepSelection(pendingId);
                                     break found;
                                 }
@@ -557,7 +558,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!conditions.isEmpty()) {
                             Iterator iterator = conditions.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
                                     outcome = new ConditionSelection(pendingId);
                                     break found;
                                 }
@@ -567,7 +568,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!actions.isEmpty()) {
                             Iterator iterator = actions.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
                                     outcome = new ActionSelection(pendingId);
                                     break found;
                                 }
@@ -841,8 +842,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 // With an UNDISPATCHED start, each task runs in place up to its first suspension,
                 // so tasks begin in the order they are launched. Only the job of the last task is
                 // returned.
-                Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 1), 1);
-                return Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
             }
             case 12: {
                 ResultChecks.throwOnFailure(result);
@@ -914,9 +915,9 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 UiController controller = (UiController) third;
                 // One callback is shared by the second and third tasks.
                 StateCallback callback = new StateCallback(state, model, (byte) 11);
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 0), 1);
-                Builders.launch(scope, null, start, new CombinedTask(model, state, controller, callback, null, (byte) 21), 1);
-                Builders.launch(scope, null, start, new StateSyncTask(state, controller, callback, null, (byte) 26), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 0), 1);
+                CoroutineBuilders.launch(scope, null, start, new CombinedTask(model, state, controller, callback, null, (byte) 21), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateSyncTask(state, controller, callback, null, (byte) 26), 1);
                 return unit;
             }
             case 15: {
@@ -924,11 +925,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ScreenState state = (ScreenState) this.second;
                 UiController controller = (UiController) third;
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 2), 1);
                 // Three tasks are started in order, and the job of the last one is returned to the
                 // caller.
-                return Builders.launch(scope, null, start, new StateTask(controller, state, null), 1);
+                return CoroutineBuilders.launch(scope, null, start, new StateTask(controller, state, null), 1);
             }
             case 16: {
                 SourceState source = (SourceState) third;
@@ -938,7 +939,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 Boolean previous = initialized.value;
                 Boolean yes = Boolean.TRUE;
                 // The first run only marks the holder; later runs push the values
-                if (Checks.areEqual(previous, yes)) {
+                if (EqualityUtil.areEqual(previous, yes)) {
                     target.updatePrimary(source.currentPrimary());
                     target.updateSecondary(source.currentSecondary());
                 }
