@@ -14,6 +14,9 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.galsabex.data.local.entity.AiConversationEntity;
@@ -35,6 +38,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -117,7 +121,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 8: {
-                PreferenceMap prefs = (PreferenceMap) arg;
+                Preferences prefs = (Preferences) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
             }
             case 9: {
@@ -165,7 +169,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return ((MultiStepCoroutine) create((Continuation) completion, response)).invokeSuspend(unit);
             }
             default: {
-                PreferenceMap prefs = (PreferenceMap) arg;
+                MutablePreferences prefs = (MutablePreferences) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
                 return unit;
             }
@@ -213,7 +217,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return copy;
             }
             case 7:
-                return new MultiStepCoroutine((SelectionState) first, (FlowDefinition) this.second, (MutableValue) third, completion, (byte) 7);
+                return new MultiStepCoroutine((SelectionState) first, (FlowEntry) this.second, (MutableValue) third, completion, (byte) 7);
             case 8: {
                 MultiStepCoroutine copy = new MultiStepCoroutine((String) first, (String) third, completion);
                 copy.second = value;
@@ -234,7 +238,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 12:
                 return new MultiStepCoroutine((Context) first, (MutableValue) this.second, (MutableValue) third, completion, (byte) 12);
             case 13: {
-                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowDefinition) third, completion, (byte) 13);
+                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowEntry) third, completion, (byte) 13);
                 copy.first = value;
                 return copy;
             }
@@ -262,7 +266,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             default: {
                 // Any kind not listed above is rebuilt as kind 17, and invokeSuspend runs its
                 // default branch for it.
-                MultiStepCoroutine copy = new MultiStepCoroutine((FlowDefinition) this.second, (File) third, completion, (byte) 17);
+                MultiStepCoroutine copy = new MultiStepCoroutine((FlowEntry) this.second, (File) third, completion, (byte) 17);
                 copy.first = value;
                 return copy;
             }
@@ -531,7 +535,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return !(savedPath instanceof ResultFailure) ? savedPath : outcome;
             }
             case 7: {
-                FlowDefinition flow = (FlowDefinition) this.second;
+                FlowEntry flow = (FlowEntry) this.second;
                 ResultChecks.throwOnFailure(result);
                 SelectionState selection = (SelectionState) this.first;
                 String pendingId = selection.pendingId;
@@ -582,19 +586,19 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 8: {
                 ResultChecks.throwOnFailure(result);
-                PreferenceMap current = (PreferenceMap) this.second;
+                Preferences current = (Preferences) this.second;
                 // Works on a mutable copy and returns it frozen, so the map passed in is not
                 // changed.
-                PreferenceMap updated = current.toMutable();
+                MutablePreferences updated = current.toMutablePreferences();
                 String id = (String) this.first;
                 String value = (String) third;
-                PreferenceKey idsKey = KeyRegistry.idsKey;
+                Preferences.Key idsKey = KeyRegistry.idsKey;
                 Set ids = (Set) current.get(idsKey);
                 // A missing id set counts as empty. Adding an id that is already present leaves
                 // the set unchanged, but the value below still overwrites the stored one.
-                updated.put(idsKey, SetUtils.plus(ids == null ? NoItemsSet.INSTANCE : ids, id));
-                updated.put(EntryKeyFactory.keyFor(id), value);
-                return updated.toImmutable();
+                updated.set(idsKey, SetsKt.plus(ids == null ? SetsKt.emptySet() : ids, id));
+                updated.set(EntryKeyFactory.keyFor(id), value);
+                return updated.toPreferences();
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.second;
@@ -891,7 +895,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(result);
                 ShortcutHelper helper = (ShortcutHelper) this.second;
-                FlowDefinition flow = (FlowDefinition) third;
+                FlowEntry flow = (FlowEntry) third;
                 try {
                     ShortcutManager shortcutManager = helper.shortcutManager;
                     // Without a shortcut manager no update is attempted. The pending fields below
@@ -1314,9 +1318,9 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 }
             }
             default: {
-                PreferenceMap prefs = (PreferenceMap) this.first;
+                MutablePreferences prefs = (MutablePreferences) this.first;
                 ResultChecks.throwOnFailure(result);
-                FlowDefinition flow = (FlowDefinition) this.second;
+                FlowEntry flow = (FlowEntry) this.second;
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_ID, flow.id);
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_NAME, flow.name);
                 prefs.set(WidgetConfigureActivity.PREF_ICON_PATH, ((File) third).getAbsolutePath());
