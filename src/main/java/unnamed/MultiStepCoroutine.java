@@ -14,6 +14,9 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.galsabex.data.local.entity.AiConversationEntity;
@@ -35,8 +38,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -116,7 +121,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return unit;
             }
             case 8: {
-                PreferenceMap prefs = (PreferenceMap) arg;
+                Preferences prefs = (Preferences) arg;
                 return ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
             }
             case 9: {
@@ -164,7 +169,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return ((MultiStepCoroutine) create((Continuation) completion, response)).invokeSuspend(unit);
             }
             default: {
-                PreferenceMap prefs = (PreferenceMap) arg;
+                MutablePreferences prefs = (MutablePreferences) arg;
                 ((MultiStepCoroutine) create((Continuation) completion, prefs)).invokeSuspend(unit);
                 return unit;
             }
@@ -212,7 +217,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return copy;
             }
             case 7:
-                return new MultiStepCoroutine((SelectionState) first, (FlowDefinition) this.second, (MutableValue) third, completion, (byte) 7);
+                return new MultiStepCoroutine((SelectionState) first, (FlowEntry) this.second, (MutableValue) third, completion, (byte) 7);
             case 8: {
                 MultiStepCoroutine copy = new MultiStepCoroutine((String) first, (String) third, completion);
                 copy.second = value;
@@ -233,7 +238,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 12:
                 return new MultiStepCoroutine((Context) first, (MutableValue) this.second, (MutableValue) third, completion, (byte) 12);
             case 13: {
-                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowDefinition) third, completion, (byte) 13);
+                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowEntry) third, completion, (byte) 13);
                 copy.first = value;
                 return copy;
             }
@@ -261,7 +266,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             default: {
                 // Any kind not listed above is rebuilt as kind 17, and invokeSuspend runs its
                 // default branch for it.
-                MultiStepCoroutine copy = new MultiStepCoroutine((FlowDefinition) this.second, (File) third, completion, (byte) 17);
+                MultiStepCoroutine copy = new MultiStepCoroutine((FlowEntry) this.second, (File) third, completion, (byte) 17);
                 copy.first = value;
                 return copy;
             }
@@ -276,7 +281,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         String empty = "";
-        StartMode start = StartMode.UNDISPATCHED;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
         UnitValue unit = UnitValue.INSTANCE;
         // Stays null unless a case assigns it. Cases that fail or find nothing return it
         // unchanged, so their callers get null.
@@ -425,7 +430,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 // The options must already be set by the activity. A null value
                                 // throws as an uninitialized property.
                                 if (options == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 Rect initialRect = options.initialCropRect;
@@ -437,7 +442,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options2 = activity.h;
                                 if (options2 == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 int initialRotation = options2.initialRotation;
@@ -451,7 +456,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options3 = activity.h;
                                 if (options3 == null) {
-                                    Checks.throwUninitialized("cropImageOptions");
+                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
                                     throw null;
                                 }
                                 if (options3.autoCrop) {
@@ -530,7 +535,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return !(savedPath instanceof ResultFailure) ? savedPath : outcome;
             }
             case 7: {
-                FlowDefinition flow = (FlowDefinition) this.second;
+                FlowEntry flow = (FlowEntry) this.second;
                 ResultChecks.throwOnFailure(result);
                 SelectionState selection = (SelectionState) this.first;
                 String pendingId = selection.pendingId;
@@ -545,7 +550,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!steps.isEmpty()) {
                             Iterator iterator = steps.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((StepItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((StepItem) iterator.next()).id, pendingId)) {
                                     outcome = new StepSelection(pendingId);
                                     break found;
                                 }
@@ -557,7 +562,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!conditions.isEmpty()) {
                             Iterator iterator = conditions.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
                                     outcome = new ConditionSelection(pendingId);
                                     break found;
                                 }
@@ -567,7 +572,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!actions.isEmpty()) {
                             Iterator iterator = actions.iterator();
                             while (iterator.hasNext()) {
-                                if (Checks.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
                                     outcome = new ActionSelection(pendingId);
                                     break found;
                                 }
@@ -581,19 +586,19 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 8: {
                 ResultChecks.throwOnFailure(result);
-                PreferenceMap current = (PreferenceMap) this.second;
+                Preferences current = (Preferences) this.second;
                 // Works on a mutable copy and returns it frozen, so the map passed in is not
                 // changed.
-                PreferenceMap updated = current.toMutable();
+                MutablePreferences updated = current.toMutablePreferences();
                 String id = (String) this.first;
                 String value = (String) third;
-                PreferenceKey idsKey = KeyRegistry.idsKey;
+                Preferences.Key idsKey = KeyRegistry.idsKey;
                 Set ids = (Set) current.get(idsKey);
                 // A missing id set counts as empty. Adding an id that is already present leaves
                 // the set unchanged, but the value below still overwrites the stored one.
-                updated.put(idsKey, SetUtils.plus(ids == null ? NoItemsSet.INSTANCE : ids, id));
-                updated.put(EntryKeyFactory.keyFor(id), value);
-                return updated.toImmutable();
+                updated.set(idsKey, SetsKt.plus(ids == null ? SetsKt.emptySet() : ids, id));
+                updated.set(EntryKeyFactory.keyFor(id), value);
+                return updated.toPreferences();
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.second;
@@ -841,8 +846,8 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 // With an UNDISPATCHED start, each task runs in place up to its first suspension,
                 // so tasks begin in the order they are launched. Only the job of the last task is
                 // returned.
-                Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 1), 1);
-                return Builders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 1), 1);
+                return CoroutineBuilders.launch(scope, null, start, new ControllerTask(controller, target, null, (byte) 2), 1);
             }
             case 12: {
                 ResultChecks.throwOnFailure(result);
@@ -890,7 +895,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(result);
                 ShortcutHelper helper = (ShortcutHelper) this.second;
-                FlowDefinition flow = (FlowDefinition) third;
+                FlowEntry flow = (FlowEntry) third;
                 try {
                     ShortcutManager shortcutManager = helper.shortcutManager;
                     // Without a shortcut manager no update is attempted. The pending fields below
@@ -914,9 +919,9 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 UiController controller = (UiController) third;
                 // One callback is shared by the second and third tasks.
                 StateCallback callback = new StateCallback(state, model, (byte) 11);
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 0), 1);
-                Builders.launch(scope, null, start, new CombinedTask(model, state, controller, callback, null, (byte) 21), 1);
-                Builders.launch(scope, null, start, new StateSyncTask(state, controller, callback, null, (byte) 26), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 0), 1);
+                CoroutineBuilders.launch(scope, null, start, new CombinedTask(model, state, controller, callback, null, (byte) 21), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateSyncTask(state, controller, callback, null, (byte) 26), 1);
                 return unit;
             }
             case 15: {
@@ -924,11 +929,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ScreenState state = (ScreenState) this.second;
                 UiController controller = (UiController) third;
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
-                Builders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 2), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 1), 1);
+                CoroutineBuilders.launch(scope, null, start, new StateTask(state, controller, null, (byte) 2), 1);
                 // Three tasks are started in order, and the job of the last one is returned to the
                 // caller.
-                return Builders.launch(scope, null, start, new StateTask(controller, state, null), 1);
+                return CoroutineBuilders.launch(scope, null, start, new StateTask(controller, state, null), 1);
             }
             case 16: {
                 SourceState source = (SourceState) third;
@@ -938,7 +943,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 Boolean previous = initialized.value;
                 Boolean yes = Boolean.TRUE;
                 // The first run only marks the holder; later runs push the values
-                if (Checks.areEqual(previous, yes)) {
+                if (EqualityUtil.areEqual(previous, yes)) {
                     target.updatePrimary(source.currentPrimary());
                     target.updateSecondary(source.currentSecondary());
                 }
@@ -1313,9 +1318,9 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 }
             }
             default: {
-                PreferenceMap prefs = (PreferenceMap) this.first;
+                MutablePreferences prefs = (MutablePreferences) this.first;
                 ResultChecks.throwOnFailure(result);
-                FlowDefinition flow = (FlowDefinition) this.second;
+                FlowEntry flow = (FlowEntry) this.second;
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_ID, flow.id);
                 prefs.set(WidgetConfigureActivity.PREF_FLOW_NAME, flow.name);
                 prefs.set(WidgetConfigureActivity.PREF_ICON_PATH, ((File) third).getAbsolutePath());
