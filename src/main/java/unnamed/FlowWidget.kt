@@ -23,7 +23,6 @@ import androidx.glance.ImageProvider
 import androidx.glance.LocalSize
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
-import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.action.actionStartActivity
@@ -54,7 +53,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlin.math.roundToInt
 
-class FlowWidget : GlanceAppWidget() {
+class FlowWidget : GlanceWidgetBase() {
 
     /**
      * Exact mode makes LocalSize report the widget's real size, which the grid math in
