@@ -28,8 +28,4 @@ public final class CoroutineErrors {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
-
-    public static void unexpected() {
-        throw new NoWhenBranchMatchedException();
-    }
 }

@@ -174,11 +174,7 @@ class ExecutionStepDao(private val db: RoomDatabase) {
 }
 
 class GlobalVariableDao(private val db: RoomDatabase) {
-    suspend fun currentValues(): Map<String, String> = performSuspending(db, true, false) { c ->
-        c.prepare("SELECT name, current_value FROM global_variables").use { s ->
-            buildMap { while (s.step()) put(s.getText(0), s.getText(1)) }
-        }
-    }
+    suspend fun currentValues(): Map<String, String> = all().associate { it.name to it.currentValue }
 
     suspend fun setCurrentValue(name: String, value: String) = performSuspending(db, false, true) { c ->
         c.prepare("UPDATE global_variables SET current_value = ? WHERE name = ?").use { s ->

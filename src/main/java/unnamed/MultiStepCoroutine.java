@@ -984,7 +984,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                             if (EqualityUtil.areEqual(state, reset)) {
                                 return unit;
                             }
-                            CoroutineErrors.unexpected();
+                            CoroutineErrors.unreachable();
                             return null;
                         }
                         String text = (String) this.fifth;
