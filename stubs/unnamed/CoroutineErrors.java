@@ -7,9 +7,25 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class CoroutineErrors {
     public final byte kind;
+    private kotlinx.coroutines.channels.ChannelIterator<?> iterator;
 
     public CoroutineErrors(byte kind) {
         this.kind = kind;
+    }
+
+    /** Under the same name, the iterator of a channel a consumer loops over (hasNext suspends). */
+    public CoroutineErrors(kotlinx.coroutines.channels.ReceiveChannel<?> channel) {
+        this.kind = 0;
+        this.iterator = channel.iterator();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Object hasNext(Object continuation) {
+        return iterator.hasNext((kotlin.coroutines.Continuation) continuation);
+    }
+
+    public Object next() {
+        return iterator.next();
     }
 
     public static void illegalState(String message) {

@@ -10,6 +10,13 @@ public final class CoroutineUtils {
         ResultChecks.throwOnFailure(result);
     }
 
+    /** Drains a two-way link's source, then reports to onSuccess or onFailure (TriggerCoroutineNames.drain). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object collectWithHandlers(Object source, Object onSuccess, Object onFailure, kotlin.coroutines.Continuation continuation) {
+        return TriggerCoroutineNamesKt.drain((Endpoint) source, (kotlin.jvm.functions.Function1) onSuccess,
+            (kotlin.jvm.functions.Function1) onFailure, continuation);
+    }
+
     /** Turns the "static" bit of each parameter's changed flags into "same" for a restart. */
     public static int updateChangedFlags(int flags) {
         int low = flags & LOW_BITS;

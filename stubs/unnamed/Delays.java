@@ -12,6 +12,11 @@ public final class Delays {
         return millis;
     }
 
+    /** Duration.inWholeMilliseconds. */
+    public static long durationToMillis(long duration) {
+        return duration;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object delay(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);

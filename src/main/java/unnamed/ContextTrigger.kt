@@ -1,12 +1,10 @@
 package unnamed
 
-import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -14,16 +12,11 @@ import android.hardware.SensorManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
-import android.util.Log
-import com.galsabex.receiver.GeofenceTransitionReceiver
 import java.util.Locale
-import kotlin.math.sqrt
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 
 /**
  * What each trigger class in FlowEngine.triggers offers: the trigger kind it serves and, for one
@@ -56,7 +49,20 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
             else -> null
         }
 
-    override fun events(trigger: ImageRequest): Flow<TriggerEvent> = callbackFlow {
+    override fun events(trigger: ImageRequest): Flow<TriggerEvent> {
+        // Screen, headset, shake and geofence are TriggerCoroutine cases 21, 9, 25 and 6.
+        val case = when (kind.toInt()) {
+            3 -> 21
+            4 -> 9
+            6 -> 25
+            7 -> 6
+            else -> return contextEvents(trigger)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return callbackFlow(TriggerCoroutine(trigger, this, null, case.toByte()) as suspend ProducerScope<TriggerEvent>.() -> Unit)
+    }
+
+    private fun contextEvents(trigger: ImageRequest): Flow<TriggerEvent> = callbackFlow {
         val context = this@ContextTrigger.context
         if (context == null) {
             close()
@@ -105,51 +111,10 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
                     if (now == state && (ssid.isBlank() || ssid == current)) send(trigger, "state" to now, "ssid" to current)
                 }
             }
-            3 -> {
-                val event = params["event"]?.uppercase(Locale.ROOT) ?: "ON"
-                val filter = IntentFilter()
-                filter.addAction(Intent.ACTION_SCREEN_ON)
-                filter.addAction(Intent.ACTION_SCREEN_OFF)
-                filter.addAction(Intent.ACTION_USER_PRESENT)
-                receive(context, filter) { intent ->
-                    val now = when (intent.action) {
-                        Intent.ACTION_SCREEN_ON -> "ON"
-                        Intent.ACTION_SCREEN_OFF -> "OFF"
-                        else -> "UNLOCKED"
-                    }
-                    if (now == event) send(trigger, "event" to now)
-                }
-            }
-            4 -> {
-                val event = params["event"]?.uppercase(Locale.ROOT) ?: "CONNECTED"
-                receive(context, IntentFilter(Intent.ACTION_HEADSET_PLUG)) { intent ->
-                    val now = if (intent.getIntExtra("state", 0) == 1) "CONNECTED" else "DISCONNECTED"
-                    if (now == event) send(trigger, "event" to now)
-                }
-            }
             5 -> {
                 val crossing = Crossing(trigger)
                 sensor(context, Sensor.TYPE_LIGHT) { values -> crossing.read(this, values[0]) }
             }
-            6 -> {
-                // In g: LOW needs the hardest shake, HIGH the lightest.
-                val threshold = when (params["sensitivity"]?.uppercase(Locale.ROOT)) {
-                    "LOW" -> 3.4f
-                    "HIGH" -> 2.0f
-                    else -> 2.7f
-                }
-                var lastShake = 0L
-                sensor(context, Sensor.TYPE_ACCELEROMETER) { values ->
-                    val g = sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]) / SensorManager.GRAVITY_EARTH
-                    val now = System.currentTimeMillis()
-                    // One shake fires once: readings within a second of the last one are the same shake.
-                    if (g > threshold && now - lastShake > 1000) {
-                        lastShake = now
-                        send(trigger)
-                    }
-                }
-            }
-            7 -> geofence(trigger, context)
             else -> close()
         }
     }
@@ -199,54 +164,6 @@ class ContextTrigger(@JvmField val context: Context?, private val kind: Byte) : 
         }
         manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
         awaitClose { manager.unregisterListener(listener) }
-    }
-
-    /** TriggerCoroutine case 6: registers the fence and fires on its transitions. */
-    private suspend fun ProducerScope<TriggerEvent>.geofence(trigger: ImageRequest, context: Context) {
-        val params = trigger.args
-        val latitude = params["lat"]?.toDoubleOrNull()
-        val longitude = params["lng"]?.toDoubleOrNull()
-        // 200 m only when radius_m is absent or unreadable.
-        val radius = params["radius_m"]?.toFloatOrNull() ?: 200.0f
-        val event = params["event"]?.uppercase(Locale.ROOT) ?: "ENTER"
-        if (latitude == null || longitude == null ||
-            context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-        ) {
-            close()
-            return
-        }
-        require(!(latitude < -90.0) && latitude <= 90.0) { "Invalid latitude: $latitude" }
-        require(!(longitude < -180.0) && longitude <= 180.0) { "Invalid longitude: $longitude" }
-        require(radius > 0.0f) { "Invalid radius: $radius" }
-        val client = GeofencingClient(context)
-        val broadcast = PendingIntent.getBroadcast(
-            context, trigger.id.hashCode(), Intent(context, GeofenceTransitionReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-        )
-        try {
-            // Transitions 3: enter and exit.
-            client.addGeofences(listOf(Geofence(trigger.id, 3, 1.toShort(), latitude, longitude, radius, -1L, 0, -1)), broadcast)
-        } catch (e: SecurityException) {
-            Log.w("GeofenceTrigger", "addGeofences SecurityException for ${trigger.id}; geofence not armed", e)
-            close()
-            return
-        }
-        val wanted = when (event) {
-            "EXIT" -> 2
-            "DWELL" -> 4
-            else -> 1
-        }
-        val watcher = launch {
-            GeofenceEvents.events.stream.collect { e ->
-                if (e.requestId == trigger.id && e.transition == wanted) {
-                    send(trigger, "event" to event, "lat" to latitude.toString(), "lng" to longitude.toString())
-                }
-            }
-        }
-        awaitClose {
-            watcher.cancel()
-            client.removeGeofences(broadcast)
-        }
     }
 }
 

@@ -41,16 +41,9 @@ class ScrollConsumer(
             }
             // Started undispatched so the trigger listens before the next emission is handled.
             seen[key] = scope.launch(start = CoroutineStart.UNDISPATCHED) {
-                source.events(key.trigger).collect { event -> outerScope.launch { fire(key, event) } }
+                // TriggerCoroutine case 1 runs the flow with the event's values plus its type and time.
+                source.events(key.trigger).collect { event -> CoroutineBuilders.launch(outerScope, null, null, TriggerCoroutine(engine, key, event, null), 3) }
             }
         }
-    }
-
-    /** TriggerCoroutine case 1: runs the flow with the event's values plus its type and time. */
-    private suspend fun fire(key: TriggerKey, event: TriggerEvent) {
-        @Suppress("UNCHECKED_CAST")
-        val params = (event.metadata as Map<String, String>) +
-            mapOf("type" to key.trigger.type.name, "timestamp" to event.timestampMs.toString())
-        engine.runTrigger(key.flowId, params, key.trigger.id, null)
     }
 }

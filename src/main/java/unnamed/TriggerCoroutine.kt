@@ -44,7 +44,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
     var label: Boolean = false
     /**
      * Some branches store their receiver here (create puts the value argument in scope). Others
-     * swap it for a state object, or null it, just before suspending.
+     * swap it for a state object just before suspending.
      */
     var scope: Any? = null
 
@@ -110,9 +110,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
         val listener = AccelerationListener(threshold, peak, channel, rule)
         manager.registerListener(listener, defaultSensor, 2)
         val unregister = SensorUnregister(manager, listener, 5)
-        // Clearing scope before suspending means this continuation no longer holds the channel.
-        // The channel is still reachable through the local passed to awaitCancel.
-        this.scope = null
         this.label = true
         val awaited = ChannelAwait.awaitCancel(channel, unregister, this)
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -354,9 +351,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     val flows = (engine.repository as FlowRepository).observeFlows()
                     val outerScope = this.target as CoroutineScope
                     val consumer = ScrollConsumer(seen, taskScope, engine, outerScope, 5)
-                    // scope is cleared before the collect suspends, and the CoroutineScope is held by
-                    // the consumer from then on.
-                    this.scope = null
                     this.label = true
                     val collect: suspend () -> Unit = { flows.collect(consumer) }
                     @Suppress("UNCHECKED_CAST")
@@ -464,7 +458,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val container = (this.scope as TriggerType).state
+                    val container = (this.scope as InteractionHolder).state
                     val action = this.captured as TwoArgLambda
                     val cell = this.target as StateCell
                     val collector = AnimationHost(action, cell, 6)
@@ -586,9 +580,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                                 // PendingIntent together for teardown.
                                 val watcher = CoroutineBuilders.launch(channel, null, null, GeofenceLaunch(currentRule, event, channel, latitude, longitude, null), 3)
                                 val cleanup = GeofenceCleanup(watcher, client, broadcast, 14)
-                                // Dropping the channel reference from scope before suspending, as
-                                // in the other trigger branches.
-                                this.scope = null
                                 this.label = true
                                 if (ChannelAwait.awaitCancel(channel, cleanup, this) == suspended) return suspended
                             } else {
@@ -712,7 +703,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     val unregister = ReceiverUnregister(holder, receiver, 12)
                     // The receiver stays registered while suspended, and the unregister object
                     // holds both the context holder and the receiver for removal.
-                    this.scope = null
                     this.label = true
                     if (ChannelAwait.awaitCancel(channel, unregister, this) == suspended) return suspended
                 }
@@ -998,7 +988,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     // awaited result becomes this block's return value.
                     val deferred = CoroutineBuilders.async(taskScope, source.dispatchers.context.value as ExecutionContext, LaunchArgs(source, geo, null, 20), 2)
                     geo.callback
-                    this.scope = null
                     this.label = true
                     var awaited = deferred.await(this)
                     if (awaited == suspended) {
@@ -1147,7 +1136,6 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                     val receiver = ReceiverHolder(event, channel, rule, 1)
                     (holder.context as Context).registerReceiver(receiver, filter)
                     val unregister = SensorUnregister(holder, receiver, 0)
-                    this.scope = null
                     this.label = true
                     if (ChannelAwait.awaitCancel(channel, unregister, this) == suspended) return suspended
                 }

@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import unnamed.CoroutineBuilders
 import unnamed.FlowEngine
 import unnamed.FlowRepository
 import unnamed.InjectableService
 import unnamed.RunFlowLambda
-import unnamed.ScrollConsumer
 import unnamed.ShortcutSyncManager
+import unnamed.TriggerCoroutine
 
 /**
  * The foreground service on channel `galsabex_service` that runs flows. RUN_FLOW with `flow_id`
@@ -75,7 +76,7 @@ class FlowExecutionService : InjectableService() {
             val flows = repository
             if (engine != null && flows != null) {
                 armed = true
-                scope.launch { flows.observeFlows().collect(ScrollConsumer(HashMap(), this, engine, scope, 5)) }
+                CoroutineBuilders.launch(scope, null, null, TriggerCoroutine(engine, scope, null, 0), 3)
             }
         }
         return START_NOT_STICKY

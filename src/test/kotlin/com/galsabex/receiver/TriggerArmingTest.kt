@@ -66,7 +66,7 @@ class TriggerArmingTest {
         app.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit()
             .putBoolean("execution_toast_enabled", false).commit()
         val engine = component.flowEngineProvider.get() as FlowEngine
-        // What FlowExecutionService does when started without a flow (TriggerCoroutine case 0).
+        // The consumer TriggerCoroutine case 0 collects observeFlows() into (its map of armed triggers kept here).
         scope.launch { repository.observeFlows().collect(ScrollConsumer(armed, this, engine, scope, 5)) }
     }
 

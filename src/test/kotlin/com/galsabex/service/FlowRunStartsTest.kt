@@ -39,7 +39,7 @@ import unnamed.ImageRequest
 import unnamed.TagRuns
 import unnamed.TriggerType
 
-/** Runs started through the service (RUN_FLOW itself, a pinned shortcut, an NFC tag) and time triggers set again on an exact-alarm grant. */
+/** Runs started through the service (RUN_FLOW itself, armed triggers, a pinned shortcut, an NFC tag) and time triggers set again on an exact-alarm grant. */
 @RunWith(RobolectricTestRunner::class)
 class FlowRunStartsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -77,6 +77,23 @@ class FlowRunStartsTest {
         assertEquals(listOf("f1"), runBlocking { store.observeExecutionLogs(10).first().map { it.flowId } })
         assertTrue(true in states)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun startedWithoutAFlowItArmsTheEnabledFlowsTriggers() {
+        save("plug", ImageRequest("t1", TriggerType.HEADSET))
+        val service = Robolectric.buildService(FlowExecutionService::class.java, Intent(app, FlowExecutionService::class.java))
+            .create().startCommand(0, 1).get()
+        // Arming (TriggerCoroutine case 0) runs off the main thread: plug until a run is stored.
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { store.observeExecutionLogs(10).first() }.none { it.flowId == "plug" }) {
+            assertTrue(System.currentTimeMillis() < end)
+            app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(!shadowOf(service).isStoppedBySelf)
+        service.onDestroy()
     }
 
     @Test
