@@ -14,6 +14,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -52,7 +53,9 @@ class TriggerArmingTest {
     private lateinit var db: GalsaBexDatabase
     private lateinit var repository: FlowRepository
     private lateinit var alarmChecker: AlarmPermissionChecker
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // What the armed triggers fail with (a disarmed one ends by cancellation, not a failure).
+    private val failures = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> failures += e })
     private val armed = HashMap<Any?, Any?>()
 
     @Before
@@ -244,6 +247,7 @@ class TriggerArmingTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, runs("headset"))
+        assertEquals(emptyList<Throwable>(), failures.toList())
     }
 
     @Test
