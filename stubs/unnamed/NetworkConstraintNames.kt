@@ -1,4 +1,4 @@
-// Stands in for WorkManager's network constraint internals (NetworkRequestConstraintController, SharedNetworkCallback, ConstraintsState, the track timeout) as TriggerCoroutine case 14 uses them; Constraints and NetworkType are WorkManager's own.
+// Stands in for WorkManager's network constraint internals (NetworkRequestConstraintController, SharedNetworkCallback, ConstraintsState, the track timeout) as TriggerCoroutine case 14 uses them, Constraints and NetworkType being WorkManager's own; and for case 16's async block on a source's dispatchers.
 package unnamed
 
 import android.net.ConnectivityManager

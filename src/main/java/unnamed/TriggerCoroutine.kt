@@ -1212,7 +1212,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
             27 -> return launchPair(result)
             28 -> return awaitAndCancel(result)
             else -> {
-                var session = this.target as ChatSession
+                var session = this.target as ViewModelHolder
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.label
                 val lock: SuspendLock
@@ -1221,7 +1221,7 @@ class TriggerCoroutine : SuspendBlock, TwoArgFunction {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    session = this.captured as ChatSession
+                    session = this.captured as ViewModelHolder
                     lock = this.scope as SuspendLockImpl
                     ResultChecks.checkResult(result)
                 } else {
