@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 
 import com.galsabex.receiver.ExactAlarmPermissionReceiver;
 import com.galsabex.widget.OverviewWidgetConfigureActivity;
+import com.galsabex.widget.WidgetConfigureActivity;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -139,6 +140,9 @@ public final class AppComponent implements ComponentApi, GeneratedComponent, Bro
     public void injectActivity(Activity activity) {
         if (activity instanceof OverviewWidgetConfigureActivity) {
             ((OverviewWidgetConfigureActivity) activity).flowRepository = (FlowRepository) flowRepositoryProvider.get();
+        }
+        if (activity instanceof WidgetConfigureActivity) {
+            ((WidgetConfigureActivity) activity).flowRepository = (FlowRepository) flowRepositoryProvider.get();
         }
     }
 

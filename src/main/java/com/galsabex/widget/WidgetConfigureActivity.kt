@@ -1,0 +1,99 @@
+package com.galsabex.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivityScopeProvider
+import unnamed.FlowEntry
+import unnamed.FlowRepository
+import unnamed.IconRenderer
+import unnamed.InjectableActivity
+import unnamed.VariantFlowWidget
+import java.io.File
+
+/**
+ * Configures a single-flow or wide widget: lists the flows, and the one picked is stored in the
+ * widget's state with its icon (48 dp) before the activity finishes with RESULT_OK. Only widgets
+ * bound to this package are accepted.
+ */
+@AndroidEntryPoint
+class WidgetConfigureActivity : InjectableActivity() {
+
+    lateinit var flowRepository: FlowRepository
+
+    private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+        val provider = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId)?.provider
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID || provider?.packageName != packageName) {
+            finish()
+            return
+        }
+        // Leaving before a flow is picked makes the host discard the widget.
+        setResult(RESULT_CANCELED, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        setContentView(ScrollView(this).apply { addView(list) })
+        val scope = ActivityScopeProvider.activityScope(this)
+        scope.launch {
+            for (flow in flowRepository.observeFlows().first()) {
+                list.addView(TextView(this@WidgetConfigureActivity).apply {
+                    text = flow.name
+                    setPadding(48, 32, 48, 32)
+                    setOnClickListener { scope.launch { pick(flow) } }
+                })
+            }
+        }
+    }
+
+    /** Renders the flow's icon at 48 dp, stores the flow in the widget and returns RESULT_OK. */
+    private suspend fun pick(flow: FlowEntry) {
+        val side = Math.round(48 * resources.displayMetrics.density).coerceAtLeast(1)
+        val bitmap = Bitmap.createScaledBitmap(IconRenderer.renderIcon(this, flow), side, side, true)
+        saveAndUpdate(appWidgetId, flow, bitmap)
+        setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+        finish()
+    }
+
+    /** Writes the icon to a file, the flow's prefs into the widget's state, and redraws the widget. */
+    suspend fun saveAndUpdate(appWidgetId: Int, flow: FlowEntry, bitmap: Bitmap) {
+        val file = File(filesDir, "widget_icons/widget_$appWidgetId.png")
+        withContext(Dispatchers.IO) {
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val glanceId = GlanceAppWidgetManager(this).getGlanceIdBy(appWidgetId)
+        // The same writes as MultiStepCoroutine kind 17; a new stamp makes the widget decode the icon again.
+        updateAppWidgetState(this, glanceId) { prefs ->
+            prefs[PREF_FLOW_ID] = flow.id
+            prefs[PREF_FLOW_NAME] = flow.name
+            prefs[PREF_ICON_PATH] = file.absolutePath
+            prefs[PREF_ICON_COLOR] = flow.iconColor ?: ""
+            prefs[PREF_ICON_STAMP] = System.currentTimeMillis()
+        }
+        val wide = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId)?.provider?.className == GalsaBexWideWidgetReceiver::class.java.name
+        VariantFlowWidget(if (wide) 1 else 0).update(this, glanceId)
+    }
+
+    companion object {
+        @JvmField val PREF_FLOW_ID = stringPreferencesKey("flow_id")
+        @JvmField val PREF_FLOW_NAME = stringPreferencesKey("flow_name")
+        @JvmField val PREF_ICON_PATH = stringPreferencesKey("icon_path")
+        @JvmField val PREF_ICON_COLOR = stringPreferencesKey("icon_color")
+        @JvmField val PREF_ICON_STAMP = longPreferencesKey("icon_stamp")
+    }
+}
