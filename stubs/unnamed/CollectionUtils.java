@@ -47,6 +47,10 @@ public final class CollectionUtils {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    public static java.util.Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

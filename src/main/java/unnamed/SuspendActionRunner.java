@@ -10,6 +10,9 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import androidx.glance.session.SessionWorker;
 
 import com.adsf.galsabex.R;
@@ -311,20 +314,20 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     return unit;
                 }
                 case 15: {
-                    PreferencesSnapshot preferencesSnapshot = ((PreferencesSnapshot) this.receiver).toMutablePreferences();
+                    MutablePreferences preferencesSnapshot = ((Preferences) this.receiver).toMutablePreferences();
                     ArrayList widgetProviders = (ArrayList) capturedArg;
-                    PreferenceKey preferenceKey = WidgetContext.providerNamesKey;
+                    Preferences.Key preferenceKey = WidgetContext.providerNamesKey;
                     // Stores the set of provider class names first, then one entry per provider
                     // mapping its canonical name to its provider's canonical name.
                     List providerNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(widgetProviders, 10));
                     for (Object obj : widgetProviders) {
-                        String name = ((ComponentProvider) obj).getClass().getName();
+                        String name = ((GlanceAppWidgetReceiver) obj).getClass().getName();
                         providerNames.add(name);
                     }
                     preferencesSnapshot.set(preferenceKey, CollectionUtils.toSet(providerNames));
                     Iterator it = widgetProviders.iterator();
                     while (it.hasNext()) {
-                        ComponentProvider widgetProvider = (ComponentProvider) it.next();
+                        GlanceAppWidgetReceiver widgetProvider = (GlanceAppWidgetReceiver) it.next();
                         String qualifiedName = widgetProvider.getClass().getCanonicalName();
                         // getCanonicalName is null for anonymous and local classes; such a
                         // provider stops the update and null is returned.
@@ -332,18 +335,18 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                             Logger.error("no receiver name");
                             return null;
                         }
-                        PreferenceKey preferenceKey2 = WidgetContextKeys.providerKey(qualifiedName);
-                        String str = widgetProvider.provider().getClass().getCanonicalName();
+                        Preferences.Key preferenceKey2 = WidgetContextKeys.providerKey(qualifiedName);
+                        String str = widgetProvider.getGlanceAppWidget().getClass().getCanonicalName();
                         if (str == null) {
                             Logger.error("no provider name");
                             return null;
                         }
-                        preferencesSnapshot.putString(preferenceKey2, str);
+                        preferencesSnapshot.set(preferenceKey2, str);
                     }
                     return preferencesSnapshot.toPreferences();
                 }
                 case 16: {
-                    PreferencesSnapshot snapshot = (PreferencesSnapshot) this.receiver;
+                    Preferences snapshot = (Preferences) this.receiver;
                     Set names = (Set) snapshot.get(WidgetContext.providerNamesKey);
                     if (names != null) {
                         Set current = names;
@@ -363,19 +366,14 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                         // When nothing needs removing, the original snapshot is returned unchanged
                         // and no mutable copy is made.
                         if (!((List) deleted2).isEmpty()) {
-                            PreferencesSnapshot updated = snapshot.toMutablePreferences();
+                            MutablePreferences updated = snapshot.toMutablePreferences();
                             updated.set(WidgetContext.providerNamesKey, SetOperations.minus(current, (Iterable) deleted2));
                             Iterator it2 = ((List) deleted2).iterator();
                             while (it2.hasNext()) {
                                 String id = (String) it2.next();
-                                PreferenceKey key = WidgetContextKeys.providerKey(id);
-                                // Once the copy is frozen it must not be mutated; removal stops
-                                // and null is returned.
-                                if (updated.frozen.get()) {
-                                    Logger.illegalState("Do mutate preferences once returned to DataStore.");
-                                    return null;
-                                }
-                                updated.preferencesMap.remove(key);
+                                Preferences.Key key = WidgetContextKeys.providerKey(id);
+                                // A copy already returned to DataStore is frozen; remove then throws.
+                                updated.remove(key);
                             }
                             return updated.toPreferences();
                         }
@@ -776,10 +774,10 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                 break;
             }
             case 15: {
-                return ((SuspendActionRunner) create((Continuation) obj2, (PreferencesSnapshot) obj)).invokeSuspend(unit);
+                return ((SuspendActionRunner) create((Continuation) obj2, (Preferences) obj)).invokeSuspend(unit);
             }
             case 16: {
-                return ((SuspendActionRunner) create((Continuation) obj2, (PreferencesSnapshot) obj)).invokeSuspend(unit);
+                return ((SuspendActionRunner) create((Continuation) obj2, (Preferences) obj)).invokeSuspend(unit);
             }
             case 17: {
                 return ((SuspendActionRunner) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
