@@ -68,4 +68,8 @@ public final class CollectionUtils {
         CollectionsKt.addAll(result, more);
         return result;
     }
+
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
 }

@@ -12,4 +12,8 @@ public final class FileUtils {
     public static byte[] readBytes(File file) {
         return FilesKt.readBytes(file);
     }
+
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
 }

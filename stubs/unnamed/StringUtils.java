@@ -49,4 +49,12 @@ public final class StringUtils {
         }
         return text;
     }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static int lastIndexOf(String text, char c) {
+        return text.lastIndexOf(c);
+    }
 }

@@ -17,7 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.Charsets;
+
+public final class CoroutineTask extends CoroutineLambda implements Function2 {
 
    // variant selects which task body runs; first, second and third hold its captured values
    public Object scope;
@@ -38,20 +48,20 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
    public final Object invoke(final Object scope, final Object continuation) {
       return switch (this.variant) {
          case 0 -> {
-            ((CoroutineTask) this.q((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+            ((CoroutineTask) this.create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             yield Unit.INSTANCE;
          }
          case 1 -> {
-            ((CoroutineTask) this.q((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+            ((CoroutineTask) this.create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             yield Unit.INSTANCE;
          }
-         case 2 -> ((CoroutineTask) this.q((Continuation) continuation, (PreferencesSnapshot) scope)).invokeSuspend(Unit.INSTANCE);
-         default -> ((CoroutineTask) this.q((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+         case 2 -> ((CoroutineTask) this.create((Continuation) continuation, (Preferences) scope)).invokeSuspend(Unit.INSTANCE);
+         default -> ((CoroutineTask) this.create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
       };
    }
 
    @Override
-   public final Continuation q(final Continuation continuation, final Object obj) {
+   public final Continuation create(final Continuation continuation, final Object obj) {
       return switch (this.variant) {
          case 0 -> {
             final CoroutineTask task = new CoroutineTask((Context) this.first, (BooleanState) this.second, (BooleanState) this.third, continuation, (byte) 0);
@@ -112,10 +122,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
 
                   entry = new AppEntry((String)name, label.toString(), (Drawable)applicationIcon);
                } catch (Throwable t) {
-                  entry = new ValueWrapper(t);
+                  entry = new ResultFailure(t);
                }
                // failed lookups are skipped
-               if (entry instanceof ValueWrapper) {
+               if (entry instanceof ResultFailure) {
                   entry = null;
                }
                final AppEntry appEntry = (AppEntry) entry;
@@ -139,9 +149,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            final PreferencesSnapshot preferences = (PreferencesSnapshot) this.scope;
+            final Preferences preferences = (Preferences) this.scope;
             CoroutineUtils.throwOnFailure(result);
-            final PreferencesSnapshot mutable = preferences.toMutablePreferences();
+            final MutablePreferences mutable = preferences.toMutablePreferences();
             final GlanceWidgetHelper helper = FlowWidget.helper;
             final List distinctById = GlanceWidgetHelper.decodeList((String)mutable.get(FlowWidget.pinnedFlowIdsKey));
             final List mergeDistinctById = GlanceWidgetHelper.mergeDistinctById(distinctById, (List)this.second, (List)this.third);
@@ -179,7 +189,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                   contentValues.put("relative_path", directory);
                   final Uri uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
                   if (uri == null) {
-                     throw new IllegalStateException(Messages.get("write_mediastore"));
+                     throw new IllegalStateException(Messages.message("write_mediastore"));
                   }
 
                   final OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
@@ -187,7 +197,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                   try {
                      outputStream.write(text.getBytes(Charsets.UTF_8));
                   } catch (Throwable t) {
-                     Closeables.closeFinally(outputStream, t);
+                     CloseableUtils.closeFinally(outputStream, t);
                      throw t;
                   }
                   outputStream.close();
@@ -200,14 +210,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                   }
                   FileUtils.writeText(file, text);
                }
-               final Success success = Success.INSTANCE;
+               final ActionSuccess success = ActionSuccess.INSTANCE;
                return success;
             }
             catch (Throwable t3) {
-               failure = new ValueWrapper(t3);
-               final Throwable exception = Result.exceptionOrNull(failure);
+               failure = new ResultFailure(t3);
+               final Throwable exception = ResultUtils.exceptionOrNull(failure);
                if (exception != null) {
-                  return ResultFactory.failure("write_failed", exception);
+                  return SystemActionSupportKt.failureFor("write_failed", exception);
                }
                return failure;
             }
