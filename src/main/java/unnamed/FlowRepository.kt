@@ -79,7 +79,7 @@ fun ActionRequest.toEntity() =
 /**
  * An unreadable status is shown as FAIL rather than dropping the log entry.
  */
-private fun ExecutionLogEntity.toExecutionLog(): ExecutionLog = ExecutionLog(
+internal fun ExecutionLogEntity.toExecutionLog(): ExecutionLog = ExecutionLog(
     id,
     flowId,
     triggeredAt,

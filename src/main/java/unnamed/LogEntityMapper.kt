@@ -3,33 +3,34 @@ package unnamed
 import com.galsabex.data.local.entity.ExecutionLogEntity
 import com.galsabex.data.local.entity.ExecutionStepEntity
 import com.galsabex.data.local.entity.GlobalVariableEntity
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Transforms each emitted value by the mode in active before forwarding it; unlisted modes unwrap
  * a DataResult.
  */
-class LogEntityMapper(private val downstream: Collector, private val active: Byte) : Collector {
+class LogEntityMapper(private val downstream: FlowCollector<Any?>, private val active: Byte) : FlowCollector<Any?> {
 
     /**
      * The middle argument is discarded.
      */
-    constructor(downstream: Collector, ignored: Any?, active: Byte) : this(downstream, active)
+    constructor(downstream: FlowCollector<Any?>, ignored: Any?, active: Byte) : this(downstream, active)
 
     override suspend fun emit(value: Any?) {
-        when (active) {
+        when (active.toInt()) {
             0 -> downstream.emit((value as LogEntriesHolder).entries.filterIsInstance<LogEntity>())
             1 -> {
-                val list = value as List<VariableEntry>
+                val list = value as List<GlobalVariable>
                 downstream.emit(list.map { "g:" + it.name })
             }
             2 -> {
                 // Null values are dropped, not forwarded.
                 value?.let { downstream.emit(it) }
             }
-            3 -> downstream.emit((value as ExecutionLogEntity?)?.let { FlowRepository.toExecutionLog(it) })
+            3 -> downstream.emit((value as ExecutionLogEntity?)?.toExecutionLog())
             4 -> {
                 val list = value as List<ExecutionLogEntity>
-                downstream.emit(list.map { FlowRepository.toExecutionLog(it) })
+                downstream.emit(list.map { it.toExecutionLog() })
             }
             5 -> {
                 val list = value as List<ExecutionStepEntity>
@@ -58,15 +59,15 @@ class LogEntityMapper(private val downstream: Collector, private val active: Byt
                 val list = value as List<GlobalVariableEntity>
                 // Unknown type names fall back to STRING.
                 downstream.emit(list.map { v ->
-                    VariableEntry(
+                    GlobalVariable(
                         v.name,
-                        runCatching { VariableType.valueOf(v.type) }.getOrDefault(VariableType.STRING),
+                        runCatching { ValueType.valueOf(v.type) }.getOrDefault(ValueType.STRING),
                         v.defaultValue,
                         v.currentValue
                     )
                 })
             }
-            9 -> downstream.emit((value as List<FlowEntry>).any { it.triggers.any { t -> t.type == RuleType.NFC_TAG } })
+            9 -> downstream.emit((value as List<FlowEntry>).any { it.triggers.any { t -> t.type == TriggerType.NFC_TAG } })
             // Zero or negative counts emit false.
             10 -> downstream.emit((value as Number).toInt() > 0)
             else -> {
