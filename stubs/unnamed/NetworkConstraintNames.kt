@@ -24,7 +24,7 @@ val Constraints.networkType: NetworkType
 /** ConstraintsState: met, or not met for a stop reason (7: connectivity). */
 sealed class ConstraintsResult
 
-class EmptyResult private constructor() : ConstraintsResult() {
+class EmptyResult private constructor() : ConstraintsResult(), DataResult<Nothing> {
     companion object {
         @JvmField val INSTANCE = EmptyResult()
     }
