@@ -1,8 +1,30 @@
 // Stands in for androidx.activity.ComponentActivity, the activity that screens set their Compose
-// content on (ContentSetter.setContent); here a plain Activity.
+// content on (ContentSetter.setContent); here a plain Activity that keeps a ViewModelStore.
 package unnamed;
 
 import android.app.Activity;
 
-public class BaseComponentActivity extends Activity {
+import androidx.lifecycle.ViewModelStore;
+
+public class BaseComponentActivity extends Activity implements StoreOwner {
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /** The plain factory; Hilt's activities give the graph's (InjectableActivity). */
+    @Override
+    public ViewModelFactory getDefaultFactory() {
+        return new ViewModelFactory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
 }

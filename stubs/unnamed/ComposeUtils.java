@@ -9,4 +9,14 @@ public final class ComposeUtils {
     /** The inlined "set the key hash when inserting" step; key hashes change nothing here. */
     public static void applyKeyHash(ComposerImpl composer) {
     }
+
+    /** The owner's default view model factory (HasDefaultViewModelProviderFactory). */
+    public static ViewModelFactory defaultFactoryOf(StoreOwner owner) {
+        return owner.getDefaultFactory();
+    }
+
+    /** The owner's default creation extras; none are read here. */
+    public static ViewModelExtras extrasOf(StoreOwner owner) {
+        return ViewModelExtras.EMPTY;
+    }
 }

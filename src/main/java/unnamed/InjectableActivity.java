@@ -17,6 +17,12 @@ public abstract class InjectableActivity extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /** Hilt's view model factory: the screens' view models come from the graph. */
+    @Override
+    public ViewModelFactory getDefaultFactory() {
+        return new ViewModelComponent(this);
+    }
+
     public void inject() {
         if (!injected) {
             injected = true;

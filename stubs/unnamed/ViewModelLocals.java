@@ -1,0 +1,11 @@
+// Stands in for androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current: the composing
+// activity when it keeps view models, else none.
+package unnamed;
+
+public final class ViewModelLocals {
+    private ViewModelLocals() {}
+
+    public static StoreOwner current(ComposerImpl composer) {
+        return composer.context instanceof StoreOwner ? (StoreOwner) composer.context : null;
+    }
+}
