@@ -12,4 +12,9 @@ public final class AnimatedFloat {
     public Object getValue() {
         return value.getValue();
     }
+
+    /** Animatable.snapTo (and, here, animateTo): the value jumps to the target. */
+    public void snapTo(float target) {
+        value.setValue(target);
+    }
 }

@@ -20,6 +20,14 @@ public class BaseComponentActivity extends Activity implements StoreOwner {
         return new ViewModelFactory();
     }
 
+    /** Results of the launchers composed here go back to them (ComponentActivity's result registry). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!PermissionRequester.deliver(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

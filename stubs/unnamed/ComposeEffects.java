@@ -50,4 +50,34 @@ public final class ComposeEffects {
     public static UiModifier onPlaced(UiModifier modifier, Lambda1 onPlaced) {
         return modifier;
     }
+
+    /** A DisposableEffect's registration: the effect's disposer (a Lambda0) runs when it leaves. */
+    static final class Disposable implements ComposerImpl.Forgettable {
+        final Object key;
+        final Lambda0 onDispose;
+
+        Disposable(Object key, Lambda0 onDispose) {
+            this.key = key;
+            this.onDispose = onDispose;
+        }
+
+        @Override
+        public void forgotten() {
+            onDispose.invoke();
+        }
+    }
+
+    /** DisposableEffect(key): the effect runs once per key and returns its disposer. */
+    public static void disposableEffect(Object key, Lambda1 effect, ComposerImpl composer) {
+        Object last = composer.rememberedValue();
+        if (last instanceof Disposable && java.util.Objects.equals(((Disposable) last).key, key)) {
+            return;
+        }
+        composer.updateRememberedValue(new Disposable(key, (Lambda0) effect.invoke(null)));
+    }
+
+    /** Intrinsics.areEqual as the lowered code calls it here. */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

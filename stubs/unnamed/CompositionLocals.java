@@ -11,4 +11,12 @@ public final class CompositionLocals {
             return new ConfigHolder(composer.context.getResources().getDisplayMetrics().density);
         }
     };
+
+    /** LocalSoftwareKeyboardController: by default the composing context's input method. */
+    public static final LocalKey LocalConfigHolder2 = new LocalKey(null) {
+        @Override
+        protected Object defaultValue(ComposerImpl composer) {
+            return new ConfigHolder2(composer.context);
+        }
+    };
 }

@@ -49,4 +49,20 @@ public final class FlowStateKt {
     public static boolean isDark(ThemeTokens colors) {
         return android.graphics.Color.luminance((int) (colors.surface >>> 32)) < 0.5F;
     }
+
+    /**
+     * Material 3's Scaffold under the same name: the top bar, the content and the snackbar host,
+     * one under the other in a column (the bottom bar and button slots when given, after the content).
+     */
+    public static void scaffold(UiModifier modifier, Lambda2 topBar, Lambda2 bottomBar, Lambda2 snackbarHost, Lambda2 floatingActionButton, int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, Lambda2 content, ComposerImpl composer, int changed, int defaults) {
+        Controls.startLayout(composer, true, modifier);
+        for (Lambda2 part : new Lambda2[] {topBar, content, bottomBar, floatingActionButton, snackbarHost}) {
+            composer.startReplaceGroup(part == null ? 0 : 1);
+            if (part != null) {
+                part.invoke(composer, 0);
+            }
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+    }
 }
