@@ -28,4 +28,9 @@ public final class CoroutineErrors {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A when over an enum that met none of its branches (the same NoWhenBranchMatchedException). */
+    public static void throwUnsupported() {
+        throw new NoWhenBranchMatchedException();
+    }
 }
