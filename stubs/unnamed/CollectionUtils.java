@@ -64,4 +64,14 @@ public final class CollectionUtils {
         CollectionsKt.addAll(result, more);
         return result;
     }
+
+    /** Collection.plus(Iterable): both, in order, in a new list. */
+    public static List plus(Collection items, Iterable more) {
+        return plusAll(items, more);
+    }
+
+    /** Collection.plus(element): the items and the element last, in a new list. */
+    public static List plus(Collection items, Object element) {
+        return plusElement(items, element);
+    }
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public final class ComposerDefaults {
     public static final EmptyMarker Empty = EmptyMarker.INSTANCE;
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
 }

@@ -5,4 +5,9 @@ public class LocalKey extends CompositionKey {
     public LocalKey(Object defaultValue) {
         super(defaultValue);
     }
+
+    /** ProvidableCompositionLocal.provides: the local with its value, for a provider. */
+    public HeaderPair provides(Object value) {
+        return new HeaderPair(this, value);
+    }
 }

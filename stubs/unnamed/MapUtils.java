@@ -28,4 +28,9 @@ public final class MapUtils {
     public static <K, V> Map<K, V> without(Object key, Map<K, V> map) {
         return kotlin.collections.MapsKt.minus(map, (K) key);
     }
+
+    /** mapOf(pairs): the pairs in order. */
+    public static Map mapOf(HeaderPair... pairs) {
+        return toMap(pairs);
+    }
 }

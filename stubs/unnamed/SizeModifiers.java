@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 public final class SizeModifiers {
     public static final UiModifier fillSize = new UiModifier().then(fill(true, true));
     public static final UiModifier fillWidth = new UiModifier().then(fill(true, false));
+    public static final UiModifier fillMaxWidth = fillWidth;
 
     static UiModifier.Element fill(boolean width, boolean height) {
         return view -> {

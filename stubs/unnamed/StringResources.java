@@ -5,4 +5,8 @@ public final class StringResources {
     public static String stringResource(int id, ComposerImpl composer) {
         return composer.context.getString(id);
     }
+
+    public static String get(int id, ComposerImpl composer) {
+        return stringResource(id, composer);
+    }
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class ThemeLocals {
     public static final CompositionKey theme = new CompositionKey(ThemeValues.DEFAULT);
+    /** The same local under the name the editor reads. */
+    public static final CompositionKey current = theme;
 }

@@ -8,6 +8,9 @@ public final class ThemeValues {
         public final long background = argb(0xFFFFFBFE);
         public final long onSurface = argb(0xFF1C1B1F);
         public final long onSurfaceVariant = argb(0xFF49454F);
+        public final long primary = argb(0xFF6750A4);
+        /** onSurfaceVariant under the name the editor reads for secondary text. */
+        public final long secondaryText = onSurfaceVariant;
     }
 
     public static final class Typography {

@@ -466,12 +466,12 @@ class WidgetComposeLambda : Fn2 {
                 return result
             }
             11 -> {
-                val entry = first as ListEntry?
-                val entryOptions = second as EntryOptions?
+                val entry = first as PermissionSetupViewModel?
+                val entryOptions = second as GlobalVariableAnalyzer?
                 val onChange = third as Fn2?
                 val onDismiss = fourth as Fn0?
                 val composer = arg1 as Composer
-                FlowComposablesKt.entryCard(entry, entryOptions, onChange, onDismiss, composer, ChangedFlags.update(1))
+                FlowComposablesKt.FlowPermissionScreen(entry, entryOptions, onChange, onDismiss, composer as UiComposer, ChangedFlags.update(1))
                 return result
             }
             12 -> {
