@@ -4,7 +4,9 @@ import android.os.Looper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,12 @@ class PermissionSetupTest {
         viewModel.cancelPermissionSetup()
         assertNull(viewModel.permissionSetupState.value)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun automationSwitchIsTheSettingTheNfcRunReads() {
+        viewModel.setAutomationEnabled(false)
+        assertFalse(viewModel.executionState.value)
+        assertFalse(context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).getBoolean("automation_service_enabled", true))
     }
 }
