@@ -72,4 +72,14 @@ public final class CollectionUtils {
     public static List distinct(Iterable items) {
         return CollectionsKt.distinct(items);
     }
+
+    /** Collection.plus(Iterable): both, in order, in a new list. */
+    public static List plus(Collection items, Iterable more) {
+        return plusAll(items, more);
+    }
+
+    /** Collection.plus(element): the items and the element last, in a new list. */
+    public static List plus(Collection items, Object element) {
+        return plusElement(items, element);
+    }
 }
