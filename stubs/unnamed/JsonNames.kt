@@ -18,15 +18,23 @@ typealias JsonNode = JsonElement
 typealias JsonObjectNode = JsonObject
 typealias JsonPrimitiveNode = JsonPrimitive
 typealias JsonNullNode = JsonNull
-typealias Deserializer = DeserializationStrategy<Any?>
 
 /** A JSON array of the given elements. */
 @Suppress("UNCHECKED_CAST")
 fun JsonArrayValue(items: List<*>): JsonArray = JsonArray(items as List<JsonElement>)
 
-object JsonFormat {
+/** A Json instance as the sequence decoding (MultiStepCoroutine 10) reads its module and configuration. */
+class JsonFormat(@JvmField val json: Json) {
     @JvmField
-    val Default: Json = Json.Default
+    val serializersModule = json.serializersModule
+
+    @JvmField
+    val configuration = JsonSettings(json.configuration)
+
+    companion object {
+        @JvmField
+        val Default: Json = Json.Default
+    }
 }
 
 /** A JSON literal: a string when [isString], else the value as written (true, 12, ...). */

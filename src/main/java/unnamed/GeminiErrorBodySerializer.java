@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class GeminiErrorBodySerializer implements GeneratedSerializer {
    public static final GeminiErrorBodySerializer INSTANCE;
    private static final SerialDescriptor descriptor;
@@ -57,8 +66,8 @@ public final class GeminiErrorBodySerializer implements GeneratedSerializer {
       final GeminiErrorBody body = (GeminiErrorBody)o;
       body.getClass();
       final SerialDescriptor descriptor = GeminiErrorBodySerializer.descriptor;
-      final Encoder composite = encoder.beginStructure(descriptor);
-      if (composite.w(descriptor) || body.error != null) {
+      final CompositeEncoder composite = encoder.beginStructure(descriptor);
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || body.error != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, GeminiErrorSerializer.INSTANCE, body.error);
       }
       composite.endStructure(descriptor);

@@ -238,7 +238,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 12:
                 return new MultiStepCoroutine((Context) first, (MutableValue) this.second, (MutableValue) third, completion, (byte) 12);
             case 13: {
-                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutHelper) this.second, (FlowEntry) third, completion, (byte) 13);
+                MultiStepCoroutine copy = new MultiStepCoroutine((ShortcutSyncManager) this.second, (FlowEntry) third, completion, (byte) 13);
                 copy.first = value;
                 return copy;
             }
@@ -546,11 +546,11 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     MutableValue target = (MutableValue) third;
                     // Select whichever kind of item carries the pending id
                     found: {
-                        List steps = flow.steps;
+                        List steps = flow.triggers;
                         if (!steps.isEmpty()) {
                             Iterator iterator = steps.iterator();
                             while (iterator.hasNext()) {
-                                if (EqualityUtil.areEqual(((StepItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ImageRequest) iterator.next()).id, pendingId)) {
                                     outcome = new StepSelection(pendingId);
                                     break found;
                                 }
@@ -562,7 +562,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!conditions.isEmpty()) {
                             Iterator iterator = conditions.iterator();
                             while (iterator.hasNext()) {
-                                if (EqualityUtil.areEqual(((ConditionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((WifiRule) iterator.next()).name, pendingId)) {
                                     outcome = new ConditionSelection(pendingId);
                                     break found;
                                 }
@@ -572,7 +572,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         if (!actions.isEmpty()) {
                             Iterator iterator = actions.iterator();
                             while (iterator.hasNext()) {
-                                if (EqualityUtil.areEqual(((ActionItem) iterator.next()).id, pendingId)) {
+                                if (EqualityUtil.areEqual(((ActionRequest) iterator.next()).id, pendingId)) {
                                     outcome = new ActionSelection(pendingId);
                                     break found;
                                 }
@@ -894,14 +894,14 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 13: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(result);
-                ShortcutHelper helper = (ShortcutHelper) this.second;
+                ShortcutSyncManager helper = (ShortcutSyncManager) this.second;
                 FlowEntry flow = (FlowEntry) third;
                 try {
                     ShortcutManager shortcutManager = helper.shortcutManager;
                     // Without a shortcut manager no update is attempted. The pending fields below
                     // are still cleared.
                     if (shortcutManager != null) {
-                        shortcutManager.updateShortcuts(ListUtils.listOf(helper.builderFor(flow).build()));
+                        shortcutManager.updateShortcuts(ListUtils.listOf(helper.shortcutBuilder(flow).build()));
                     }
                 } catch (Throwable e) {
                     // Failures to update the shortcut are ignored
@@ -954,7 +954,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             }
             case 18: {
                 Dispatcher dispatcher = (Dispatcher) this.fourth;
-                ValueHolder prefix = (DerivedState) this.sixth;
+                DerivedState prefix = (DerivedState) this.sixth;
                 TextSink sink = (TextSink) third;
                 ClickableItem item = (ClickableItem) this.first;
                 int l = this.label;
@@ -963,7 +963,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 if (l == 0) {
                     ResultChecks.checkResult(result);
                     Object state = item.read();
-                    if (state instanceof KlickableListeningState listening) {
+                    if (state instanceof SpeechListeningState listening) {
                         String text = listening.text;
                         if (!StringUtils.isBlank(text)) {
                             sink.emit(StringUtils.trim((String) prefix.getValue() + " " + text).toString());
@@ -974,7 +974,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     // listening.
                     if (state instanceof ClickableErrorState error) {
                         sink.emit(StringUtils.trim((String) prefix.getValue() + " " + error.text).toString());
-                        if (!(item.read() instanceof KlickableListeningState)) {
+                        if (!(item.read() instanceof SpeechListeningState)) {
                             item.update(reset);
                         }
                         return unit;
@@ -1009,7 +1009,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 }
                 // Shared by both resumes and by a dispatch that did not suspend. A listening state
                 // that arrived meanwhile is not overwritten.
-                if (!(item.read() instanceof KlickableListeningState)) {
+                if (!(item.read() instanceof SpeechListeningState)) {
                     item.update(reset);
                 }
                 return unit;

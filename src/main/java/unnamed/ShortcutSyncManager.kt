@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 
 /**
@@ -11,11 +12,18 @@ import android.graphics.drawable.Icon
  * kind 9 publishes the first flows as dynamic shortcuts and refreshes the pinned ones.
  */
 class ShortcutSyncManager(val context: Context) {
+    @JvmField
     val shortcutManager: ShortcutManager? = context.getSystemService(ShortcutManager::class.java)
 
     /** The signatures last published, so unchanged sets skip the ShortcutManager calls. */
     var lastDynamicKey: String? = null
     var lastPinnedKey: String? = null
+
+    /** A flow whose shortcut is to be updated (MultiStepCoroutine 13), with its rendered icon; cleared once tried. */
+    @JvmField
+    var pendingFlow: FlowEntry? = null
+    @JvmField
+    var pendingIcon: Bitmap? = null
 
     /** The shortcut of [flow], as FlowActionTask kind 7 pins it: id flow_<id>, running it through ShortcutRunActivity. */
     fun shortcutBuilder(flow: FlowEntry): ShortcutInfo.Builder {

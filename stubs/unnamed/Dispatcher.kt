@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.material3.SnackbarHostState under the name voice input (MultiStepCoroutine 18) shows its messages through.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class Dispatcher : ClipHolder() {
+    companion object {
+        /** showSnackbar$default (message, action label; the rest default) with an explicit continuation. */
+        @JvmStatic
+        fun dispatch(host: Dispatcher?, message: String, action: String?, continuation: Continuation<Any?>, mask: Int): Any? =
+            ClipHolder.showSnackbar(host, message, action, continuation, mask)
+    }
+}
