@@ -1,7 +1,11 @@
 package unnamed
 
 import android.content.Context
+import com.galsabex.data.local.entity.AiConversationEntity
 import io.ktor.client.HttpClient
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 // The app objects that ProviderFactory builds and that no code beyond their construction calls
 // yet: each holds what its constructor is given and nothing more.
@@ -47,18 +51,37 @@ class AiChatService(
 }
 
 /**
- * The stored chat session (the view model's ChatRepository), on the conversation DAO. The DAO has
- * no queries in the code, so the latest session is kept here for the life of the process.
+ * The stored chat sessions (the view model's ChatRepository), on the conversation DAO: a session is
+ * the ai_conversations row of its conversation id (a flow's id; null is the free chat, FREE_CHAT).
  */
 class ChatMessageRepository(val dao: AiConversationDao) {
-    @Volatile
-    private var session: ChatSession? = null
+    /** messages_json holds the shown messages, history_json the provider turns. */
+    val codec = ConversationCodec(
+        Json { ignoreUnknownKeys = true },
+        ListSerializer(ChatMessage.serializer()),
+        ListSerializer(MessageContent.serializer()),
+    )
 
-    /** The saved session; [conversationId] null means the latest one. */
-    suspend fun loadSession(conversationId: String?): ChatSession? =
-        session?.takeIf { conversationId == null || it.conversationId == conversationId }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadSession(conversationId: String?): ChatSession? {
+        val row = dao.get(conversationId ?: AiConversationEntity.FREE_CHAT) ?: return null
+        val messages = codec.decoder.decodeFromString(codec.request as KSerializer<List<ChatMessage>>, row.messagesJson)
+        val history = codec.decoder.decodeFromString(codec.historyRequest as KSerializer<List<MessageContent>>, row.historyJson)
+        // The row keeps no turn count: each user turn is one user message shown.
+        return ChatSession(messages, history, conversationId, messages.count { it.role == "user" })
+    }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun saveSession(session: ChatSession) {
-        this.session = session
+        dao.upsert(
+            AiConversationEntity(
+                session.conversationId ?: AiConversationEntity.FREE_CHAT,
+                codec.decoder.encodeToString(codec.request as KSerializer<List<ChatMessage>>, session.messages),
+                codec.decoder.encodeToString(codec.historyRequest as KSerializer<List<MessageContent>>, session.providerMessages),
+                null,
+                0,
+                System.currentTimeMillis(),
+            )
+        )
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /** One shown chat message: who wrote it and its text. */
+@Serializable
 data class ChatMessage(val role: String, val text: String)
 
 /** A snapshot of a conversation: the shown messages, the provider turns and the user turn count. */

@@ -221,7 +221,27 @@ class GlobalVariableDao(private val db: RoomDatabase) {
     }
 }
 
-class AiConversationDao(private val db: RoomDatabase)
+/** The DAO of `ai_conversations`: one row per chat, keyed by flow_id (a flow's id, or FREE_CHAT). */
+class AiConversationDao(private val db: RoomDatabase) {
+    suspend fun get(flowId: String): AiConversationEntity? =
+        performSuspending(db, true, false, DaoOperation(flowId, 1)) as AiConversationEntity?
+
+    suspend fun upsert(conversation: AiConversationEntity) = performSuspending(db, false, true) { c ->
+        c.prepare(
+            "INSERT OR REPLACE INTO ai_conversations (flow_id, messages_json, history_json, saved_flow_id, tokens_used, " +
+                "updated_at) VALUES (?, ?, ?, ?, ?, ?)"
+        ).use { s ->
+            s.bindText(1, conversation.flowId)
+            s.bindText(2, conversation.messagesJson)
+            s.bindText(3, conversation.historyJson)
+            s.bindNullableText(4, conversation.savedFlowId)
+            s.bindLong(5, conversation.tokensUsed.toLong())
+            s.bindLong(6, conversation.updatedAt)
+            s.step()
+        }
+        Unit
+    }
+}
 
 /** The DAO of the per-flow `variables` table; no query of it is called yet. */
 class VariableDao(private val db: RoomDatabase)
