@@ -44,12 +44,8 @@ class SpeechController(private val context: Context) {
 
     fun getState(): Any? = item.read()
 
-    /** Starts listening (free-form, with partial results); without a recognition service the state becomes [StoppedState]. */
+    /** Starts listening (free-form, with partial results); without a recognition service the recognizer reports an error. */
     fun startListening() {
-        if (!SpeechRecognizer.isRecognitionAvailable(context)) {
-            item.update(StoppedState)
-            return
-        }
         val speech = recognizer ?: SpeechRecognizer.createSpeechRecognizer(context).also {
             it.setRecognitionListener(Listener())
             recognizer = it
