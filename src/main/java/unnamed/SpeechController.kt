@@ -61,11 +61,6 @@ class SpeechController(private val context: Context) {
     /** The name the permission result (DispatchingFunction 2) starts voice input under, once RECORD_AUDIO is granted. */
     fun speak() = startListening()
 
-    fun destroy() {
-        recognizer?.destroy()
-        recognizer = null
-    }
-
     private inner class Listener : RecognitionListener {
         private fun first(results: Bundle?): String =
             results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull().orEmpty()
