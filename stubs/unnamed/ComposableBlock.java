@@ -15,4 +15,14 @@ public class ComposableBlock implements Lambda2 {
     public Object invoke(Object composer, Object changed) {
         return ((Lambda2) block).invoke(composer, changed);
     }
+
+    /** A scoped composable lambda (a scope or the scaffold's padding first). */
+    public Object invoke(Object first, Object composer, Object changed) {
+        return ((Lambda3) block).invoke(first, composer, changed);
+    }
+
+    /** Keeps the instance and swaps the block it runs (the lambda's captures changed). */
+    public void update(Object block) {
+        this.block = block;
+    }
 }

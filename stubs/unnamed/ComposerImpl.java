@@ -345,6 +345,10 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
         return new LocalScope(new HashMap<>(locals));
     }
 
+    public LocalMap currentCompositionLocalMap() {
+        return measureScope();
+    }
+
     public LocalMap currentLocalMap() {
         return measureScope();
     }

@@ -61,7 +61,14 @@ object Reflection {
     fun kotlinClass(type: Class<*>): KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)
 
     @JvmStatic
+    fun kotlinClassOf(type: Class<*>): KClassName = KClassName(kotlinClass(type))
+
+    @JvmStatic
     fun typeOf(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
+}
+
+class KClassName(private val type: KClass<*>) {
+    fun qualifiedName(): String? = type.qualifiedName
 }
 
 @OptIn(InternalAPI::class)

@@ -8,4 +8,13 @@ public final class Logger {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** An outlined require() failure. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -5,4 +5,8 @@ public final class NodeUpdater {
     public static void set(ComposerImpl composer, NodeSetter setter, Object value) {
         setter.apply(composer.currentNode(), value);
     }
+
+    /** Updater.set of the key hash's apply block: the key hash changes nothing here. */
+    public static void applyKeyHash(ComposerImpl composer) {
+    }
 }

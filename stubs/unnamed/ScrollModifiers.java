@@ -7,6 +7,11 @@ public final class ScrollModifiers {
         return 0;
     }
 
+    /** Modifier.nestedScroll: nothing scrolls here, so the connection never hears of a scroll. */
+    public static UiModifier nestedScroll(UiModifier modifier, Object connection) {
+        return modifier;
+    }
+
     public static UiModifier verticalScroll(UiModifier modifier, Object state, boolean reverse, int defaults) {
         return modifier;
     }

@@ -3,4 +3,5 @@ package unnamed;
 
 public final class ThemeLocals {
     public static final CompositionKey theme = new CompositionKey(ThemeValues.DEFAULT);
+    public static final CompositionKey localTheme = theme;
 }

@@ -8,6 +8,9 @@ public final class ThemeValues {
         public final long background = argb(0xFFFFFBFE);
         public final long onSurface = argb(0xFF1C1B1F);
         public final long onSurfaceVariant = argb(0xFF49454F);
+        public final long accentColor = argb(0xFF6750A4);
+        public final long lightBackground = argb(0xFFFFFBFE);
+        public final long darkBackground = argb(0xFF1C1B1F);
     }
 
     public static final class Typography {

@@ -13,18 +13,26 @@ import android.os.Build
 import android.view.View
 import java.util.ArrayList
 
+// The icon caches are fields, not properties: their getters would clash with the get...Icon builders below.
+@JvmField
 var adUnitsIcon: IconBitmapInfo? = null
 
+@JvmField
 var addIcCallIcon: IconBitmapInfo? = null
 
+@JvmField
 var addToPhotosIcon: IconBitmapInfo? = null
 
+@JvmField
 var airplaneModeIcon: IconBitmapInfo? = null
 
+@JvmField
 var alignVerticalTopIcon: IconBitmapInfo? = null
 
+@JvmField
 var appBlockingIcon: IconBitmapInfo? = null
 
+@JvmField
 var architectureIcon: IconBitmapInfo? = null
 
 var appContext: Context? = null
@@ -33,8 +41,10 @@ var unusedIcon: IconBitmapInfo? = null
 
 var unusedIconCache: IconBitmapInfo? = null
 
+@JvmField
 var attachEmailIcon: IconBitmapInfo? = null
 
+@JvmField
 var autoFixHighIcon: IconBitmapInfo? = null
 
 var sharedState: StateHolder? = null
@@ -75,7 +85,7 @@ val memoKeyS: ComposableLambda2 = ComposableLambda2(-1027448734, false, FooterLa
 
 var cachedFlag: Boolean? = null
 
-val emptyArray: Array<Continuation?> = arrayOfNulls(0)
+val emptyArray: Array<kotlin.coroutines.Continuation<*>?> = arrayOfNulls(0)
 
 val unitSize: SizeHolder = SizeHolder(1.0f, 1.0f)
 
@@ -818,11 +828,11 @@ fun showAppIcon(content: Action, composer: Composer, changed: Int) {
                 drawable.draw(Canvas(iconBitmap))
                 drawable.setBounds(left, top, right, bottom)
             }
-            val created = ChatSession(iconBitmap)
+            val created = BitmapPainter(iconBitmap)
             impl.updateRememberedValue(created)
             rememberedImage = created
         }
-        val painter = rememberedImage as ChatSession
+        val painter = rememberedImage as BitmapPainter
         var rememberedVersion = impl.rememberedValue()
         if (rememberedVersion === empty) {
             // API level 33 added a flags-object overload of getPackageInfo. Older levels use the

@@ -1,0 +1,19 @@
+// Stands in for androidx.compose.material3.AppBarKt.TopAppBar: a horizontal LinearLayout with the navigation icon, then the title.
+package unnamed;
+
+public final class TopAppBars {
+    public static void topAppBar(Lambda2 title, Lambda2 navigationIcon, Object scrollBehavior, ComposerImpl composer) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposerCache.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.currentNode().setPolicy(new RowMeasurePolicy());
+        if (navigationIcon != null) {
+            navigationIcon.invoke(composer, 0);
+        }
+        title.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+}
