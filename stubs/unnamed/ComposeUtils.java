@@ -9,4 +9,7 @@ public final class ComposeUtils {
     /** The inlined "set the key hash when inserting" step; key hashes change nothing here. */
     public static void applyKeyHash(ComposerImpl composer) {
     }
+
+    public static void updateKeyHash(ComposerImpl composer) {
+    }
 }

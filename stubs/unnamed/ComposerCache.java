@@ -3,4 +3,6 @@ package unnamed;
 
 public final class ComposerCache {
     public static final NodeFactory nodeFactory = new NodeFactory();
+    public static final NodeFactory NODE_FACTORY = nodeFactory;
+    public static final NodeFactory NODE_CONSTRUCTOR = nodeFactory;
 }

@@ -9,4 +9,12 @@ public class ComposerCore extends UiComposerImpl {
     public ComposerCore(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
+
+    public void startNode() {
+        startReusableNode();
+    }
+
+    public LocalsMap currentLocals() {
+        return new LocalsMap(measureScope().values);
+    }
 }

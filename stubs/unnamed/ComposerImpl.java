@@ -46,6 +46,8 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     public long compositeKeyHash;
     /** The same hash under the name other callers read. */
     public long compoundKeyHash;
+    /** And under the name the settings fields read. */
+    public long compoundKey;
     final Map<CompositionKey, Object> locals = new HashMap<>();
     private final Group root = new Group(0, null);
     private final ViewNode rootNode;
@@ -101,6 +103,7 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
             nodes.add(rootNode);
             compositeKeyHash = 0;
             compoundKeyHash = 0;
+            compoundKey = 0;
             inserting = root.children.isEmpty();
             // Arguments are resolved afresh on every pass (nothing restarts from a captured scope),
             // so the content gets no "forced" bit and composables compute their defaults.
@@ -146,6 +149,7 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
         hashes.add(compositeKeyHash);
         compositeKeyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
         compoundKeyHash = compositeKeyHash;
+        compoundKey = compositeKeyHash;
     }
 
     private static void trim(Group group) {
@@ -178,6 +182,7 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
         trim(group);
         compositeKeyHash = hashes.remove(hashes.size() - 1);
         compoundKeyHash = compositeKeyHash;
+        compoundKey = compositeKeyHash;
         if (isNode) {
             nodes.remove(nodes.size() - 1).applyChildren();
         }

@@ -3,6 +3,7 @@ package unnamed;
 
 public final class EmptyMarker implements ns {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
+    public static final EmptyMarker EMPTY = INSTANCE;
 
     private EmptyMarker() {
     }

@@ -6,5 +6,13 @@ public final class LayoutKeys {
     public static final NodeSetter densityKey = new NodeSetter(NodeSetter.LOCALS);
     public static final NodeSetter hashKey = new NodeSetter(NodeSetter.HASH);
     public static final NodeSetter modifierKey = new NodeSetter(NodeSetter.MODIFIER);
+    public static final NodeSetter MEASURE_POLICY = measurePolicyKey;
+    public static final NodeSetter LOCAL_MAP = densityKey;
+    public static final NodeSetter KEY_HASH = hashKey;
+    public static final NodeSetter MODIFIER = modifierKey;
+    public static final NodeSetter SET_MEASURE_POLICY = measurePolicyKey;
+    public static final NodeSetter SET_LOCALS = densityKey;
+    public static final NodeSetter SET_COMPOSITE_KEY = hashKey;
+    public static final NodeSetter SET_MODIFIER = modifierKey;
     public static final SlotFactory slotFactory = new SlotFactory();
 }

@@ -2,7 +2,11 @@
 package unnamed;
 
 public final class LayoutUtils {
-    public static UiModifier materialize(ComposerImpl composer, UiModifier modifier) {
-        return modifier;
+    public static Modifier2 materialize(ComposerImpl composer, UiModifier modifier) {
+        return modifier instanceof Modifier2 ? (Modifier2) modifier : new Modifier2(modifier);
+    }
+
+    public static Modifier materializeModifier(ComposerImpl composer, UiModifier modifier) {
+        return materialize(composer, modifier);
     }
 }

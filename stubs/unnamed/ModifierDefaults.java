@@ -6,6 +6,17 @@ public final class ModifierDefaults {
         return modifier;
     }
 
+    /** The empty modifier under the name the settings fields start their chains from. */
+    public static final Modifier2 BASE_MODIFIER = new Modifier2();
+
+    public static Modifier2 height(UiModifier modifier, float height) {
+        return new Modifier2(modifier);
+    }
+
+    public static UiModifier heightIn(UiModifier modifier, float min, float max, int defaults) {
+        return modifier;
+    }
+
     public static UiModifier sizeRange(UiModifier modifier, float min, float max, int defaults) {
         return modifier;
     }

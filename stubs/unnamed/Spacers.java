@@ -11,6 +11,10 @@ public final class Spacers {
         }
     };
 
+    public static void add(ComposerImpl composer, UiModifier modifier) {
+        spacer(composer, modifier);
+    }
+
     public static void spacer(ComposerImpl composer, UiModifier modifier) {
         composer.emit(spacerFactory);
         composer.endGroup(true);

@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final CompositionKey theme = new CompositionKey(ThemeValues.DEFAULT);
+    public static final LocalKey theme = new LocalKey(ThemeValues.DEFAULT);
+    public static final LocalKey LOCAL_THEME = theme;
     public static final CompositionKey localTheme = theme;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind chooses the body. kind 0 lays out FlowItems in a flow row. kind 1 builds a padded row
  * around the content.

@@ -6,12 +6,12 @@ public final class LabeledIconContent implements BinaryFunction {
     public final String hint;
     public final boolean enabled;
     public final byte shape;
-    public final FlowScreenState padding;
+    public final Padding padding;
     public final BooleanState leadingState;
     public final BooleanState trailingState;
     public final BooleanState trailingContent;
 
-    public LabeledIconContent(String label, String subtitle, String hint, boolean enabled, int shape, FlowScreenState padding, BooleanState leadingState, BooleanState trailingState, BooleanState trailingContent) {
+    public LabeledIconContent(String label, String subtitle, String hint, boolean enabled, int shape, Padding padding, BooleanState leadingState, BooleanState trailingState, BooleanState trailingContent) {
         this.label = label;
         this.subtitle = subtitle;
         this.hint = hint;

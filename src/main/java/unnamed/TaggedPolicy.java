@@ -40,6 +40,9 @@ public final class TaggedPolicy implements MutationPolicy, DecaySpec, o24, u24, 
     public static final ColumnAlignment verticalTop = new ColumnAlignment(-1.0f);
     public static final ColumnAlignment verticalCenter = new ColumnAlignment(0.0f);
     public static final ColumnAlignment verticalBottom = new ColumnAlignment(1.0f);
+    // Read under these names by the settings rows: Alignment.Start and Alignment.CenterVertically (see the README on the swapped names).
+    public static final ColumnAlignment columnAlignment = verticalTop;
+    public static final RowAlignment centerVertically = horizontalCenter;
     public static final TaggedPolicy tagThree = new TaggedPolicy((byte) 3);
     public static final TaggedPolicy tagFour = new TaggedPolicy((byte) 4);
     public static final vf fitIntrinsicZero = new vf(0);

@@ -1,0 +1,7 @@
+// Stands in for the Arrangement constants under the name the settings rows use: Start and Top, no space between children.
+package unnamed;
+
+public final class IconSpec {
+    public static final ShapeArgs start = new ShapeArgs(0.0F, false, null);
+    public static final ShapeArgs verticalDefault = Arrangements.top;
+}

@@ -1,0 +1,8 @@
+// Stands in for RowKt.rowMeasurePolicy under the name ComposeLambda2 uses: a row.
+package unnamed;
+
+public final class RowPolicies {
+    public static RowMeasurePolicy rowMeasurePolicy(ShapeArgs arrangement, RowAlignment alignment, ComposerImpl composer, int changed) {
+        return new RowMeasurePolicy();
+    }
+}

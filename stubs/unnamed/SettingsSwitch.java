@@ -1,0 +1,77 @@
+// Stands in for androidx.compose.material3.OutlinedTextField under the name the settings fields use:
+// a vertical LinearLayout with the label, an EditText feeding onValueChange, the trailing icon and the supporting text.
+package unnamed;
+
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public final class SettingsSwitch {
+    private static final NodeFactory editFactory = new NodeFactory() {
+        @Override
+        public ViewNode create(android.content.Context context) {
+            return new ViewNode(context, new EditText(context));
+        }
+    };
+
+    /** The field's text and callback, kept on the EditText so the one watcher reads the latest. */
+    private static final class Binding implements TextWatcher {
+        UnaryFunction onValueChange;
+        String shown;
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String text = s.toString();
+            if (!text.equals(shown)) {
+                shown = text;
+                onValueChange.invoke(new EditValue(text));
+            }
+        }
+    }
+
+    public static void field(EditValue value, UnaryFunction onValueChange, UiModifier modifier, boolean readOnly, Object textStyle, Object placeholder, ComposableBlock label, ComposableBlock trailingIcon, ComposableBlock supportingText, boolean isError, VisualTransform transform, ButtonParams keyboard, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, ComposerImpl composer, int changed, int changed1, int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposerCache.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.currentNode().setPolicy(new ColumnMeasurePolicy());
+        composer.currentNode().setModifier(modifier);
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        EditText edit = (EditText) composer.emit(editFactory).view;
+        Binding binding = (Binding) edit.getTag();
+        if (binding == null) {
+            binding = new Binding();
+            edit.setTag(binding);
+            edit.addTextChangedListener(binding);
+        }
+        binding.onValueChange = onValueChange;
+        if (!value.text.equals(edit.getText().toString())) {
+            binding.shown = value.text;
+            edit.setText(value.text);
+        }
+        edit.setSingleLine(singleLine);
+        edit.setInputType(InputType.TYPE_CLASS_TEXT | (transform instanceof MaskTransform ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0));
+        edit.setError(isError ? "" : null);
+        composer.endGroup(true);
+        if (trailingIcon != null) {
+            trailingIcon.invoke(composer, 0);
+        }
+        if (supportingText != null) {
+            supportingText.invoke(composer, 0);
+        }
+        composer.endGroup(true);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.material3.TextKt.Text under the name the settings fields use (see TextBlocks).
+package unnamed;
+
+public final class TextComponent {
+    public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TypeStyle style, ComposerImpl composer, int changed, int changed1, int defaults) {
+        TextBlocks.Text(text, modifier, color, fontSize, fontStyle, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
