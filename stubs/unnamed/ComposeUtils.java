@@ -19,4 +19,7 @@ public final class ComposeUtils {
     public static ViewModelExtras extrasOf(StoreOwner owner) {
         return ViewModelExtras.EMPTY;
     }
+
+    public static void updateKeyHash(ComposerImpl composer) {
+    }
 }

@@ -10,7 +10,6 @@ typealias Fn1 = Lambda1
 typealias Fn2 = Lambda2
 typealias Fn3 = ThreeArgLambda
 typealias MutableState = MutableValueState
-typealias Modifier = UiModifier
 typealias ComposableContent = Lambda2
 typealias AlignmentLambda = CoroutineErrors
 typealias SpacedArrangement = ShapeArgs
@@ -45,17 +44,6 @@ object Updaters {
 object ChangedFlags {
     @JvmStatic
     fun update(flags: Int): Int = CoroutineUtils.updateChangedFlags(flags)
-}
-
-object ColumnPolicies {
-    @JvmStatic
-    fun columnMeasurePolicy(arrangement: ShapeArgs, alignment: HorizontalAlign, composer: ComposerImpl, changed: Int): ColumnPolicy =
-        ColumnLayout.measurePolicy(arrangement, alignment, composer, changed)
-}
-
-object RowPolicies {
-    @JvmStatic
-    fun rowMeasurePolicy(arrangement: ShapeArgs, alignment: RowAlignment, composer: ComposerImpl, changed: Int): MeasurePolicy = MeasurePolicy(MeasurePolicy.ROW)
 }
 
 object BoxPolicies {

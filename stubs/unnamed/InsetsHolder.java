@@ -8,4 +8,9 @@ public final class InsetsHolder {
     public InsetsHolder(Object systemBars) {
         this.systemBars = systemBars;
     }
+
+    /** A merged-kind holder (ComposeIcons' default insets, kind 8): the system bars too. */
+    public InsetsHolder(byte kind) {
+        this("systemBars");
+    }
 }

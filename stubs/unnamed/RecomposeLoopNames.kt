@@ -28,8 +28,8 @@ interface CompositionHandle {
 /** The work counter and the recomposer state flow (true while work is pending). */
 class WorkSignal(@JvmField val counter: Any, @JvmField val state: Any)
 
-/** MutableStateFlow.update. */
-class StateHolder(initial: Any?) {
+/** MutableStateFlow.update (BatchSyncContinuation reads it as StateFlowHolder). */
+class StateFlowHolder(initial: Any?) {
     @JvmField val flow = MutableStateFlow(initial)
 
     fun update(transform: (Any?) -> Any?) {
@@ -58,7 +58,7 @@ class OwnerManager {
     @JvmField val removedContent = KeyedMap()
     @JvmField val contentStates = HashMap<ContentReference, ContentState>()
     @JvmField val pendingContent = ArrayList<Any?>()
-    @JvmField val workSignal = WorkSignal(AtomicCounter(0), StateHolder(false))
+    @JvmField val workSignal = WorkSignal(AtomicCounter(0), StateFlowHolder(false))
     @JvmField var closed = false
 
     fun hasPendingWork(): Boolean =
@@ -70,7 +70,7 @@ class OwnerManager {
     fun signalWork() {
         val waiter = synchronized(stateLock) {
             (workSignal.counter as AtomicCounter).incrementAndGet()
-            (workSignal.state as StateHolder).update { true }
+            (workSignal.state as StateFlowHolder).update { true }
             workContinuation.also { workContinuation = null }
         }
         waiter?.resumeWith(Unit)

@@ -11,12 +11,16 @@ public final class ThemeValues {
         public final long primary = argb(0xFF6750A4);
         /** onSurfaceVariant under the name the editor reads for secondary text. */
         public final long secondaryText = onSurfaceVariant;
+        public final long labelColor = argb(0xFF49454F);
+        public final long accentColor = argb(0xFF6750A4);
+        public final long lightBackground = argb(0xFFFFFBFE);
+        public final long darkBackground = argb(0xFF1C1B1F);
     }
 
     public static final class Typography {
         public final TypeStyle titleStyle = new TypeStyle(16.0F);
         public final TypeStyle bodyStyle = new TypeStyle(14.0F);
-        public final TypeStyle labelStyle = new TypeStyle(12.0F);
+        public final TextStyleSpec labelStyle = new TextStyleSpec(12.0F);
     }
 
     public static final ThemeValues DEFAULT = new ThemeValues();

@@ -225,7 +225,7 @@ class BatchSyncContinuation(
                     }
                     val signal = this.owner.workSignal
                     (signal.counter as AtomicCounter).set(0)
-                    (signal.state as StateHolder).update(StateUpdateLambda(17))
+                    (signal.state as StateFlowHolder).update(StateUpdateLambda(17))
                     step = 0
                 }
             }

@@ -70,22 +70,14 @@ class StateWrapper(@JvmField val state: MutableValueState, @JvmField val kind: B
     }
 }
 
-/** The new flow's text fields: its name (which takes the focus) and description. */
-class TopBarContent(
-    @JvmField val focus: FlowScreenState,
-    @JvmField val name: MutableValueState,
-    @JvmField val description: MutableValueState,
-    @JvmField val kind: Byte,
-) : Lambda2 {
-    override fun invoke(first: Any?, second: Any?): Any {
-        val composer = first as ComposerImpl
-        Controls.startLayout(composer, true, null)
-        val field = Controls.textField(name.value as String, { name.value = it; UnitValue.INSTANCE }, flowString(composer, R.string.flows_new_name), composer)
-        focus.attach(field)
-        Controls.textField(description.value as String, { description.value = it; UnitValue.INSTANCE }, flowString(composer, R.string.flows_new_description), composer)
-        composer.endGroup(true)
-        return UnitValue.INSTANCE
-    }
+/** TopBarContent kind 1: the new flow's text fields, its name (which takes the focus) and description. */
+internal fun newFlowFields(composer: ComposerImpl, focus: FlowScreenState, name: MutableValueState, description: MutableValueState): Any {
+    Controls.startLayout(composer, true, null)
+    val field = Controls.textField(name.value as String, { name.value = it; UnitValue.INSTANCE }, flowString(composer, R.string.flows_new_name), composer)
+    focus.attach(field)
+    Controls.textField(description.value as String, { description.value = it; UnitValue.INSTANCE }, flowString(composer, R.string.flows_new_description), composer)
+    composer.endGroup(true)
+    return UnitValue.INSTANCE
 }
 
 /** The new-flow dialog's confirm button: hands the name and description on, once a name is given. */
