@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.BiasAlignment (a two-way alignment, -1 to 1 on each axis).
 package unnamed;
 
-public final class BoxAlignment {
+public final class BoxAlignment implements EasingCurve {
     public final float horizontal;
     public final float vertical;
 

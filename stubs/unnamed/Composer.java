@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface Composer {
+    /** Composer.Empty: what rememberedValue gives for an unwritten slot. */
+    EmptyMarker Empty = EmptyMarker.INSTANCE;
+    EmptyValue EMPTY = EmptyMarker.INSTANCE;
 }

@@ -214,7 +214,7 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     }
 
     /** The whole content is composed again on every pass, so no scope is kept for a restart. */
-    public RestartScope endRestartGroup() {
+    public ScopeUpdate endRestartGroup() {
         endGroup(false);
         return null;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds shared animation specs and enter/exit builders. In the builders, bit 1 of $default means
  * the spec argument was omitted and bit 2 means the second argument was.

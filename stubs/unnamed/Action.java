@@ -1,0 +1,13 @@
+// Stands in for kotlin.jvm.functions.Function0 as the click handlers implement it (execute is its invoke).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Action extends Function0<Object> {
+    Object execute();
+
+    @Override
+    default Object invoke() {
+        return execute();
+    }
+}

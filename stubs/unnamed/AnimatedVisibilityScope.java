@@ -1,0 +1,29 @@
+// Stands in for androidx.compose.animation.AnimatedVisibilityScope over its Transition<EnterExitState>: the
+// content's visibility, the transition's target, and the transition, which here is always at its target.
+package unnamed;
+
+public final class AnimatedVisibilityScope {
+    /** Non-null while the content is shown. */
+    public final MutableState visibleState;
+    public final MutableState targetState;
+    public final Transition transition;
+
+    public AnimatedVisibilityScope(Object visible, Object target) {
+        this.visibleState = new MutableState(visible);
+        this.targetState = new MutableState(target);
+        this.transition = new Transition(targetState);
+    }
+
+    /** Transition: animations jump to their targets, so the current state is the target. */
+    public static final class Transition {
+        private final MutableState target;
+
+        Transition(MutableState target) {
+            this.target = target;
+        }
+
+        public Object currentState() {
+            return target.getValue();
+        }
+    }
+}
