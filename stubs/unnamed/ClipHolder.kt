@@ -11,7 +11,7 @@ typealias SnackbarHost = ClipHolder
 /** SnackbarResult. */
 enum class SnackbarOutcome { Dismissed, ActionPerformed }
 
-class ClipHolder {
+open class ClipHolder {
     @JvmField
     val current = MutableValueState(null)
 

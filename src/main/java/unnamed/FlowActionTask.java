@@ -12,6 +12,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.galsabex.shortcut.ShortcutRunActivity;
 import com.galsabex.widget.OverviewWidgetConfigureActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Holds the click handlers of several screens; taskKind selects the one that execute() runs

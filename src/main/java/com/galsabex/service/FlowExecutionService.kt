@@ -13,10 +13,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.ActionHandler
 import unnamed.FlowEngine
 import unnamed.FlowRepository
 import unnamed.InjectableService
+import unnamed.LogMessageEntry
 import unnamed.RunFlowLambda
 import unnamed.ScrollConsumer
 import unnamed.ShortcutSyncManager
@@ -76,6 +79,13 @@ class FlowExecutionService : InjectableService() {
             if (engine != null && flows != null) {
                 armed = true
                 scope.launch { flows.observeFlows().collect(ScrollConsumer(HashMap(), this, engine, scope, 5)) }
+                // Every change of the flows dates one-time triggers and sets their alarms (kind 4) and
+                // brings the launcher's shortcuts and the widgets up to date (kind 9).
+                scope.launch { flows.observeFlows().collect(ActionHandler(engine, 4)) }
+                val shortcuts = shortcutSyncManager
+                if (shortcuts != null) {
+                    scope.launch { flows.observeFlows().map { LogMessageEntry(it, it) }.collect(ActionHandler(shortcuts, 9)) }
+                }
             }
         }
         return START_NOT_STICKY
