@@ -50,4 +50,9 @@ public final class ActivityScopeProvider {
         });
         return scope;
     }
+
+    /** The same scope, under the name the widget configure handler uses. */
+    public static CoroutineScope scopeOf(Activity activity) {
+        return activityScope(activity);
+    }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.speech.SpeechRecognizer;
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.galsabex.shortcut.ShortcutRunActivity;

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.ui.layout.Placeable.PlacementScope under the run screens' name (h: placeRelative at x, y).
+package unnamed;
+
+public class nq3 {
+    public static void h(nq3 scope, oq3 placeable, int x, int y) {
+        placeable.placedX = x;
+        placeable.placedY = y;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for androidx.compose.ui.layout.Placeable under the run screens' name: its measured width (g) and height (h) and where it was placed.
+package unnamed;
+
+public class oq3 {
+    public int g;
+    public int h;
+    public int placedX;
+    public int placedY;
+
+    public oq3(int width, int height) {
+        this.g = width;
+        this.h = height;
+    }
+}
