@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A Function2 called with a composer and an Integer. The kind picks the composable shown: 0 an
  * icon with label, 1 a surface, anything else a snackbar.
