@@ -1,12 +1,14 @@
 // Stands in for the file-level functions R8 merged under one name: animation-core's spring$default and
-// androidx.core's ShortcutManagerCompat.pushDynamicShortcut as the pin handler publishes its shortcut.
+// androidx.core's ShortcutManagerCompat.addDynamicShortcuts as the pin handler publishes its shortcut.
 package unnamed;
 
 import android.content.Context;
 
 import androidx.compose.animation.core.SpringSpec;
+import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class AnimationSpecFactory {
@@ -19,10 +21,12 @@ public final class AnimationSpecFactory {
                 (mask & 4) != 0 ? null : visibilityThreshold));
     }
 
-    /** Publishes each shortcut as a dynamic one, so the launcher lists it beside the pinned copy. */
-    public static void publishShortcuts(Context context, List shortcuts) {
+    /** Publishes the shortcuts as dynamic ones too, so the launcher lists them beside the pinned copy. */
+    public static boolean publishShortcuts(Context context, List shortcuts) {
+        ArrayList<ShortcutInfoCompat> infos = new ArrayList<>();
         for (Object shortcut : shortcuts) {
-            ShortcutManagerCompat.pushDynamicShortcut(context, ((ShortcutBuilder) shortcut).toCompat());
+            infos.add(((ShortcutBuilder) shortcut).toCompat());
         }
+        return ShortcutManagerCompat.addDynamicShortcuts(context, infos);
     }
 }
