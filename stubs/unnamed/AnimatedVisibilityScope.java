@@ -9,8 +9,8 @@ public final class AnimatedVisibilityScope {
     public final Transition transition;
 
     public AnimatedVisibilityScope(Object visible, Object target) {
-        this.visibleState = new MutableState(visible);
-        this.targetState = new MutableState(target);
+        this.visibleState = new MutableValueState(visible);
+        this.targetState = new MutableValueState(target);
         this.transition = new Transition(targetState);
     }
 

@@ -1,8 +1,5 @@
-// Stands in for androidx.compose.runtime.MutableState under the name AnimatedVisibility's scope holds it.
+// Stands in for androidx.compose.runtime.MutableState under another name the lowered code casts to; MutableValueState implements it.
 package unnamed;
 
-public class MutableState extends MutableValueState {
-    public MutableState(Object value) {
-        super(value);
-    }
+public interface MutableState extends BooleanState {
 }
