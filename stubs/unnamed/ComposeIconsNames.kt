@@ -289,8 +289,3 @@ class SizeHolder(@JvmField val width: Float, @JvmField val height: Float)
 
 class TileHolder
 
-/** A state read through its current and default values (see StateHolderImpl). */
-interface StateHolder {
-    fun getDefaultValue(): Any?
-    fun getValue(): Any?
-}

@@ -9,7 +9,6 @@ typealias Fn0 = Lambda0
 typealias Fn1 = Lambda1
 typealias Fn2 = Lambda2
 typealias Fn3 = ThreeArgLambda
-typealias MutableState = MutableValueState
 typealias ComposableContent = Lambda2
 typealias AlignmentLambda = CoroutineErrors
 typealias SpacedArrangement = ShapeArgs

@@ -9,7 +9,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PermissionRequester {
+public final class PermissionRequester implements vv2 {
     private static final Map<Integer, PermissionRequester> waiting = new HashMap<>();
     private static int nextCode = 0x4700;
 
@@ -31,6 +31,12 @@ public final class PermissionRequester {
         }
         ((PermissionRequester) kept).callback = callback;
         return (PermissionRequester) kept;
+    }
+
+    /** launch under its obfuscated name. */
+    @Override
+    public void a(Object input) {
+        request(input);
     }
 
     public void request(Object input) {

@@ -152,8 +152,6 @@ class PackedOffset(@JvmField val packed: Long) {
 }
 
 /** IntSize packed in a Long (width high, height low). */
-class PackedSize(@JvmField val packed: Long)
-
 object OffsetPacking {
     @JvmStatic
     fun pack(x: Float, y: Float): Long =

@@ -7,11 +7,14 @@ import android.graphics.Bitmap;
 import android.speech.SpeechRecognizer;
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.galsabex.shortcut.ShortcutRunActivity;
 import com.galsabex.widget.OverviewWidgetConfigureActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Holds the click handlers of several screens; taskKind selects the one that execute() runs

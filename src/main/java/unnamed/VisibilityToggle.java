@@ -17,9 +17,12 @@ public final class VisibilityToggle implements Lambda2 {
         ComposerImpl impl = (ComposerImpl) composer;
         boolean shown = (Boolean) visible.getValue();
         String description = impl.context.getString(shown ? R.string.field_hide : R.string.field_show);
-        IconButtons.iconButton(() -> {
-            visible.setValue(!shown);
-            return UnitValue.INSTANCE;
+        IconButtons.iconButton(new Action() {
+            @Override
+            public Object run() {
+                visible.setValue(!shown);
+                return UnitValue.INSTANCE;
+            }
         }, (c, ch) -> {
             IconView.icon(null, description, new UiModifier(), 0L, (ComposerImpl) c, 0, 0);
             return UnitValue.INSTANCE;

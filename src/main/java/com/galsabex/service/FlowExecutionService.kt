@@ -13,11 +13,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.CoroutineBuilders
+import unnamed.ActionHandler
 import unnamed.FlowEngine
 import unnamed.FlowRepository
 import unnamed.InjectableService
+import unnamed.LogMessageEntry
 import unnamed.RunFlowLambda
 import unnamed.ShortcutSyncManager
 import unnamed.TriggerCoroutine
@@ -77,6 +80,13 @@ class FlowExecutionService : InjectableService() {
             if (engine != null && flows != null) {
                 armed = true
                 CoroutineBuilders.launch(scope, null, null, TriggerCoroutine(engine, scope, null, 0), 3)
+                // Every change of the flows dates one-time triggers and sets their alarms (kind 4) and
+                // brings the launcher's shortcuts and the widgets up to date (kind 9).
+                scope.launch { flows.observeFlows().collect(ActionHandler(engine, 4)) }
+                val shortcuts = shortcutSyncManager
+                if (shortcuts != null) {
+                    scope.launch { flows.observeFlows().map { LogMessageEntry(it, it) }.collect(ActionHandler(shortcuts, 9)) }
+                }
             }
         }
         return START_NOT_STICKY

@@ -34,7 +34,7 @@ class AboutScreenTest {
         var backs = 0
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ContentSetter.setContent(activity, Lambda2 { composer, _ ->
-            showAppIcon(Action { backs++ }, composer as Composer, 0)
+            showAppIcon(object : Action { override fun run(): Any = backs++ }, composer as Composer, 0)
         })
 
         val all = views(activity.findViewById<View>(android.R.id.content)!!)
