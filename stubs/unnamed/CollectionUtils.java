@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, collectionSizeOrDefault, toList, throwIndexOverflow, getOrNull, sortedWith, plus).
+// Stand-in for kotlin.collections.CollectionsKt (single, firstOrNull, lastOrNull, collectionSizeOrDefault, toList, throwIndexOverflow, getOrNull, sortedWith, plus).
 package unnamed;
 
 import java.util.ArrayList;
@@ -24,6 +24,10 @@ public final class CollectionUtils {
 
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
     }
 
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {

@@ -61,6 +61,9 @@ object Reflection {
     fun kotlinClass(type: Class<*>): KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)
 
     @JvmStatic
+    fun classOf(type: Class<*>): KClass<*> = kotlinClass(type)
+
+    @JvmStatic
     fun typeOf(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
 }
 

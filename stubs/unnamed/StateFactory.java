@@ -1,8 +1,13 @@
-// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float).
+// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float) and
+// androidx.compose.runtime.SnapshotStateKt.mutableStateOf.
 package unnamed;
 
 public final class StateFactory {
     public static AnimatedFloat create(float initial) {
         return new AnimatedFloat(initial);
+    }
+
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return new MutableStateHolder(value);
     }
 }

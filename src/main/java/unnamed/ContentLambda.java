@@ -15,7 +15,7 @@ import java.util.Map;
  * fields have no fixed meaning; each branch of invoke casts them to the types that branch needs,
  * so a field's type is only correct for the kind it was built with.
  */
-public final class ContentLambda implements Lambda2 {
+public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Function4 {
     // selects which of the composable bodies below this instance runs
     public final byte kind;
     public final Object first;
@@ -88,8 +88,29 @@ public final class ContentLambda implements Lambda2 {
         this.fifth = booleanState;
     }
 
+    /**
+     * A composable lambda instance (kind -1): the block is called with the arguments this lambda
+     * gets, (composer, changed) or, as a nav destination's content, (scope, entry, composer, changed).
+     */
+    public ContentLambda(int key, boolean tracked, Object block) {
+        this.kind = (byte) -1;
+        this.first = block;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function4) this.first).invoke(scope, entry, composer, changed);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == -1) {
+            return ((Lambda2) this.first).invoke(obj, obj2);
+        }
         switch (this.kind) {
             case 0:
                 BooleanState booleanState = (BooleanState) this.fifth;

@@ -85,7 +85,13 @@ class Host {
             println("no activity of the app handles $intent")
             return
         }
-        val controller = Robolectric.buildActivity(Class.forName(resolved.className) as Class<Activity>, intent.setComponent(resolved))
+        val type = try {
+            Class.forName(resolved.className)
+        } catch (e: ClassNotFoundException) {
+            println("activity ${resolved.className}: not in the build yet")
+            return
+        }
+        val controller = Robolectric.buildActivity(type as Class<Activity>, intent.setComponent(resolved))
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
         println("activity ${resolved.className}${if (activity.isFinishing) " (finished)" else ""}:")

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of each route of the navigation graph (DispatchingFunction kind 6), called by the nav
+ * host with (scope, entry, composer, changed). The kind picks the route: 0 flows, 1 runs/{logId},
+ * 2 logs, 3 flows/{flowId}?focus={focus}, 4 about, 5 global_variables, 6 ai_settings, 7 home,
+ * 8 ai_chat?flowId={flowId}. Screens go back with the controller's popBackStack and open other
+ * routes with navigate.
+ */
+public final class RouteContent implements Function4 {
+    public final NavHostHolder navController;
+    public final byte kind;
+
+    public RouteContent(NavHostHolder navController, byte kind) {
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        Action onBack = navController::popBackStack;
+        switch (kind) {
+            case 0:
+                // A flow opens in the editor, with the part to focus when one is given; the other
+                // callback opens the AI chat. Both view models come from the composition's defaults.
+                Lambda2 openFlow = (flowId, focus) -> {
+                    navController.navigate("flows/" + flowId + (focus == null ? "" : "?focus=" + focus));
+                    return kotlin.Unit.INSTANCE;
+                };
+                FlowComposablesKt.FlowPermissionScreen(null, null, openFlow, () -> {
+                    navController.navigate("ai_chat");
+                    return kotlin.Unit.INSTANCE;
+                }, (UiComposer) composer, 0);
+                return kotlin.Unit.INSTANCE;
+            case 1:
+                // The run's view model reads logId from the entry's arguments.
+                AppUtils.ViewModelScreen(onBack, null, (Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
+            case 4:
+                ComposeIcons.showAppIcon(onBack, (Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
+            default:
+                // home, logs, the editor, global variables, AI settings and AI chat: no file holds
+                // their screen composables yet.
+                throw new IllegalStateException("No screen for route " + ((StackEntry) entry).destination.route);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles on an owner with view models.
+package unnamed;
+
+public final class Nothing {
+    public static void performAttach(Object owner) {
+        // The plain back stack keeps no view models per entry (NavEntryParams.viewModel is null), so
+        // callers never reach this.
+        throw new IllegalStateException("enableSavedStateHandles needs a view model store owner: " + owner);
+    }
+}

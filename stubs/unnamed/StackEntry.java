@@ -1,0 +1,33 @@
+// Stands in for androidx.navigation.NavBackStackEntry: one entry of the back stack, its lifecycle kept by NavBackStackEntry (the impl).
+package unnamed;
+
+import android.os.Bundle;
+
+public final class StackEntry extends NavEntryParams {
+    public final NavBackStackEntry impl;
+
+    public StackEntry(NavDestination destination, String route, Bundle arguments) {
+        super(destination, route, arguments);
+        this.impl = new NavBackStackEntry(this);
+    }
+
+    public Bundle getArguments() {
+        return impl.copyArguments();
+    }
+
+    public void setState(LifecycleState state) {
+        lifecycleState = state;
+        impl.lifecycleState = state;
+        impl.maxLifecycleState = LifecycleState.RESUMED;
+        impl.advanceLifecycle();
+    }
+
+    public LifecycleState getState() {
+        return impl.lifecycleRegistry.state;
+    }
+
+    @Override
+    public String toString() {
+        return impl.toString();
+    }
+}
