@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.foundation.gestures.ScrollScope as a decay animation scrolls through it (no member is called here).
+// Stands in for androidx.compose.foundation.gestures.ScrollScope as a decay animation scrolls through it (decay is scrollBy: it answers the delta consumed).
 package unnamed;
 
 public interface FloatDecayAnimation {
+    float decay(float delta);
 }

@@ -1,0 +1,12 @@
+// Stands in for the draggable's delta receiver: type 0 a Callback1, any other a SuspendHandler.
+package unnamed;
+
+public final class ScopeHolder {
+    public final int type;
+    public final Object target;
+
+    public ScopeHolder(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+}
