@@ -16,6 +16,11 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** Compose's throwIllegalStateException (a broken invariant, e.g. a focus search at the root). */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A failed require(...): IllegalArgumentException. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

@@ -4,6 +4,9 @@ package unnamed;
 public final class DrawScopeUtils {
     public static final ColumnDef[] columns = {new ColumnDef("text"), new ColumnDef("maxLines"), new ColumnDef("name"), new ColumnDef("alpha"), new ColumnDef("level")};
 
+    /** The delegated semantics properties (read before a setter, as the lowered code does). */
+    public static final DelegatedProperty[] delegatedProperties = {new DelegatedProperty("role"), new DelegatedProperty("onClick")};
+
     private DrawScopeUtils() {
     }
 
@@ -45,5 +48,15 @@ public final class DrawScopeUtils {
     /** traversalIndex = value. */
     public static void applyFloat(DrawScope2 receiver, float traversalIndex) {
         receiver.set("traversalIndex", traversalIndex);
+    }
+
+    /** role = Role(value) (the Role's int value as the caller passes it). */
+    public static void setRole(DrawScope2 receiver, int role) {
+        receiver.set("role", role);
+    }
+
+    /** onClick(action = ...): the click action, with no label. */
+    public static void setOnClick(DrawScope2 receiver, kotlin.jvm.functions.Function0 action) {
+        receiver.set(DrawMode.CLICK_ACTION, new DrawAction(null, action));
     }
 }

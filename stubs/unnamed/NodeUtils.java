@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode: the layout node a modifier node sits on.
+// Stands in for androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode/requireOwner: the layout node a modifier node sits on, and its owner.
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -14,5 +14,12 @@ public final class NodeUtils {
 
     public static LayoutNode requireLayoutNode(ScrollModifierState node) {
         return new LayoutNode(node.layoutDirection);
+    }
+
+    public static Object requireOwner(DragTarget node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return node.owner;
     }
 }

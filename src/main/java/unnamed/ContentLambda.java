@@ -15,7 +15,7 @@ import java.util.Map;
  * fields have no fixed meaning; each branch of invoke casts them to the types that branch needs,
  * so a field's type is only correct for the kind it was built with.
  */
-public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Function4 {
+public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
     // selects which of the composable bodies below this instance runs
     public final byte kind;
     public final Object first;
@@ -90,7 +90,8 @@ public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Functi
 
     /**
      * A composable lambda instance (kind -1): the block is called with the arguments this lambda
-     * gets, (composer, changed) or, as a nav destination's content, (scope, entry, composer, changed).
+     * gets: (composer, changed); (scope, composer, changed) as a list item's content; (scope, entry
+     * or index, composer, changed) as a nav destination's or indexed list item's content.
      */
     public ContentLambda(int key, boolean tracked, Object block) {
         this.kind = (byte) -1;
@@ -99,6 +100,11 @@ public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Functi
         this.third = null;
         this.fourth = null;
         this.fifth = null;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function3) this.first).invoke(scope, composer, changed);
     }
 
     @Override
