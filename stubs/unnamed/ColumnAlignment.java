@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.Alignment.Horizontal (how a column places its children across): a bias from -1 to 1.
 package unnamed;
 
-public class ColumnAlignment {
+public class ColumnAlignment implements ContentSpec {
     public final float bias;
 
     public ColumnAlignment(float bias) {

@@ -9,4 +9,8 @@ public final class ComposeUtils {
     /** The inlined "set the key hash when inserting" step; key hashes change nothing here. */
     public static void applyKeyHash(ComposerImpl composer) {
     }
+
+    /** The same step under the name the dialogs use. */
+    public static void finishKeyHash(ComposerImpl composer) {
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class ComposerCore extends UiComposerImpl {
+public class ComposerCore extends ComposeSession {
     public ComposerCore(Context context, ViewGroup rootView) {
         super(context, rootView);
     }

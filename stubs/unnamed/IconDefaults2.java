@@ -1,8 +1,13 @@
-// Stands in for ColumnKt.columnMeasurePolicy (remembered column policy).
+// Stands in for ColumnKt.columnMeasurePolicy (remembered column policy; rememberIcon is the same under the dialogs' name).
 package unnamed;
 
 public final class IconDefaults2 {
     public static ColumnMeasurePolicy rememberColumnMeasurePolicy(ShapeArgs arrangement, ColumnAlignment alignment, ComposerImpl composer, int changed) {
         return new ColumnMeasurePolicy();
+    }
+
+    /** The same policy under the name the dialogs use. */
+    public static IconResult rememberIcon(Object arrangement, ContentSpec alignment, ComposerImpl composer, int changed) {
+        return new IconResult();
     }
 }

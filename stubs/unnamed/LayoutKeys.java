@@ -7,4 +7,8 @@ public final class LayoutKeys {
     public static final NodeSetter hashKey = new NodeSetter(NodeSetter.HASH);
     public static final NodeSetter modifierKey = new NodeSetter(NodeSetter.MODIFIER);
     public static final SlotFactory slotFactory = new SlotFactory();
+    public static final ComposerKey measurePolicy = new ComposerKey(NodeSetter.POLICY);
+    public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);
+    public static final ComposerKey keyHash = new ComposerKey(NodeSetter.HASH);
+    public static final ComposerKey modifier = new ComposerKey(NodeSetter.MODIFIER);
 }

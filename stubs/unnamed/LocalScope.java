@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalScope extends LocalMap {
+public final class LocalScope extends LocalMap implements ComposerMeasure {
     public LocalScope(Map<CompositionKey, Object> values) {
         super(values);
     }

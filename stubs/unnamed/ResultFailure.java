@@ -1,7 +1,7 @@
 // Stands in for kotlin.Result.Failure: the failed outcome of a runCatching block.
 package unnamed;
 
-public final class ResultFailure {
+public class ResultFailure {
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.Alignment.Vertical (how a row places its children across): a bias from -1 to 1.
 package unnamed;
 
-public class RowAlignment {
+public class RowAlignment implements AlignmentConstants {
     public final float bias;
 
     public RowAlignment(float bias) {

@@ -8,12 +8,18 @@ public final class ThemeValues {
         public final long background = argb(0xFFFFFBFE);
         public final long onSurface = argb(0xFF1C1B1F);
         public final long onSurfaceVariant = argb(0xFF49454F);
+        /** The primary color, as accents read it. */
+        public final long accent = argb(0xFF6750A4);
+        /** Secondary text: onSurfaceVariant. */
+        public final long secondaryText = onSurfaceVariant;
     }
 
     public static final class Typography {
         public final TypeStyle titleStyle = new TypeStyle(16.0F);
         public final TypeStyle bodyStyle = new TypeStyle(14.0F);
         public final TypeStyle labelStyle = new TypeStyle(12.0F);
+        public final TypeStyle captionStyle = new TypeStyle(12.0F);
+        public final TypeStyle headlineStyle = new TypeStyle(24.0F);
     }
 
     public static final ThemeValues DEFAULT = new ThemeValues();

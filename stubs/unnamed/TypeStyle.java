@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.text.TextStyle: only the font size, in sp.
 package unnamed;
 
-public class TypeStyle {
+public class TypeStyle implements TextAppearance {
     public final float fontSize;
 
     public TypeStyle(float fontSize) {

@@ -185,7 +185,7 @@ public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Functi
                     ComposeUtils.set(composerImpl, localsKey, currentLocals2);
                     KeyHashHelper.setKeyHash(hashCode2, composerImpl, composerKey, composerImpl);
                     ComposeUtils.set(composerImpl, modifierKey, materialized2);
-                    BoxAlignment boxAlignment = TaggedPolicy.horizontalStart;
+                    BoxAlignment boxAlignment = TaggedPolicy.offsetCenter;
                     ModifierChain iconSize = ModifierDefaults.size(ModifierCompanion.INSTANCE, 48.0f);
                     Map map = ColorResolver.COLORS;
                     ColorState colorState = ColorResolver.colorFor((String) booleanState4.getValue());

@@ -35,6 +35,8 @@ public final class TaggedPolicy implements MutationPolicy, DecaySpec, o24, u24, 
     public static final BoxAlignment offsetBottomCenter = new BoxAlignment(0.0f, 1.0f);
     public static final BoxAlignment offsetBottomEnd = new BoxAlignment(1.0f, 1.0f);
     public static final RowAlignment horizontalStart = new RowAlignment(-1.0f);
+    // Alignment.Top, as the import review's step row reads it.
+    public static final RowAlignment rowAlignment = horizontalStart;
     public static final RowAlignment horizontalCenter = new RowAlignment(0.0f);
     public static final RowAlignment horizontalEnd = new RowAlignment(1.0f);
     public static final ColumnAlignment verticalTop = new ColumnAlignment(-1.0f);

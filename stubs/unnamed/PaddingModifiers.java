@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.foundation.layout.PaddingKt.padding(horizontal, vertical) under the name the dialogs use.
+package unnamed;
+
+public final class PaddingModifiers {
+    /** Bit 0 of defaults set means horizontal was not given (0), bit 1 vertical. */
+    public static ModifierChain padding(ModifierChain modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.paddingSymmetric((UiModifier) modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical, 0);
+    }
+}
