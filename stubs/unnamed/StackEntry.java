@@ -11,10 +11,6 @@ public final class StackEntry extends NavEntryParams {
         this.impl = new NavBackStackEntry(this);
     }
 
-    public Bundle getArguments() {
-        return impl.copyArguments();
-    }
-
     public void setState(LifecycleState state) {
         lifecycleState = state;
         impl.lifecycleState = state;
