@@ -22,4 +22,8 @@ public final class ComposeUtils {
 
     public static void updateKeyHash(ComposerImpl composer) {
     }
+
+    /** The same step under the name the dialogs use. */
+    public static void finishKeyHash(ComposerImpl composer) {
+    }
 }

@@ -45,11 +45,6 @@ object ChangedFlags {
     fun update(flags: Int): Int = CoroutineUtils.updateChangedFlags(flags)
 }
 
-object BoxPolicies {
-    @JvmStatic
-    fun boxMeasurePolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean): LayoutPolicy = BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints)
-}
-
 /** The shared arrangements and icons (Arrangement.Top, Icons.Default.MoreVert). */
 object SharedSingletons {
     @JvmField
@@ -81,12 +76,6 @@ object BackgroundModifiers {
 object ShapeConstants {
     @JvmField
     val DEFAULT: ShapeSpec = CornerShape(0.0F)
-}
-
-/** Color.White, the tint of an icon on a coloured tile. */
-object ColorValue {
-    @JvmField
-    val DEFAULT_TINT: Long = ColorState.WHITE
 }
 
 object IconViews {
@@ -177,8 +166,11 @@ object UiSingletons {
         modifier.then(UiModifier.Element { view -> view.setOnClickListener { onGesture.invoke(null, null, null) } })
 }
 
-/** TextButton, CompositionLocalProvider. */
+/** TextButton, CompositionLocalProvider, and Spacer under the name the dialogs use (see Spacers). */
 object CommonViews {
+    @JvmStatic
+    fun spacer(composer: ComposerImpl, modifier: ModifierChain) = Spacers.spacer(composer, modifier as UiModifier)
+
     @JvmStatic
     fun textButton(onClick: Lambda0, modifier: UiModifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Lambda2, composer: ComposerImpl, changed: Int, defaults: Int) {
         Controls.textButton((content as? LabelText)?.text ?: "", (defaults and 4) != 0 || enabled, onClick, composer)

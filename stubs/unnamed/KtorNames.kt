@@ -64,6 +64,9 @@ object Reflection {
     fun kotlinClassOf(type: Class<*>): KClassName = KClassName(kotlinClass(type))
 
     @JvmStatic
+    fun classOf(type: Class<*>): KClass<*> = kotlinClass(type)
+
+    @JvmStatic
     fun typeOf(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
 }
 

@@ -15,4 +15,8 @@ public final class LayoutKeys {
     public static final NodeSetter SET_COMPOSITE_KEY = hashKey;
     public static final NodeSetter SET_MODIFIER = modifierKey;
     public static final SlotFactory slotFactory = new SlotFactory();
+    public static final ComposerKey measurePolicy = new ComposerKey(NodeSetter.POLICY);
+    public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);
+    public static final ComposerKey keyHash = new ComposerKey(NodeSetter.HASH);
+    public static final ComposerKey modifier = new ComposerKey(NodeSetter.MODIFIER);
 }

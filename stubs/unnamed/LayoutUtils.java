@@ -9,4 +9,8 @@ public final class LayoutUtils {
     public static Modifier materializeModifier(ComposerImpl composer, UiModifier modifier) {
         return materialize(composer, modifier);
     }
+
+    public static UiModifier materialize(ComposerImpl composer, ModifierChain modifier) {
+        return materialize(composer, (UiModifier) modifier);
+    }
 }

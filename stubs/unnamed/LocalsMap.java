@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalsMap extends LocalMap {
+public final class LocalsMap extends LocalMap implements ComposerMeasure {
     public LocalsMap(Map<CompositionKey, Object> values) {
         super(values);
     }

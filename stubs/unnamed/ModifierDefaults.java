@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.layout.SizeKt: sizes are not measured here, so they change nothing.
+// Stands in for androidx.compose.foundation.layout.SizeKt: sizes are not measured here, so they change nothing (fillMaxWidth matches the parent).
 package unnamed;
 
 public final class ModifierDefaults {
@@ -16,6 +16,13 @@ public final class ModifierDefaults {
     public static UiModifier heightIn(UiModifier modifier, float min, float max, int defaults) {
         return modifier;
     }
+
+    public static UiModifier width(UiModifier modifier, float width) {
+        return modifier;
+    }
+
+    /** fillMaxWidth(): the view takes its parent's width. */
+    public static final FillModifier fillMaxWidth = new FillModifier();
 
     public static UiModifier sizeRange(UiModifier modifier, float min, float max, int defaults) {
         return modifier;

@@ -5,4 +5,8 @@ public final class RowPolicies {
     public static RowMeasurePolicy rowMeasurePolicy(ShapeArgs arrangement, RowAlignment alignment, ComposerImpl composer, int changed) {
         return new RowMeasurePolicy();
     }
+
+    public static RowPolicy rowMeasurePolicy(Object arrangement, AlignmentConstants alignment, ComposerImpl composer, int changed) {
+        return new RowPolicy();
+    }
 }

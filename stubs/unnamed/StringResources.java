@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.res.StringResources_androidKt.stringResource.
+// Stands in for androidx.compose.ui.res.StringResources_androidKt.stringResource (with format arguments) and pluralStringResource.
 package unnamed;
 
 public final class StringResources {
@@ -8,5 +8,13 @@ public final class StringResources {
 
     public static String get(int id, ComposerImpl composer) {
         return stringResource(id, composer);
+    }
+
+    public static String stringResourceFormatted(int id, Object[] args, ComposerImpl composer) {
+        return composer.context.getString(id, args);
+    }
+
+    public static String pluralResource(int id, int count, Object[] args, ComposerImpl composer) {
+        return composer.context.getResources().getQuantityString(id, count, args);
     }
 }

@@ -15,12 +15,16 @@ public final class ThemeValues {
         public final long accentColor = argb(0xFF6750A4);
         public final long lightBackground = argb(0xFFFFFBFE);
         public final long darkBackground = argb(0xFF1C1B1F);
+        /** The primary color, as accents read it. */
+        public final long accent = argb(0xFF6750A4);
     }
 
     public static final class Typography {
         public final TypeStyle titleStyle = new TypeStyle(16.0F);
         public final TypeStyle bodyStyle = new TypeStyle(14.0F);
         public final TextStyleSpec labelStyle = new TextStyleSpec(12.0F);
+        public final TypeStyle captionStyle = new TypeStyle(12.0F);
+        public final TypeStyle headlineStyle = new TypeStyle(24.0F);
     }
 
     public static final ThemeValues DEFAULT = new ThemeValues();

@@ -103,9 +103,10 @@ fun interface ReleaseTracker {
 
 /**
  * SeekableTransitionState: the committed and current state, the waiter for the next commit, the
- * mutex that orders them and the fraction animation (case 13; the last branch commits).
+ * mutex that orders them and the fraction animation (case 13; the last branch commits). Under the
+ * same name NavBackStackEntry holds its default view model factory (SavedStateViewModelFactory).
  */
-class ViewModelHolder(initial: Any?) {
+class ViewModelHolder @JvmOverloads constructor(initial: Any? = null) {
     @JvmField val state: StateCell = MutableValueState(initial)
     @JvmField var committed: Any? = initial
     @JvmField var pendingResult: CompletableDeferred<Any?>? = null
@@ -176,9 +177,17 @@ class OffsetAnimator {
 /** Case 18's clock: the drag, the offset animation and the dragged key. */
 class ClockHolder(@JvmField val drag: DragPosition, @JvmField val animator: OffsetAnimator, @JvmField val key: Any?)
 
-/** A scroll a decay animation drives; [consumed] is how far it has scrolled. */
-class ScrollAnimation : FloatDecayAnimation {
+/**
+ * A scroll a decay animation drives; [consumed] is how far it has scrolled. Its [resumer] is the
+ * scrolling logic that dispatches the deltas, where a scroll is dispatched through one.
+ */
+class ScrollAnimation @JvmOverloads constructor(@JvmField val resumer: Resumer? = null) : FloatDecayAnimation {
     @JvmField var consumed = 0f
+
+    override fun decay(delta: Float): Float {
+        consumed += delta
+        return delta
+    }
 }
 
 /** Where the running decay animation and its scroll scope are kept (cases 22 and 23). */

@@ -58,7 +58,7 @@ public final class NavBackStackEntry {
             this.savedStateController.performAttach();
             this.initialized = true;
             if (this.viewModel != null) {
-                Nothing.performAttach(this.params);
+                SavedStateHandles.performAttach(this.params);
             }
             this.savedStateController.performRestore(this.defaultArguments);
         }
