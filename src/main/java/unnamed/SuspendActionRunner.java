@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
-import androidx.glance.session.SessionWorker;
 
 import com.adsf.galsabex.R;
 import com.galsabex.data.local.entity.AiConversationEntity;
@@ -221,7 +220,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                                 BitmapFactory.decodeStream(stream, null, bounds);
                             } catch (Throwable closeBaseException) {
                                 // The original failure is rethrown after the stream is closed.
-                                FlowButtonView.closeFinally(stream, closeBaseException);
+                                CloseableUtils.closeFinally(stream, closeBaseException);
                                 throw closeBaseException;
                             }
                             stream.close();
@@ -251,7 +250,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                         try {
                             bitmap = BitmapFactory.decodeStream(stream2, null, decode);
                         } catch (Throwable closeBaseException2) {
-                            FlowButtonView.closeFinally(stream2, closeBaseException2);
+                            CloseableUtils.closeFinally(stream2, closeBaseException2);
                             throw closeBaseException2;
                         }
                         stream2.close();
@@ -383,7 +382,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                 }
                 case 17: {
                     CoroutineScope receiver = (CoroutineScope) this.receiver;
-                    CoroutineContextHolder callContext = receiver.getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext callContext = receiver.getCoroutineContext();
                     BlockingAction action = (BlockingAction) capturedArg;
                     try {
                         // lets the InterruptedException handler compile; the blocking call may throw it undeclared
@@ -548,7 +547,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     return Boolean.valueOf(runLauncher);
                 }
                 case 26: {
-                    DeviceStateContinuation continuation = (DeviceStateContinuation) this.receiver;
+                    SwipeToDismissState continuation = (SwipeToDismissState) this.receiver;
                     // The callback is skipped once the swipe has settled.
                     if (((SwipeState) continuation.swipeController.currentState.getValue()) != SwipeState.Settled) {
                         ((Function1) capturedArg).invoke(continuation.targetValue());
@@ -696,7 +695,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                 return suspendActionRunner10;
             }
             case 26: {
-                return new SuspendActionRunner((DeviceStateContinuation) this.receiver, (Function1) capturedArg, continuation, (byte) 26);
+                return new SuspendActionRunner((SwipeToDismissState) this.receiver, (Function1) capturedArg, continuation, (byte) 26);
             }
             case 27: {
                 SuspendActionRunner search = new SuspendActionRunner((OwnerState) capturedArg, continuation, (byte) 27);
