@@ -7,10 +7,10 @@ package unnamed
 class DeviceStateContinuation : ContinuationImplBase, TwoArgLambda {
     var started = false
     val kind: Byte
-    val owner: StateOwner
+    val owner: ScrollOwner
     var value: Long = 0L
 
-    constructor(owner: StateOwner, value: Long, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(owner: ScrollOwner, value: Long, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.owner = owner
         this.value = value
@@ -19,7 +19,7 @@ class DeviceStateContinuation : ContinuationImplBase, TwoArgLambda {
     /**
      * Used only for kind 0. The value is assigned afterwards from the PackedValue argument.
      */
-    constructor(owner: StateOwner, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(owner: ScrollOwner, completion: CoroutineContinuation?) : super(2, completion) {
         this.kind = 0
         this.owner = owner
     }
@@ -97,7 +97,7 @@ class DeviceStateContinuation : ContinuationImplBase, TwoArgLambda {
                     started = true
                     // Only the suspension marker is passed on. Any other action result completes
                     // with Unit.
-                    if (controller.runWithAction(DeviceAction.UserInput, eventPayload, this) === suspended) {
+                    if (controller.runWithAction(ScrollPriority.UserInput, eventPayload, this) === suspended) {
                         unit = suspended
                     }
                 }
