@@ -42,8 +42,13 @@ object GlobalLaunchScope : CoroutineScope {
     override val coroutineContext: CoroutineContext get() = EmptyCoroutineContext
 }
 
-/** launch(context, start, block); a null context adds nothing (a missing parent job). */
+/** kotlinx's launch. */
 object LaunchHelper {
+    /** launch as the lowered code calls it (CoroutineBuilders.launch). */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        CoroutineBuilders.launch(scope, context, start, block, mask)
+
+    /** launch(context, start, block); a null context adds nothing (a missing parent job). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launchWith(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: Any?): Job =
         scope.launch(context ?: EmptyCoroutineContext, start, block as suspend CoroutineScope.() -> Unit)

@@ -69,7 +69,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
             yield task;
          }
          case 1 -> {
-            final CoroutineTask task = new CoroutineTask((PointerInputScope) this.first, (Provider) this.second, (Callback) this.third, continuation, (byte) 1);
+            final CoroutineTask task = new CoroutineTask((PointerInputScope) this.first, (Provider) this.second, (GestureCallback) this.third, continuation, (byte) 1);
             task.scope = obj;
             yield task;
          }
@@ -145,7 +145,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
             final CoroutineScope launchScope = (CoroutineScope) this.scope;
             final PointerInputScope pointerScope = (PointerInputScope)this.first;
             LaunchHelper.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionCollector(pointerScope, (Provider)this.second, null, (byte)0), 1);
-            LaunchHelper.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionUpdater(pointerScope, (Callback)this.third, null, (byte)22), 1);
+            LaunchHelper.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionUpdater(pointerScope, (GestureCallback)this.third, null, (byte)22), 1);
             return Unit.INSTANCE;
          }
          case 2: {
