@@ -1,6 +1,15 @@
-// Stands in for Ktor's ByteReadChannel as SuspendActionRunner 8 asks it: empty when closed with nothing left to read.
+// Stands in for io.ktor.utils.io.ByteReadChannel as a response body: the bytes it still holds.
 package unnamed;
 
+import java.io.IOException;
+
 public interface BodySource {
-    boolean isEmpty();
+    Object Companion = new Object();
+
+    byte[] readAll() throws IOException;
+
+    /** Whether the body is known to hold no bytes without reading it: the empty body. */
+    default boolean isEmpty() {
+        return this == EmptyBodySource.EMPTY;
+    }
 }
