@@ -7,4 +7,9 @@ public interface BodySource {
     Object Companion = new Object();
 
     byte[] readAll() throws IOException;
+
+    /** Whether the body is known to hold no bytes without reading it: the empty body. */
+    default boolean isEmpty() {
+        return this == EmptyBodySource.EMPTY;
+    }
 }
