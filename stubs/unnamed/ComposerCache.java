@@ -3,4 +3,6 @@ package unnamed;
 
 public final class ComposerCache {
     public static final NodeFactory nodeFactory = new NodeFactory();
+    /** The same factory under AppUtils' letter name. */
+    public static final NodeFactory V = nodeFactory;
 }

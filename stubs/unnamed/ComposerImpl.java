@@ -348,4 +348,102 @@ public class ComposerImpl implements ComposerHandle, Composer, UiComposer {
     public LocalMap currentLocalMap() {
         return measureScope();
     }
+
+    // The member names of the lowered code (see rr1): S inserting, T compositeKeyHash.
+    public boolean S;
+    public long T;
+
+    private void sync() {
+        S = inserting;
+        T = compositeKeyHash;
+    }
+
+    public boolean U(int forced, boolean dirty) {
+        return shouldExecute(forced, dirty);
+    }
+
+
+    public void i0() {
+        startReusableNode();
+        sync();
+    }
+
+    public void k(NodeFactory factory) {
+        createNode(factory);
+    }
+
+    public void r0() {
+        useNode();
+    }
+
+    public void e0(int key) {
+        startReplaceGroup(key);
+        sync();
+    }
+
+    public void q(boolean isNode) {
+        endGroup(isNode);
+        sync();
+    }
+
+    public void X() {
+        skipToGroupEnd();
+    }
+
+    public Object j(CompositionKey key) {
+        return consume(key);
+    }
+
+    public Object P() {
+        return rememberedValue();
+    }
+
+    public void o0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean g(boolean value) {
+        return changedBoolean(value);
+    }
+
+    public boolean d(int value) {
+        return changedInt(value);
+    }
+
+    public void g0(int key) {
+        startRestartGroup(key);
+        sync();
+    }
+
+    public MeasureCache l() {
+        return new MeasureCache(new HashMap<>(locals));
+    }
+
+    public ScopeUpdate u() {
+        return (ScopeUpdate) endRestartGroup();
+    }
+
+    public boolean B() {
+        return getDefaultsInvalid();
+    }
+
+    public void Z() {
+        startDefaults();
+    }
+
+    public void r() {
+        endDefaults();
+    }
+
+    public boolean e(long value) {
+        return changedLong(value);
+    }
 }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class LayoutUtils {
+    /** The same under AppUtils' letter name. */
+    public static Modifier I(ComposerImpl composer, UiModifier modifier) {
+        return Modifier.of(modifier);
+    }
+
     public static UiModifier materialize(ComposerImpl composer, UiModifier modifier) {
         return modifier;
     }

@@ -1,4 +1,4 @@
-// Stands in for the Kotlin-generated throw of a suspend lambda resumed before it was invoked (IllegalStateException with the given message).
+// Stands in for Kotlin-generated throws: a suspend lambda resumed before it was invoked or a failed checkNotNull (IllegalStateException with the given message), an exhaustive when with no match.
 package unnamed;
 
 public final class Logger {
@@ -7,5 +7,15 @@ public final class Logger {
 
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** The same throw under AppUtils' letter name (a checkNotNull's message). */
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The throw of an exhaustive when that matched no branch. */
+    public static void b() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ModifierDefaults {
+    /** fillMaxWidth() under AppUtils' letter name. */
+    public static final t23 a = sj4.a;
+
     public static UiModifier size(UiModifier modifier, float size) {
         return modifier;
     }

@@ -3,4 +3,6 @@ package unnamed;
 
 public class ScopeUpdate extends RestartScope {
     public Lambda2 block;
+    /** The restart block under AppUtils' letter name. */
+    public Lambda2 d;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class kp3 extends LocalMap {
+public final class kp3 extends MeasureCache {
     public kp3(Map<CompositionKey, Object> values) {
         super(values);
     }

@@ -32,6 +32,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -1049,7 +1052,7 @@ public abstract class AppUtils {
      * Any other ordinal logs through Logger.b() and returns null. DateLabel and AppListItem read
      * the pair's fields without a null check, so only ordinals 0–2 may reach them.
      */
-    public static final HeaderPair resolveDateStyle(StyleEnum style, Composer composer) {
+    public static final HeaderPair resolveDateStyle(StepStatus style, Composer composer) {
         int i = style.ordinal();
         HeaderPair headerPair;
         if(i == 0) {
@@ -1236,7 +1239,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void TimestampDisplay(ComposeProvider provider, Action onBack, ZoneId zoneId, Composer composer, int changed) {
+    public static final void TimestampDisplay(RunDetail provider, Action onBack, ZoneId zoneId, Composer composer, int changed) {
         provider.getClass();
         onBack.getClass();
         ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -1275,7 +1278,7 @@ public abstract class AppUtils {
             }
 
             composerImpl.r();
-            DensityHolder density = StateValue2.a(composerImpl);
+            ScreenState density = StateValue2.a(composerImpl);
             Object object1 = composerImpl.P();
             if(object1 == emptyMarker) {
                 object1 = new ArrayMap();
@@ -1318,7 +1321,7 @@ public abstract class AppUtils {
             Modifier wrapped = SpacerHolder.H(ModifierCompanion.g, density.e);
             ExecutionInfo info = ((NxConfig)composerImpl.j(NxConfigLocal.a)).a;
             long background = ModifierSizing.z(info) ? info.p : info.F;
-            ModifierSizing.b(wrapped, ComposableLambdas.v(-1883112321, new TimestampContent(provider, density,
+            ModifierSizing.b(wrapped, ComposableLambdas.v(-1883112321, new ContentLambda(provider, density,
                     onBack, context, onCopy, (byte)10), composerImpl), null, ComposableLambdas.v(2079211837, new TimestampTrailing(clipHolder, (byte)2), composerImpl),
                     null, 0, background, 0L, null, ComposableLambdas.v(-137283116, new TimestampBody(provider, stateMap, zoneId, onCopy, otherStateMap, (byte)1),
                     composerImpl), composerImpl, 805309488, 436);
@@ -1366,7 +1369,7 @@ public abstract class AppUtils {
             // TimestampDisplay's second parameter. Example: flags 4 becomes 32. The constant 8
             // fills the provider slot. Bit 0 is clear, so TimestampDisplay replaces the null zone
             // with ZoneId.systemDefault().
-            TimestampDisplay(((ComposeProvider)ModifierSizing.e(viewModel.a, composerImpl).getValue()),
+            TimestampDisplay(((RunDetail)ModifierSizing.e(viewModel.a, composerImpl).getValue()),
                     onBack, null, composerImpl, (adjusted << 3) & 0x70 | 8);
         }
         else {
@@ -1383,13 +1386,13 @@ public abstract class AppUtils {
      * When the provider has no execution, the restart scope is recorded and the method returns
      * with nothing drawn.
      */
-    public static final void DateLabel(ComposeProvider provider, ZoneId zoneId, Composer composer, int changed) {
+    public static final void DateLabel(RunDetail provider, ZoneId zoneId, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.g0(1677958261);
         int flags = (composerImpl.h(provider) ? 4 : 2) | changed | (composerImpl.h(zoneId) ? 32 : 16);
         ScopeUpdate scope;
         if(composerImpl.U(flags & 1, (flags & 0x13) != 18)) {
-            ExecutionLog execution = provider.a;
+            ExecutionLog execution = provider.log;
             if(execution == null) {
                 scope = composerImpl.u();
                 if(scope != null) {
@@ -1397,7 +1400,7 @@ public abstract class AppUtils {
                 }
                 return;
             }
-            HeaderPair summaryHeaderPair = AppUtils.resolveDateStyle(execution.d, composerImpl);
+            HeaderPair summaryHeaderPair = AppUtils.resolveDateStyle(execution.status, composerImpl);
             IconBitmapInfo icon = (IconBitmapInfo)summaryHeaderPair.g;
             long color = ((Color)summaryHeaderPair.h).a;
             Locale locale = ((LocaleHolder)composerImpl.j(UiLocals.p)).a;
@@ -1724,20 +1727,20 @@ public abstract class AppUtils {
 
         if(composerImpl.U(flags & 1, (599187 & flags) != 599186)) {
             Context context = (Context)composerImpl.j(AndroidLocals.b);
-            ExecutionItem summary = action2.a;
-            HeaderPair header = AppUtils.resolveDateStyle(summary.g, composerImpl);
+            ExecutionStep summary = action2.a;
+            HeaderPair header = AppUtils.resolveDateStyle(summary.status, composerImpl);
             IconBitmapInfo icon = (IconBitmapInfo)header.g;
             long color = ((Color)header.h).a;
-            Map messages = LogMessages.a;
-            String message = LogMessages.a(context, summary.h);
+            Map messages = LogMessages.messages;
+            String message = LogMessages.formatMessage(context, summary.errorMessage);
             if(message == null) {
-                message = summary.j;
+                message = summary.resolvedConfig;
             }
 
             // The message row is shown either when action2.b is set or when some message text
             // exists. The text comes from LogMessages first and falls back to summary.j.
             boolean showMessage = action2.b || message != null;
-            int depth = summary.e;
+            int depth = summary.depth;
             // Indentation is 16 per depth level, capped at depth 3. Example: depth 5 gives 48, and
             // depth 2 gives 32. No lower bound is applied, so a negative depth gives a negative
             // value.

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.ui.menu.MenuPickerActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -43,6 +44,7 @@ import unnamed.Lambda2
 import unnamed.RunState
 import unnamed.RunStepComposable
 import unnamed.StepStatus
+import unnamed.ViewModelHolder
 
 @RunWith(RobolectricTestRunner::class)
 class RunScreensTest {
@@ -127,6 +129,36 @@ class RunScreensTest {
                 "$guides " + texts(views.first { it is LinearLayout }).joinToString("|")
             }
         )
+    }
+
+    @Test
+    fun runDetailViewModelReadsTheRunOfItsRouteArgument() {
+        run(
+            FlowEntry(
+                id = "f2", name = "Loop",
+                actions = listOf(
+                    step("a0", ActionType.REPEAT, "count" to "2"),
+                    step("a1", ActionType.IF, "expression" to "1 > 2"),
+                    step("a2", ActionType.CLIPBOARD_COPY, "text" to "no"),
+                    step("a3", ActionType.END_IF),
+                    step("a4", ActionType.END_REPEAT),
+                ),
+            )
+        )
+        val logId = runBlocking { repository.observeExecutionLogs(1).first().single().id }
+        val model = ViewModelHolder(context, SavedStateHandle(mapOf("logId" to logId)))
+        while (model.a.value.log == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        val detail = model.a.value
+        assertEquals("Loop" to StepStatus.SUCCESS, detail.title to detail.log!!.status)
+        assertEquals(
+            listOf("0 REPEAT repeat:2", "1 IF if_false", "1 IF if_false"),
+            detail.steps.map { "${it.depth} ${it.actionType} ${it.note}" },
+        )
+        // An unknown id leaves the screen on its spinner.
+        assertEquals(null, ViewModelHolder(context, SavedStateHandle(mapOf("logId" to "none"))).a.value.log)
     }
 
     @Test

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.galsabex.GalsaBexApplication
+import com.galsabex.data.local.GalsaBexDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The run detail's view model (route `runs/{logId}`, AppUtils.ViewModelScreen): [a] holds the
+ * run's log, its flow's name and its stored steps, read once for the route's logId through the
+ * app's database (DaoOperation 10 and 11) and store. Until then, or for an unknown id, the log is
+ * null and the screen shows its spinner.
+ */
+class ViewModelHolder(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
+    private val state = MutableStateFlow(RunDetail(null, "", emptyList(), 0))
+
+    @JvmField
+    val a: StateFlow<RunDetail> = state
+
+    init {
+        val logId = handle.get<String>("logId")
+        if (logId != null) {
+            val component = (application as GalsaBexApplication).generatedComponent() as AppComponent
+            val db = component.databaseProvider.get() as GalsaBexDatabase
+            val store = component.flowStoreProvider.get() as FlowStore
+            viewModelScope.launch { state.value = load(db, store, logId) }
+        }
+    }
+
+    companion object {
+        /** The run [logId] as the detail shows it; every stored step is read, so none is counted as left out. */
+        suspend fun load(db: GalsaBexDatabase, store: FlowStore, logId: String): RunDetail {
+            val entity = db.executionLogDao().findById(logId) ?: return RunDetail(null, "", emptyList(), 0)
+            // Unreadable stored names fall back as the repository's and LogEntityMapper's readers do.
+            val log = ExecutionLog(
+                entity.id, entity.flowId, entity.triggeredAt,
+                runCatching { StepStatus.valueOf(entity.status) }.getOrDefault(StepStatus.FAIL),
+                entity.errorMessage, entity.executionDurationMs,
+            )
+            val steps = db.executionStepDao().stepsFor(logId).map { s ->
+                ExecutionStep(
+                    s.logId, s.seq, s.actionId,
+                    runCatching { ActionType.valueOf(s.actionType) }.getOrDefault(ActionType.TOAST),
+                    s.depth, s.iteration,
+                    runCatching { StepStatus.valueOf(s.status) }.getOrDefault(StepStatus.FAIL),
+                    s.errorMessage, s.note, s.resolvedConfig, s.durationMs,
+                )
+            }
+            return RunDetail(log, store.getFlow(entity.flowId)?.name ?: "", steps, 0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.ui.graphics.Color (a packed colour, boxed) under the name AppUtils uses.
+package unnamed;
+
+public final class Color {
+    /** Color.Black */
+    public static final long b = ThemeValues.argb(0xFF000000);
+    public final long a;
+
+    public Color(long value) {
+        this.a = value;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda under the name AppUtils uses.
+package unnamed;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /** The lambda object is remembered and given this pass's block. */
+    public static ComposableLambda v(int key, Object block, ComposerImpl composer) {
+        Object kept = composer.rememberedValue();
+        if (!(kept instanceof ComposableLambda)) {
+            kept = new ComposableLambda(key, true, block);
+            composer.updateRememberedValue(kept);
+        }
+        ((ComposableLambda) kept).block = block;
+        return (ComposableLambda) kept;
+    }
+}

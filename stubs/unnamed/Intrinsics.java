@@ -1,0 +1,25 @@
+// Stands in for Compose's rememberCoroutineScope and LaunchedEffect and Kotlin's areEqual under the
+// name the lowered code gives them (R8 merged them into one class).
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual, which R8 merged in too. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** The scope for rememberCoroutineScope; the caller remembers it. */
+    public static CoroutineScope s(ComposerImpl composer) {
+        return ComposeEffects.createCoroutineScope(composer);
+    }
+
+    /** LaunchedEffect(key) { block } */
+    public static void e(ComposerImpl composer, SuspendFunction2 block, Object key) {
+        ComposeEffects.launchedEffect(composer, block::invoke, key);
+    }
+}
