@@ -13,7 +13,7 @@ class ClipCallback(
     private val holder: ClipHolder,
     private val copied: String,
     private val kind: Byte,
-) : rq1, (Any?) -> Any? {
+) : rq1, Lambda1, (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("GalsaBex", value as String))
