@@ -45,6 +45,10 @@ import unnamed.RunState
 import unnamed.RunStepComposable
 import unnamed.StepStatus
 import unnamed.ViewModelHolder
+import unnamed.RunLogs
+import unnamed.RunLogsViewModel
+import unnamed.Lambda1
+import unnamed.ComposerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class RunScreensTest {
@@ -159,6 +163,27 @@ class RunScreensTest {
         )
         // An unknown id leaves the screen on its spinner.
         assertEquals(null, ViewModelHolder(context, SavedStateHandle(mapOf("logId" to "none"))).a.value.log)
+    }
+
+    @Test
+    fun logsListShowsStoredRunsWithTheirStatusAndOpensOne() {
+        run(FlowEntry(id = "ok", name = "Fine", actions = listOf(step("a0", ActionType.CLIPBOARD_COPY, "text" to "x"))))
+        run(FlowEntry(id = "bad", name = "Broken", actions = listOf(step("a0", ActionType.SET_VARIABLE, "name" to "g:other", "value" to "1"))))
+        val model = RunLogsViewModel(context)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<Any?>()
+        ContentSetter.setContent(activity, Lambda2 { composer, _ -> RunLogs.screen(model, Lambda1 { opened.add(it) }, composer as ComposerImpl) })
+        while (model.rows.value?.size != 2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        // Newest first: each card shows the flow's name and the run's status.
+        assertEquals(listOf("Broken", "Failed", "Fine", "Success"), texts(content).filterIndexed { i, _ -> i % 3 != 2 })
+        (findText(content, "Fine").parent.parent as View).performClick()
+        val fine = runBlocking { repository.observeExecutionLogs(2).first() }.single { it.flowId == "ok" }
+        assertEquals(listOf<Any?>(fine.id), opened)
     }
 
     @Test
