@@ -10,7 +10,17 @@ import java.util.List;
 
 public final class ModifierSizing {
     /** The content padding a Scaffold hands its body: nothing is measured here, so it is zero. */
-    public static final class ScaffoldPadding {
+    public static final class ScaffoldPadding implements jl3 {
+        @Override
+        public float d() {
+            return top();
+        }
+
+        @Override
+        public float c() {
+            return bottom();
+        }
+
         public float top() {
             return 0.0F;
         }

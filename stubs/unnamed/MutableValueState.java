@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MutableValueState implements BooleanState, yo4 {
+public class MutableValueState implements BooleanState, yo4, c63 {
     private Object value;
 
     public MutableValueState(Object value) {

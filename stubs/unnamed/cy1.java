@@ -5,4 +5,6 @@ public final class cy1 {
     public static final Object n = new Object();
     public static final ly t = new ly();
     public static final ky v = new ky();
+    /** CenterHorizontally */
+    public static final ky w = new ky();
 }

@@ -5,6 +5,21 @@ public final class g34 {
     /** RectangleShape */
     public static final Object j = new Object();
 
+    /** PaddingValues(start, top, end, bottom) with defaults (a set bit leaves that side at 0). */
+    public static ll3 m(float start, float top, float end, float bottom, int defaults) {
+        return new ll3((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top, (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
+    }
+
+    /** padding(paddingValues): only the top and bottom are known to the values here. */
+    public static t23 L(UiModifier modifier, jl3 padding) {
+        return t23.of(modifier).with(UiModifier.padding(0.0F, padding.d(), 0.0F, padding.c()));
+    }
+
+    /** padding(all) */
+    public static t23 M(UiModifier modifier, float all) {
+        return N(modifier, all, all);
+    }
+
     /** padding(horizontal, vertical) */
     public static t23 N(UiModifier modifier, float horizontal, float vertical) {
         return t23.of(modifier).with(UiModifier.padding(horizontal, vertical, horizontal, vertical));

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class hd0 {
     public static final long b = ThemeValues.argb(0xFF000000);
+    /** Transparent */
+    public static final long g = ThemeValues.argb(0x00000000);
 }

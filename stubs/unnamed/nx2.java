@@ -15,6 +15,8 @@ public final class nx2 {
     }
 
     public static final class Typography {
+        /** titleLarge */
+        public final c25 g = new c25(22.0F);
         /** bodyMedium */
         public final c25 k = new c25(14.0F);
         /** bodySmall */

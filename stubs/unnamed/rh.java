@@ -9,4 +9,14 @@ public final class rh {
     public rh(Path a) {
         this.a = a;
     }
+
+    /** addRoundRect(roundRect): the rounded rectangle joins the path (AndroidPath.addRoundRect). */
+    public static void b(rh path, o34 rect) {
+        float[] radii = new float[8];
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = Float.intBitsToFloat((int) (rect.corners[i] >> 32));
+            radii[2 * i + 1] = Float.intBitsToFloat((int) (rect.corners[i] & 0xFFFFFFFFL));
+        }
+        path.a.addRoundRect(new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom), radii, Path.Direction.CCW);
+    }
 }

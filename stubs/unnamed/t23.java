@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t23 extends UiModifier {
+public class t23 extends mb1 {
     public t23() {
     }
 

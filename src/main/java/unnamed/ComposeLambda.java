@@ -577,7 +577,7 @@ public final class ComposeLambda implements wq1
                             // read as epoch milliseconds and formatted in the default time zone. A
                             // fresh SimpleDateFormat per report avoids sharing an instance of a
                             // class that is not thread-safe.
-                            sb.append(StringUtil.concat(string, " · ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(log.triggeredAt)), " · ", AppUtils.formatDuration(log.executionDurationMs)));
+                            sb.append(StringUtil.concat(string, " · ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(log.triggeredAt)), " · ", DurationText.format(log.executionDurationMs)));
                             sb.append('\n');
                             final String logMessage = LogMessages.formatMessage(context, log.errorMessage);
                             if (logMessage != null) {
@@ -622,7 +622,7 @@ public final class ComposeLambda implements wq1
                                 final long duration = step.durationMs;
                                 // A duration of zero or less is left off the line.
                                 if (duration > 0L) {
-                                    sb.append("  ".concat(AppUtils.formatDuration(duration)));
+                                    sb.append("  ".concat(DurationText.format(duration)));
                                 }
                                 sb.append('\n');
                                 // Detail, message and output lines sit under the step with four

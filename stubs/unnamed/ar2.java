@@ -1,0 +1,40 @@
+// Stands in for androidx.compose.material3.ListItemKt.ListItem under the run screens' name: a row with the
+// leading content, then the headline over the supporting content, then the trailing content.
+package unnamed;
+
+public final class ar2 {
+    private ar2() {
+    }
+
+    public static void f(vf0 headlineContent, UiModifier modifier, vf0 supportingContent, vf0 leadingContent, vf0 trailingContent, hq2 colors, ComposerImpl composer, int changed, int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposerCache.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.currentNode().setPolicy(new c44());
+        if (modifier != null) {
+            composer.currentNode().setModifier(modifier);
+        }
+        if (leadingContent != null) {
+            leadingContent.f(composer, 0);
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposerCache.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        composer.currentNode().setPolicy(new ColumnPolicy());
+        headlineContent.f(composer, 0);
+        if (supportingContent != null) {
+            supportingContent.f(composer, 0);
+        }
+        composer.endGroup(true);
+        if (trailingContent != null) {
+            trailingContent.f(composer, 0);
+        }
+        composer.endGroup(true);
+    }
+}
