@@ -14,6 +14,11 @@ public final class CollectionUtils {
     private CollectionUtils() {}
 
     /** MapsKt.toMap: a read-only copy of the map. */
+    /** addAll(elements) of kotlin.collections (T in AppUtils). */
+    public static boolean T(java.util.Collection target, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(target, elements);
+    }
+
     public static Map toMap(Map map) {
         return MapsKt.toMap(map);
     }

@@ -13,6 +13,11 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual under AppUtils' letter name. */
+    public static boolean n(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     /** The scope for rememberCoroutineScope; the caller remembers it. */
     public static CoroutineScope s(ComposerImpl composer) {
         return ComposeEffects.createCoroutineScope(composer);

@@ -12,6 +12,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** collectionSizeOrDefault (R in AppUtils). */
+    public static int R(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+
     public static List<Object> newBuilder() {
         return CollectionsKt.createListBuilder();
     }

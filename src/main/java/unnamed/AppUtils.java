@@ -1000,7 +1000,7 @@ public abstract class AppUtils {
         ArrayList uniqueItems = new ArrayList();
         for(Object obj1: items) {
             ShortcutItem item = (ShortcutItem)obj1;
-            if(set.add(item.a)) {  // id
+            if(set.add(item.id)) {  // id
                 uniqueItems.add(obj1);
             }
         }
@@ -1009,7 +1009,7 @@ public abstract class AppUtils {
         ArrayList disabledItems = new ArrayList();
         for(Object obj2: uniqueItems) {
             ShortcutItem item = (ShortcutItem)obj2;
-            Intent intent = item.d; // target intent
+            Intent intent = item.intent; // target intent
             ComponentName component = intent.getComponent();
             boolean exported;
             // A shortcut intent with no explicit component is resolved to find its target. An
