@@ -1738,7 +1738,7 @@ public abstract class AppUtils {
             }
 
             // The message row is shown either when action2.b is set or when some message text
-            // exists. The text comes from LogMessages first and falls back to summary.j.
+            // exists. The text comes from LogMessages first and falls back to summary.resolvedConfig.
             boolean showMessage = action2.b || message != null;
             int depth = summary.depth;
             // Indentation is 16 per depth level, capped at depth 3. Example: depth 5 gives 48, and
