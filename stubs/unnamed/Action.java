@@ -1,8 +1,24 @@
 // Stands in for kotlin.jvm.functions.Function0 under the name the app's screens and callbacks use.
+// The decompiled implementors name its invoke call, run, resolve or execute; each overrides one of
+// them, and the others (and invoke/a) reach it along the chain below.
 package unnamed;
 
 public interface Action extends gq1, Lambda0 {
-    Object call();
+    default Object call() {
+        return run();
+    }
+
+    default Object run() {
+        return resolve();
+    }
+
+    default Object resolve() {
+        return execute();
+    }
+
+    default Object execute() {
+        throw new AbstractMethodError("Action implements none of call, run, resolve, execute");
+    }
 
     @Override
     default Object a() {

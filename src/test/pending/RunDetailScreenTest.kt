@@ -74,7 +74,7 @@ class RunDetailScreenTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ContentSetter.setContent(activity, Lambda2 { composer, _ ->
-            AppUtils.TimestampDisplay(detail, Action { Unit }, null, composer as unnamed.Composer, 0)
+            AppUtils.TimestampDisplay(detail, object : Action { override fun call(): Any = Unit }, null, composer as unnamed.Composer, 0)
             Unit
         })
         shadowOf(Looper.getMainLooper()).idle()

@@ -58,7 +58,12 @@ public final class TimestampBody implements wq1 {
             composerImpl.startMovableGroup(-3, key);
             boolean open = Boolean.TRUE.equals(expanded.get(key));
             boolean openWhileRunning = Boolean.TRUE.equals(expandedWhileRunning.get(key));
-            Action toggle = () -> expanded.put(key, !Boolean.TRUE.equals(expanded.get(key)));
+            Action toggle = new Action() {
+                @Override
+                public Object call() {
+                    return expanded.put(key, !Boolean.TRUE.equals(expanded.get(key)));
+                }
+            };
             AppUtils.AppListItem(card, SizeSpec.N(ModifierCompanion.g, 16.0F, 4.0F), new ComposeAction2(step, false), open,
                     openWhileRunning, toggle, onCopy, composerImpl, 0);
             composerImpl.endGroup(false);
