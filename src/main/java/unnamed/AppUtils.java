@@ -32,7 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.markers.*;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -771,8 +772,8 @@ public abstract class AppUtils {
      */
     public static boolean isFunctionOfArity(int arity, Object object) {
         boolean res;
-        if(object instanceof FunctionBase) {
-            int actualArity = object instanceof FunctionWithArity ? ((FunctionWithArity)object).getArity() : (object instanceof Action ? 0 : (object instanceof Function1 ? 1 : (object instanceof SuspendFunction2 ? 2 : (object instanceof ComposeFunction ? 3 : (object instanceof SuspendFunction4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : -1)))))))))))))))))))));
+        if(object instanceof kotlin.Function) {
+            int actualArity = object instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase)object).getArity() : (object instanceof Function0 ? 0 : (object instanceof Function1 ? 1 : (object instanceof Function2 ? 2 : (object instanceof Function3 ? 3 : (object instanceof Function4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : -1)))))))))))))))))))));
             res = actualArity == arity ? true : false;
         }
         else {
@@ -788,7 +789,7 @@ public abstract class AppUtils {
     public static boolean isMapEntry(Object object) {
         boolean res;
         if(object instanceof Map.Entry) {
-            boolean mutable = (object instanceof KMappedMarker) && !(object instanceof KMutableMapEntryMarker) ? false : true;
+            boolean mutable = (object instanceof KMappedMarker) && !(object instanceof KMutableMap.Entry) ? false : true;
             if(mutable) {
                 res = true;
             }
@@ -1773,7 +1774,7 @@ public abstract class AppUtils {
      * ClassCastException. Any other ArrayList is returned unchanged.
      */
     public static Collection asMutableCollection(ArrayList target) {
-        if(target instanceof KMappedMarker && !(target instanceof KMutableMarker)) {
+        if(target instanceof KMappedMarker && !(target instanceof KMutableCollection)) {
             throwClassCast(target, "kotlin.collections.MutableCollection");
             // throwClassCast always throws, so this line is never reached.
             throw null;
@@ -1785,7 +1786,7 @@ public abstract class AppUtils {
      * after passing through Intrinsics.Y.
      */
     public static Map asMutableMap(Object object) {
-        if(object instanceof KMappedMarker && !(object instanceof KMutableMapMarker)) {
+        if(object instanceof KMappedMarker && !(object instanceof KMutableMap)) {
             throwClassCast(object, "kotlin.collections.MutableMap");
             throw null;
         }
