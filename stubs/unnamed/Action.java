@@ -1,29 +1,34 @@
-// Stands in for kotlin.jvm.functions.Function0 under the name the Compose callbacks use (onClick,
-// onBack). Its implementers name its invoke run, execute, call or resolve; each of these hands on
-// to the next, so an implementer overrides the one it names and every caller reaches it.
+// Stands in for kotlin.jvm.functions.Function0 under the name the app's screens and callbacks use
+// (onClick, onBack). The decompiled implementors name its invoke call, run, resolve or execute; each
+// overrides one of them, and the others (and invoke/a) reach it along the chain below.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Action extends Function0<Object>, Lambda {
-    @Override
-    default Object invoke() {
+public interface Action extends Function0<Object>, Lambda, gq1, Lambda0 {
+    default Object call() {
         return run();
     }
 
     default Object run() {
-        return execute();
-    }
-
-    default Object execute() {
-        return call();
-    }
-
-    default Object call() {
         return resolve();
     }
 
     default Object resolve() {
-        return run();
+        return execute();
+    }
+
+    default Object execute() {
+        throw new AbstractMethodError("Action implements none of call, run, resolve, execute");
+    }
+
+    @Override
+    default Object a() {
+        return call();
+    }
+
+    @Override
+    default Object invoke() {
+        return call();
     }
 }

@@ -1,5 +1,8 @@
-// Stands in for androidx.compose.ui.Alignment.Vertical under the name the dialogs use (see RowAlignment).
+// Stands in for androidx.compose.ui.Alignment.Vertical under the name the dialogs use (see RowAlignment),
+// and for Alignment.Companion under the name AppUtils uses (n Center).
 package unnamed;
 
 public interface AlignmentConstants {
+    /** Center */
+    BoxAlignment n = new BoxAlignment(0.0F, 0.0F);
 }

@@ -5,8 +5,9 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class BaseComponentActivity extends Activity implements StoreOwner {
+public class BaseComponentActivity extends Activity implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
@@ -15,7 +16,6 @@ public class BaseComponentActivity extends Activity implements StoreOwner {
     }
 
     /** The plain factory; Hilt's activities give the graph's (InjectableActivity). */
-    @Override
     public ViewModelFactory getDefaultFactory() {
         return new ViewModelFactory();
     }

@@ -1,13 +1,22 @@
-// Stands in for kotlin.collections.SetsKt.plus(Set, element): a new set with the element added.
+// Stands in for the Material icon getter Icons.Filled.RemoveCircleOutline (i; the icon by its name and
+// viewport, vectors are not drawn here) and kotlin.collections.SetsKt.plus, which R8 merged into one class.
 package unnamed;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class CursorUtil {
-    public static Set plus(Set set, Object element) {
-        LinkedHashSet result = new LinkedHashSet(set);
-        result.add(element);
-        return result;
+    private static IconBitmapInfo icon;
+
+    private CursorUtil() {
+    }
+
+    /** The set with the element added, as a new set in the same order. */
+    public static java.util.Set plus(java.util.Set set, Object element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    public static IconBitmapInfo i() {
+        if (icon == null) {
+            icon = new IconBitmapInfo("Filled.RemoveCircleOutline", 24.0F, 24.0F, new VectorGroup());
+        }
+        return icon;
     }
 }

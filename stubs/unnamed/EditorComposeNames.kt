@@ -97,12 +97,6 @@ object TextViews {
     ) = TextBlocks.Text(text, modifier, color, fontSize, fontStyle, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-/** rememberComposableLambda. */
-object ComposableLambdas {
-    @JvmStatic
-    fun remember(key: Int, block: Any, composer: ComposerImpl): ComposableBlock = ComposeSupport.rememberLambda(key, block, composer)
-}
-
 /** FlowRow: a row of the content (no wrapping is measured here). */
 object FlowRows {
     @JvmStatic

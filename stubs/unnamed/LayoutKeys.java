@@ -14,6 +14,11 @@ public final class LayoutKeys {
     public static final NodeSetter SET_LOCALS = densityKey;
     public static final NodeSetter SET_COMPOSITE_KEY = hashKey;
     public static final NodeSetter SET_MODIFIER = modifierKey;
+    /** The same setters under AppUtils' letter names. */
+    public static final NodeSetter p = measurePolicyKey;
+    public static final NodeSetter o = densityKey;
+    public static final NodeSetter q = hashKey;
+    public static final NodeSetter n = modifierKey;
     public static final SlotFactory slotFactory = new SlotFactory();
     public static final ComposerKey measurePolicy = new ComposerKey(NodeSetter.POLICY);
     public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);

@@ -13,4 +13,9 @@ public final class LayoutUtils {
     public static UiModifier materialize(ComposerImpl composer, ModifierChain modifier) {
         return materialize(composer, (UiModifier) modifier);
     }
+
+    /** The same under AppUtils' letter name. */
+    public static Modifier I(ComposerImpl composer, UiModifier modifier) {
+        return Modifier.of(modifier);
+    }
 }

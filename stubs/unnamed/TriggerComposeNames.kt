@@ -101,27 +101,6 @@ fun interface ReleaseTracker {
     fun onEvent(holder: ViewModelHolder, event: Any?, owner: Any?)
 }
 
-/**
- * SeekableTransitionState: the committed and current state, the waiter for the next commit, the
- * mutex that orders them and the fraction animation (case 13; the last branch commits). Under the
- * same name NavBackStackEntry holds its default view model factory (SavedStateViewModelFactory).
- */
-class ViewModelHolder @JvmOverloads constructor(initial: Any? = null) {
-    @JvmField val state: StateCell = MutableValueState(initial)
-    @JvmField var committed: Any? = initial
-    @JvmField var pendingResult: CompletableDeferred<Any?>? = null
-    @JvmField val lock: SuspendLockImpl = SuspendLockImpl()
-    @JvmField var tracker: ReleaseTracker? = null
-    @JvmField var owner: Any? = null
-    @JvmField var fraction: Float = 0f
-
-    /** Seeks to [entry] at [fraction]; the stand-in's animations jump to the end. */
-    fun animateTo(fraction: Float, entry: HistoryEntry, continuation: Any?): Any? {
-        this.fraction = fraction
-        state.value = entry
-        return Unit
-    }
-}
 
 /** Mutex.lock/unlock as the lowered code calls them. */
 interface SuspendLock {

@@ -2,10 +2,12 @@
 // activity when it keeps view models, else none.
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelLocals {
     private ViewModelLocals() {}
 
     public static StoreOwner current(ComposerImpl composer) {
-        return composer.context instanceof StoreOwner ? (StoreOwner) composer.context : null;
+        return composer.context instanceof ViewModelStoreOwner ? new StoreOwner((ViewModelStoreOwner) composer.context) : null;
     }
 }

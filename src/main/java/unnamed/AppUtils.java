@@ -32,6 +32,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.markers.*;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -768,8 +772,8 @@ public abstract class AppUtils {
      */
     public static boolean isFunctionOfArity(int arity, Object object) {
         boolean res;
-        if(object instanceof FunctionBase) {
-            int actualArity = object instanceof FunctionWithArity ? ((FunctionWithArity)object).getArity() : (object instanceof Action ? 0 : (object instanceof Function1 ? 1 : (object instanceof SuspendFunction2 ? 2 : (object instanceof ComposeFunction ? 3 : (object instanceof SuspendFunction4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : -1)))))))))))))))))))));
+        if(object instanceof kotlin.Function) {
+            int actualArity = object instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase)object).getArity() : (object instanceof Function0 ? 0 : (object instanceof Function1 ? 1 : (object instanceof Function2 ? 2 : (object instanceof Function3 ? 3 : (object instanceof Function4 ? 4 : (object instanceof Function5 ? 5 : (object instanceof Function6 ? 6 : (object instanceof Function7 ? 7 : (object instanceof Function8 ? 8 : (object instanceof Function9 ? 9 : (object instanceof Function10 ? 10 : (object instanceof Function11 ? 11 : (object instanceof Function13 ? 13 : (object instanceof Function14 ? 14 : (object instanceof Function15 ? 15 : (object instanceof Function16 ? 16 : (object instanceof Function17 ? 17 : (object instanceof Function18 ? 18 : (object instanceof Function19 ? 19 : (object instanceof Function20 ? 20 : (object instanceof Function21 ? 21 : -1)))))))))))))))))))));
             res = actualArity == arity ? true : false;
         }
         else {
@@ -785,7 +789,7 @@ public abstract class AppUtils {
     public static boolean isMapEntry(Object object) {
         boolean res;
         if(object instanceof Map.Entry) {
-            boolean mutable = (object instanceof KMappedMarker) && !(object instanceof KMutableMapEntryMarker) ? false : true;
+            boolean mutable = (object instanceof KMappedMarker) && !(object instanceof KMutableMap.Entry) ? false : true;
             if(mutable) {
                 res = true;
             }
@@ -997,7 +1001,7 @@ public abstract class AppUtils {
         ArrayList uniqueItems = new ArrayList();
         for(Object obj1: items) {
             ShortcutItem item = (ShortcutItem)obj1;
-            if(set.add(item.a)) {  // id
+            if(set.add(item.id)) {  // id
                 uniqueItems.add(obj1);
             }
         }
@@ -1006,7 +1010,7 @@ public abstract class AppUtils {
         ArrayList disabledItems = new ArrayList();
         for(Object obj2: uniqueItems) {
             ShortcutItem item = (ShortcutItem)obj2;
-            Intent intent = item.d; // target intent
+            Intent intent = item.intent; // target intent
             ComponentName component = intent.getComponent();
             boolean exported;
             // A shortcut intent with no explicit component is resolved to find its target. An
@@ -1049,7 +1053,7 @@ public abstract class AppUtils {
      * Any other ordinal logs through Logger.b() and returns null. DateLabel and AppListItem read
      * the pair's fields without a null check, so only ordinals 0–2 may reach them.
      */
-    public static final HeaderPair resolveDateStyle(StyleEnum style, Composer composer) {
+    public static final HeaderPair resolveDateStyle(StepStatus style, Composer composer) {
         int i = style.ordinal();
         HeaderPair headerPair;
         if(i == 0) {
@@ -1236,7 +1240,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void TimestampDisplay(ComposeProvider provider, Action onBack, ZoneId zoneId, Composer composer, int changed) {
+    public static final void TimestampDisplay(RunDetail provider, Action onBack, ZoneId zoneId, Composer composer, int changed) {
         provider.getClass();
         onBack.getClass();
         ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -1275,7 +1279,7 @@ public abstract class AppUtils {
             }
 
             composerImpl.r();
-            DensityHolder density = StateValue2.a(composerImpl);
+            ScreenState density = StateValue2.a(composerImpl);
             Object object1 = composerImpl.P();
             if(object1 == emptyMarker) {
                 object1 = new ArrayMap();
@@ -1318,7 +1322,7 @@ public abstract class AppUtils {
             Modifier wrapped = SpacerHolder.H(ModifierCompanion.g, density.e);
             ExecutionInfo info = ((NxConfig)composerImpl.j(NxConfigLocal.a)).a;
             long background = ModifierSizing.z(info) ? info.p : info.F;
-            ModifierSizing.b(wrapped, ComposableLambdas.v(-1883112321, new TimestampContent(provider, density,
+            ModifierSizing.b(wrapped, ComposableLambdas.v(-1883112321, new ContentLambda(provider, density,
                     onBack, context, onCopy, (byte)10), composerImpl), null, ComposableLambdas.v(2079211837, new TimestampTrailing(clipHolder, (byte)2), composerImpl),
                     null, 0, background, 0L, null, ComposableLambdas.v(-137283116, new TimestampBody(provider, stateMap, zoneId, onCopy, otherStateMap, (byte)1),
                     composerImpl), composerImpl, 805309488, 436);
@@ -1366,7 +1370,7 @@ public abstract class AppUtils {
             // TimestampDisplay's second parameter. Example: flags 4 becomes 32. The constant 8
             // fills the provider slot. Bit 0 is clear, so TimestampDisplay replaces the null zone
             // with ZoneId.systemDefault().
-            TimestampDisplay(((ComposeProvider)ModifierSizing.e(viewModel.a, composerImpl).getValue()),
+            TimestampDisplay(((RunDetail)ModifierSizing.e(viewModel.a, composerImpl).getValue()),
                     onBack, null, composerImpl, (adjusted << 3) & 0x70 | 8);
         }
         else {
@@ -1383,13 +1387,13 @@ public abstract class AppUtils {
      * When the provider has no execution, the restart scope is recorded and the method returns
      * with nothing drawn.
      */
-    public static final void DateLabel(ComposeProvider provider, ZoneId zoneId, Composer composer, int changed) {
+    public static final void DateLabel(RunDetail provider, ZoneId zoneId, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.g0(1677958261);
         int flags = (composerImpl.h(provider) ? 4 : 2) | changed | (composerImpl.h(zoneId) ? 32 : 16);
         ScopeUpdate scope;
         if(composerImpl.U(flags & 1, (flags & 0x13) != 18)) {
-            ExecutionLog execution = provider.a;
+            ExecutionLog execution = provider.log;
             if(execution == null) {
                 scope = composerImpl.u();
                 if(scope != null) {
@@ -1397,7 +1401,7 @@ public abstract class AppUtils {
                 }
                 return;
             }
-            HeaderPair summaryHeaderPair = AppUtils.resolveDateStyle(execution.d, composerImpl);
+            HeaderPair summaryHeaderPair = AppUtils.resolveDateStyle(execution.status, composerImpl);
             IconBitmapInfo icon = (IconBitmapInfo)summaryHeaderPair.g;
             long color = ((Color)summaryHeaderPair.h).a;
             Locale locale = ((LocaleHolder)composerImpl.j(UiLocals.p)).a;
@@ -1724,20 +1728,20 @@ public abstract class AppUtils {
 
         if(composerImpl.U(flags & 1, (599187 & flags) != 599186)) {
             Context context = (Context)composerImpl.j(AndroidLocals.b);
-            ExecutionItem summary = action2.a;
-            HeaderPair header = AppUtils.resolveDateStyle(summary.g, composerImpl);
+            ExecutionStep summary = action2.a;
+            HeaderPair header = AppUtils.resolveDateStyle(summary.status, composerImpl);
             IconBitmapInfo icon = (IconBitmapInfo)header.g;
             long color = ((Color)header.h).a;
-            Map messages = LogMessages.a;
-            String message = LogMessages.a(context, summary.h);
+            Map messages = LogMessages.messages;
+            String message = LogMessages.formatMessage(context, summary.errorMessage);
             if(message == null) {
-                message = summary.j;
+                message = summary.resolvedConfig;
             }
 
             // The message row is shown either when action2.b is set or when some message text
-            // exists. The text comes from LogMessages first and falls back to summary.j.
+            // exists. The text comes from LogMessages first and falls back to summary.resolvedConfig.
             boolean showMessage = action2.b || message != null;
-            int depth = summary.e;
+            int depth = summary.depth;
             // Indentation is 16 per depth level, capped at depth 3. Example: depth 5 gives 48, and
             // depth 2 gives 32. No lower bound is applied, so a negative depth gives a negative
             // value.
@@ -1770,7 +1774,7 @@ public abstract class AppUtils {
      * ClassCastException. Any other ArrayList is returned unchanged.
      */
     public static Collection asMutableCollection(ArrayList target) {
-        if(target instanceof KMappedMarker && !(target instanceof KMutableMarker)) {
+        if(target instanceof KMappedMarker && !(target instanceof KMutableCollection)) {
             throwClassCast(target, "kotlin.collections.MutableCollection");
             // throwClassCast always throws, so this line is never reached.
             throw null;
@@ -1782,7 +1786,7 @@ public abstract class AppUtils {
      * after passing through Intrinsics.Y.
      */
     public static Map asMutableMap(Object object) {
-        if(object instanceof KMappedMarker && !(object instanceof KMutableMapMarker)) {
+        if(object instanceof KMappedMarker && !(object instanceof KMutableMap)) {
             throwClassCast(object, "kotlin.collections.MutableMap");
             throw null;
         }

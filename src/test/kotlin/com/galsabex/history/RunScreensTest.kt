@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.ui.menu.MenuPickerActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -43,6 +44,11 @@ import unnamed.Lambda2
 import unnamed.RunState
 import unnamed.RunStepComposable
 import unnamed.StepStatus
+import unnamed.ViewModelHolder
+import unnamed.RunLogs
+import unnamed.RunLogsViewModel
+import unnamed.Lambda1
+import unnamed.ComposerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class RunScreensTest {
@@ -127,6 +133,57 @@ class RunScreensTest {
                 "$guides " + texts(views.first { it is LinearLayout }).joinToString("|")
             }
         )
+    }
+
+    @Test
+    fun runDetailViewModelReadsTheRunOfItsRouteArgument() {
+        run(
+            FlowEntry(
+                id = "f2", name = "Loop",
+                actions = listOf(
+                    step("a0", ActionType.REPEAT, "count" to "2"),
+                    step("a1", ActionType.IF, "expression" to "1 > 2"),
+                    step("a2", ActionType.CLIPBOARD_COPY, "text" to "no"),
+                    step("a3", ActionType.END_IF),
+                    step("a4", ActionType.END_REPEAT),
+                ),
+            )
+        )
+        val logId = runBlocking { repository.observeExecutionLogs(1).first().single().id }
+        val model = ViewModelHolder(context, SavedStateHandle(mapOf("logId" to logId)))
+        while (model.a.value.log == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        val detail = model.a.value
+        assertEquals("Loop" to StepStatus.SUCCESS, detail.title to detail.log!!.status)
+        assertEquals(
+            listOf("0 REPEAT repeat:2", "1 IF if_false", "1 IF if_false"),
+            detail.steps.map { "${it.depth} ${it.actionType} ${it.note}" },
+        )
+        // An unknown id leaves the screen on its spinner.
+        assertEquals(null, ViewModelHolder(context, SavedStateHandle(mapOf("logId" to "none"))).a.value.log)
+    }
+
+    @Test
+    fun logsListShowsStoredRunsWithTheirStatusAndOpensOne() {
+        run(FlowEntry(id = "ok", name = "Fine", actions = listOf(step("a0", ActionType.CLIPBOARD_COPY, "text" to "x"))))
+        run(FlowEntry(id = "bad", name = "Broken", actions = listOf(step("a0", ActionType.SET_VARIABLE, "name" to "g:other", "value" to "1"))))
+        val model = RunLogsViewModel(context)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<Any?>()
+        ContentSetter.setContent(activity, Lambda2 { composer, _ -> RunLogs.screen(model, Lambda1 { opened.add(it) }, composer as ComposerImpl) })
+        while (model.rows.value?.size != 2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        // Newest first: each card shows the flow's name and the run's status.
+        assertEquals(listOf("Broken", "Failed", "Fine", "Success"), texts(content).filterIndexed { i, _ -> i % 3 != 2 })
+        (findText(content, "Fine").parent.parent as View).performClick()
+        val fine = runBlocking { repository.observeExecutionLogs(2).first() }.single { it.flowId == "ok" }
+        assertEquals(listOf<Any?>(fine.id), opened)
     }
 
     @Test
