@@ -32,6 +32,10 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A failed require(...): IllegalArgumentException. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

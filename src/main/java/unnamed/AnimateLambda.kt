@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
 
 public class AnimateLambda(public val animator: Animator, public val value: Float, public val animated: Boolean, public val target: DataBox, public val store: ValueState, completion: Continuation<Unit>?, public val kind: Byte) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
     /**

@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
 
 /**
  * Animates animator toward value using params. Kind is copied by create but never read in the
