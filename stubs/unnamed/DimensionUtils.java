@@ -7,4 +7,8 @@ public final class DimensionUtils {
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }
+
+    public static int round(float value) {
+        return MathKt.roundToInt(value);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs the wrapped content inside a box, column or row scope. The four variants differ only in the
  * scope type cast; the scope itself is not used.
@@ -14,7 +17,7 @@ public final class OptionalBlockEmitter implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         Function2 function2 = this.content;
         switch (this.variant) {
@@ -30,7 +33,7 @@ public final class OptionalBlockEmitter implements ComposeFunction {
                 // The content is always called with 0 as its flags; when it is not run, the
                 // composer skips to the end of the current group instead.
                 if (composerImpl.shouldExecute(i, changed)) {
-                    function2.apply(composerImpl, 0);
+                    function2.invoke(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -43,7 +46,7 @@ public final class OptionalBlockEmitter implements ComposeFunction {
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composerHandle2;
                 if (composerImpl2.shouldExecute(i2, changed2)) {
-                    function2.apply(composerImpl2, 0);
+                    function2.invoke(composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -56,7 +59,7 @@ public final class OptionalBlockEmitter implements ComposeFunction {
                 int i3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composerHandle3;
                 if (composerImpl3.shouldExecute(i3, changed3)) {
-                    function2.apply(composerImpl3, 0);
+                    function2.invoke(composerImpl3, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -69,7 +72,7 @@ public final class OptionalBlockEmitter implements ComposeFunction {
                 int i4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composerHandle4;
                 if (composerImpl4.shouldExecute(i4, changed4)) {
-                    function2.apply(composerImpl4, 0);
+                    function2.invoke(composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

@@ -1,0 +1,16 @@
+// Stands in for the box, column and row layout scopes (BoxScope, ColumnScope, RowScope) and Function3 as the lowered scoped content lambdas implement it.
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+interface BoxScope {
+}
+
+interface ColumnScope {
+}
+
+interface RowScope {
+}
+
+interface ComposeFunction extends Function3<Object, Object, Object, Object> {
+}
