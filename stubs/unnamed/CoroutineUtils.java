@@ -23,4 +23,9 @@ public final class CoroutineUtils {
         int high = flags & HIGH_BITS;
         return (flags & ~(LOW_BITS | HIGH_BITS)) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** updateChangedFlags under the name the restart lambdas call it. */
+    public static int keyFor(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -1,8 +1,35 @@
-// Stands in for androidx.compose.ui.ComposedModifierKt.materializeModifier: modifiers here need no materializing.
+// Stands in for androidx.compose.ui.ComposedModifierKt.materializeModifier (modifiers here need no materializing) and the model-driven layout composable BiActionHandler restarts (a view carrying its modifier).
 package unnamed;
 
+import android.view.View;
+
 public final class LayoutUtils {
+    private static final NodeFactory viewFactory = new NodeFactory() {
+        @Override
+        public ViewNode create(android.content.Context context) {
+            return new ViewNode(context, new View(context));
+        }
+    };
+
     public static UiModifier materialize(ComposerImpl composer, UiModifier modifier) {
         return modifier;
     }
+
+    /** The layout of a model: a view with the modifier (the flags and the model draw nothing here). */
+    static void layout(boolean first, Modifier2 modifier, boolean second, LayoutModel model, ComposerHandle composer, int changed) {
+        emitView((ComposerImpl) composer, modifier);
+    }
+
+    /** A leaf view that takes the modifier, closed at once. */
+    static void emitView(ComposerImpl composer, Modifier2 modifier) {
+        ViewNode node = composer.emit(viewFactory);
+        if (modifier instanceof UiModifier) {
+            node.setModifier((UiModifier) modifier);
+        }
+        composer.endGroup(true);
+    }
+}
+
+/** The model LayoutUtils.layout draws (no member is read). */
+class LayoutModel {
 }

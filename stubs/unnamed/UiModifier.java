@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UiModifier {
+public class UiModifier implements Modifier2 {
     /** One link of the chain: what it does to the view. */
     public interface Element {
         void applyTo(View view);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls one of two composables with the captured flags, modifier and model; variant 0 selects
  * layout and any other value selects spacer.
@@ -20,7 +23,7 @@ public final class BiActionHandler implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.model;
         switch (this.variant) {
