@@ -10,15 +10,15 @@ import kotlinx.coroutines.delay
  */
 class AnimationJob private constructor(
     private val kind: Int,
-    private val host: AnimationHost?,
-    private val target: AnimationTarget?,
+    private val host: SpringBackHost?,
+    private val target: PointerAwaitTarget?,
     private val value: Long,
 )
 {
 
-    constructor(value: Long, target: AnimationTarget) : this(1, null, target, value)
+    constructor(value: Long, target: PointerAwaitTarget) : this(1, null, target, value)
 
-    constructor(host: AnimationHost, value: Long) : this(0, host, null, value)
+    constructor(host: SpringBackHost, value: Long) : this(0, host, null, value)
 
     suspend operator fun invoke()
     {

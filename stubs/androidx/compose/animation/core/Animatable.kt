@@ -12,4 +12,8 @@ class Animatable<T, V>(initialValue: T) {
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>) {
         value = targetValue
     }
+
+    suspend fun snapTo(targetValue: T) {
+        value = targetValue
+    }
 }
