@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.ViewModelKt.getViewModelScope (as D) and androidx.compose.material3.IconButton (as f).
+// Stands in for androidx.lifecycle.ViewModelKt.getViewModelScope (as D), the thumbs' snap spec (the field D) and androidx.compose.material3.IconButton (as f).
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class qx2 {
+    /** The spec a dragged thumb moves by: it snaps (the stand-in's animations jump anyway). */
+    public static final androidx.compose.animation.core.AnimationSpec<Float> D = new androidx.compose.animation.core.AnimationSpec<Float>() {
+    };
+
     private qx2() {
     }
 
