@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.lowered.SuspendLambda;
+
 /**
  * A single class holds eight bodies chosen by kind. Kinds 0, 3 and 6 call start; kinds 1, 2, 4, 5
  * and any other value call stop.
