@@ -1,7 +1,9 @@
-// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float).
+// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float), and (EMPTY) the zero WindowInsets.
 package unnamed;
 
 public final class StateFactory {
+    public static final Insets EMPTY = new Insets(0, 0, 0, 0);
+
     public static AnimatedFloat create(float initial) {
         return new AnimatedFloat(initial);
     }
