@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ButtonContentLambda implements ComposeFunction {
-    public final ButtonState state;
+    public final SettingsState state;
     public final boolean enabled;
     public final boolean singleLine;
     public final VisualTransform visualTransformation;
@@ -14,7 +14,7 @@ public final class ButtonContentLambda implements ComposeFunction {
     public final FieldColors colors;
     public final FieldShape shape;
 
-    public ButtonContentLambda(ButtonState state, boolean enabled, boolean singleLine, VisualTransform visualTransformation, InteractionStream interactionSource, boolean isError, SuspendFunction2 label, SuspendFunction2 placeholder, SuspendFunction2 trailingIcon, SuspendFunction2 supportingText, FieldColors colors, FieldShape shape) {
+    public ButtonContentLambda(SettingsState state, boolean enabled, boolean singleLine, VisualTransform visualTransformation, InteractionStream interactionSource, boolean isError, SuspendFunction2 label, SuspendFunction2 placeholder, SuspendFunction2 trailingIcon, SuspendFunction2 supportingText, FieldColors colors, FieldShape shape) {
         this.state = state;
         this.enabled = enabled;
         this.singleLine = singleLine;
