@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' awaitAll internals (AwaitAll, its nodes and disposer, CancellableContinuationImpl, invokeOnCompletion, intercepted) as the inlined awaitAll uses them.
+// Stands in for kotlinx.coroutines' awaitAll internals (AwaitAll, its nodes and disposer, CancellableContinuationImpl, invokeOnCompletion, intercepted) as the inlined awaitAll and AwaitAllHandler use them.
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -17,6 +17,34 @@ import kotlinx.coroutines.Job
 class AwaitAllState(@JvmField val deferreds: Array<out Deferred<Any?>>) {
     @JvmField
     val notCompletedCount = AtomicInteger(deferreds.size)
+
+    /** The deferreds as AwaitAllHandler reads their results. */
+    @JvmField
+    val awaiters: Array<Awaiter> = Array(deferreds.size) { Awaiter(deferreds[it]) }
+
+    companion object {
+        /** The count of deferreds not completed, as AwaitAllHandler lowers it. */
+        @JvmField
+        val counterUpdater = CountUpdater
+    }
+}
+
+object CountUpdater {
+    fun decrementAndGet(state: AwaitAllState): Int = state.notCompletedCount.decrementAndGet()
+}
+
+/** One awaited deferred: result is its value once completed. */
+class Awaiter(private val deferred: Deferred<Any?>) {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun result(): Any? = deferred.getCompleted()
+}
+
+/** The claim tryResume hands back for completeResume. */
+class Token private constructor() {
+    companion object {
+        @JvmField
+        val RESUMED = Token()
+    }
 }
 
 /** The state of a CancellableCont that has not completed. */
@@ -75,6 +103,14 @@ class CancellableCont(@JvmField val resumeMode: Int, private val delegate: Conti
     override fun resumeWith(result: Result<Any?>) {
         tryResume(result)
     }
+
+    fun resume(value: Any?) = resumeWith(Result.success(value))
+
+    /** tryResumeWithException: the token when this call completed the continuation (it resumes at once), else null. */
+    fun tryResume(failure: FailureBase, idempotent: Any?): Token? = if (tryResume(Result.failure(failure.cause))) Token.RESUMED else null
+
+    /** The resume was done by tryResume. */
+    fun completeResume(token: Token) {}
 
     /** COROUTINE_SUSPENDED while pending; else the value (or its failure thrown). */
     fun getResult(): Any? {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Completion handler for one job in a group awaited together. All handlers share one AwaitAllState
  * and its counter.
@@ -12,7 +14,7 @@ public final class AwaitAllHandler extends JobSupport {
    private volatile Object _disposer$volatile;
    public Job job;
    public final AwaitAllState state;
-   public final AnimationListener continuation;
+   public final CancellableCont continuation;
 
    static {
       try {
@@ -23,7 +25,7 @@ public final class AwaitAllHandler extends JobSupport {
       }
    }
 
-   public AwaitAllHandler(AwaitAllState state, AnimationListener continuation) {
+   public AwaitAllHandler(AwaitAllState state, CancellableCont continuation) {
       super();
       this.state = state;
       this.continuation = continuation;
@@ -31,7 +33,7 @@ public final class AwaitAllHandler extends JobSupport {
 
    @Override
    public void onCompletion(Throwable cause) {
-      AnimationListener cont = this.continuation;
+      CancellableCont cont = this.continuation;
       // On failure, only the handler whose tryResume returns a token resumes the continuation and
       // disposes.
       if (cause != null) {
