@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of BlockInvoker's render call, so the same BlockRenderer.render call can be
  * repeated with a new composer.
