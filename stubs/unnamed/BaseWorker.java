@@ -1,7 +1,13 @@
-// Stands in for androidx.compose.ui.Modifier.Node under the name the modifier nodes use: its life-cycle hooks. The stand-in keeps no node tree, so nothing attaches or stops a node.
+// Stands in for Compose's Modifier.Node as ConsumedInsetsNode extends it (attach, detach and reset callbacks) with the node tree that DelegatableNode traversals walk (parent, children), which the stand-in composer does not build.
 package unnamed;
 
-public abstract class BaseWorker {
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseWorker extends ModifierNode {
+    public BaseWorker parent;
+    public final List<BaseWorker> children = new ArrayList<>();
+
     public void onAttach() {
     }
 

@@ -20,4 +20,9 @@ public final class ComposableLambdas {
     public static ComposableBlock remember(int key, Object block, ComposerImpl composer) {
         return ComposeSupport.rememberLambda(key, block, composer);
     }
+
+    /** rememberComposableLambda under the name the text-field decoration uses: the block, wrapped under its key. */
+    static ComposableLambda2 rememberUpdated(int key, Object block, ComposerImpl composer) {
+        return new ComposableLambda2(key, true, block);
+    }
 }

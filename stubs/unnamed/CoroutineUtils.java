@@ -28,4 +28,8 @@ public final class CoroutineUtils {
     public static int flag(int flags) {
         return updateChangedFlags(flags);
     }
+
+    public static int keyFor(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

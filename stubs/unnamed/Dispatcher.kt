@@ -1,9 +1,16 @@
-// Stands in for androidx.compose.material3.SnackbarHostState under the name voice input (MultiStepCoroutine 18) shows its messages through.
+// Stands in for androidx.compose.material3.SnackbarHostState under the name voice input (MultiStepCoroutine 18) shows its messages through;
+// under the same name DispatchCoroutine's bodies drive a start/stop control (no subclass here has one to drive).
 package unnamed
 
 import kotlin.coroutines.Continuation
 
-class Dispatcher : ClipHolder() {
+open class Dispatcher : ClipHolder() {
+    open fun start() {
+    }
+
+    open fun stop() {
+    }
+
     companion object {
         /** showSnackbar$default (message, action label; the rest default) with an explicit continuation. */
         @JvmStatic

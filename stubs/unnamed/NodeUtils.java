@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode/requireOwner: the layout node a modifier node sits on, and its owner.
+// Stands in for androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode/requireOwner/requireCoordinator: the layout node a modifier node sits on, its owner and its coordinator.
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -21,5 +21,14 @@ public final class NodeUtils {
             throw new IllegalStateException("This node does not have an owner.");
         }
         return node.owner;
+    }
+
+    /** DelegatableNode.requireCoordinator(kind): the coordinator of an attached node. */
+    static NodeCoordinator requireCoordinator(ModifierNode node, int kind) {
+        NodeCoordinator coordinator = node.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator;
     }
 }

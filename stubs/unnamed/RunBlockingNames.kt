@@ -15,11 +15,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-/** Job.Key, read through the theme accessor's name. */
-object MaterialThemeAccess {
-    @JvmField val KEY: CoroutineContext.Key<Job> = Job
-}
-
 /** CompletableDeferred() as the lowered code calls it. */
 object IconSet {
     @JvmStatic fun newResult(): ResultHolder = ResultHolder(CompletableDeferred())

@@ -1,8 +1,10 @@
-// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float) and
-// androidx.compose.runtime.SnapshotStateKt.mutableStateOf.
+// Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float),
+// androidx.compose.runtime.SnapshotStateKt.mutableStateOf, and (EMPTY) the zero WindowInsets.
 package unnamed;
 
 public final class StateFactory {
+    public static final Insets EMPTY = new Insets(0, 0, 0, 0);
+
     public static AnimatedFloat create(float initial) {
         return new AnimatedFloat(initial);
     }
