@@ -1,5 +1,5 @@
 // Stands in for merged click lambdas (kind 28: a text context menu item's click, which runs the item
-// with the session and closes the menu; kind 17, the AI chat's click action, is not written here).
+// with the session and closes the menu; kind 17, the AI chat input's click action, which brings it into view on the scope).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -17,6 +17,11 @@ public final class ClickCallback implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 17) {
+            ChatCallbacks callbacks = (ChatCallbacks) second;
+            CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) first, null, null, new LaunchedBlock(new SourceHolder(true), new MutableValueState(Boolean.FALSE), callbacks, null, (byte) 10), 3);
+            return Boolean.TRUE;
+        }
         if (kind != 28) {
             throw new IllegalStateException("ClickCallback kind " + kind + " is not written");
         }

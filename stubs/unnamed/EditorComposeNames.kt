@@ -180,6 +180,19 @@ object CommonViews {
     fun provideLocal(provided: Any?, content: Lambda2, composer: ComposerImpl, changed: Int) {
         content.invoke(composer, 0)
     }
+
+    /** ContentLambda's default restart: a top bar with Back (while there is an entry to go back to), the title, Save and Cancel. */
+    @JvmStatic
+    fun actionBar(onBack: Action, onSave: Action, onCancel: Action, title: Lambda2, backStack: BackStackRef, composer: ComposerHandle, changed: Int) {
+        val impl = composer as ComposerImpl
+        val ctx = impl.context
+        Controls.startLayout(impl, false, null)
+        if (backStack.canGoBack()) Controls.textButton(ctx.getString(com.adsf.galsabex.R.string.about_back), true, Lambda0 { onBack.invoke() }, impl)
+        title.invoke(impl, 0)
+        Controls.textButton(ctx.getString(com.adsf.galsabex.R.string.fd_save), true, Lambda0 { onSave.invoke() }, impl)
+        Controls.textButton(ctx.getString(com.adsf.galsabex.R.string.flows_cancel), true, Lambda0 { onCancel.invoke() }, impl)
+        impl.endGroup(true)
+    }
 }
 
 /** IconButton, and the confirm label of dialogs. */

@@ -1,7 +1,7 @@
 // Stands in for the row measure policy (RowKt.rowMeasurePolicy) under the name the dialogs use.
 package unnamed;
 
-public final class RowPolicy extends MeasurePolicy {
+public class RowPolicy extends MeasurePolicy {
     public RowPolicy() {
         super(ROW);
     }

@@ -41,4 +41,24 @@ object ComposeComponents {
         c.endGroup(false)
         c.endGroup(true)
     }
+
+    /**
+     * A variable's section (ContentLambda 3 restarts it): "name = value" (a tap edits it), the items
+     * listed under it (a tap hands the item to onSelect) and Delete.
+     */
+    @JvmStatic
+    fun itemsSection(variable: NamedValue, items: ArrayList<*>, onSelect: Lambda1, onEdit: Action, onDelete: Action, composer: ComposerHandle, changed: Int) {
+        val c = composer as ComposerImpl
+        Controls.startLayout(c, true, null)
+        Texts.text("${variable.name} = ${variable.value}", UiModifier().then(UiModifier.clickable(true, Runnable { onEdit.invoke() })),
+            0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x800)
+        items.forEachIndexed { index, item ->
+            c.startKeyedGroup(1, index)
+            Texts.text(item.toString(), UiModifier().then(UiModifier.clickable(true, Runnable { onSelect.invoke(item) })),
+                0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x800)
+            c.endGroup(false)
+        }
+        Controls.textButton(c.context.getString(R.string.items_section_delete), true, Lambda0 { onDelete.invoke() }, c)
+        c.endGroup(true)
+    }
 }

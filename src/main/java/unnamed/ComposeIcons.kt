@@ -1050,3 +1050,7 @@ fun Modifier.applyConditional(safeMode: Boolean, trackingEnabled: Boolean, color
     }
     return orig
 }
+
+/** rememberUpdated for a block of any shape (ContentLambda's rows and run report): the remembered composable lambda. */
+fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableBlock =
+    ComposeSupport.rememberLambda(key, block, composer as ComposerImpl)

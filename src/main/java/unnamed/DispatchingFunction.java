@@ -42,7 +42,7 @@ public final class DispatchingFunction implements Function1 {
     public final Object stateArg;
     public final Object extraArg;
 
-    public DispatchingFunction(ScrollableState host, ScrollConfig config, ScrollConsumer state, ScrollAnimation extra) {
+    public DispatchingFunction(ScrollableState host, ScrollConfig config, kotlinx.coroutines.Job state, ScrollAnimation extra) {
         this.kind = (byte) 10;
         this.hostArg = host;
         this.stateArg = state;
@@ -358,7 +358,7 @@ public final class DispatchingFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 10:
                     ScrollableState scrollableState = (ScrollableState) hostArg;
-                    ScrollConsumer scrollConsumer = (ScrollConsumer) stateArg;
+                    kotlinx.coroutines.Job scrollConsumer = (kotlinx.coroutines.Job) stateArg;
                     ScrollAnimation scrollAnimation = (ScrollAnimation) extraArg;
                     float requested = ((Float) target).floatValue();
                     // A delta that does not run in the same direction is flipped before dispatch.

@@ -17,6 +17,12 @@ class LaunchedBlock(
     completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    private var third: Any? = null
+
+    /** Kind 10 (DispatchingFunction 8): the chat input's focus change, its focus state and what brings it into view. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(first, second, completion, kind) {
+        this.third = third
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -26,6 +32,11 @@ class LaunchedBlock(
                 // One arming job per trigger across emissions, kept for this collection's lifetime.
                 (engine.repository as FlowRepository).observeFlows()
                     .collect(ScrollConsumer(HashMap(), scope, engine, second as CoroutineScope, 5))
+            }
+            10 -> {
+                val focused = (first as SourceHolder).isFocused()
+                (second as BooleanState).setValue(focused)
+                if (focused) (third as ChatCallbacks).bringIntoView()
             }
             else -> {
                 val result = first as CompletableDeferred<Any?>

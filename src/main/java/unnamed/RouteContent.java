@@ -20,7 +20,12 @@ public final class RouteContent implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        Action onBack = navController::popBackStack;
+        Action onBack = new Action() {
+            @Override
+            public Object run() {
+                return navController.popBackStack();
+            }
+        };
         switch (kind) {
             case 0:
                 // A flow opens in the editor, with the part to focus when one is given; the other
