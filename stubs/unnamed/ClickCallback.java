@@ -19,7 +19,7 @@ public final class ClickCallback implements Function0 {
     public Object invoke() {
         if (kind == 17) {
             ChatCallbacks callbacks = (ChatCallbacks) second;
-            CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) first, null, null, new LaunchedBlock(new SourceHolder(true), new MutableValueState(Boolean.FALSE), callbacks, null, (byte) 10), 3);
+            callbacks.launchBringIntoView((kotlinx.coroutines.CoroutineScope) first);
             return Boolean.TRUE;
         }
         if (kind != 28) {

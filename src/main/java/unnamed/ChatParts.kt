@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import com.adsf.galsabex.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** One line of text on the stand-in composer. */
 internal fun chatText(composer: Any?, text: String, modifier: UiModifier? = null) {
@@ -147,4 +148,7 @@ class ChatCallbacks {
         val target = view ?: return
         target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), false)
     }
+
+    /** The input's click (ClickCallback 17): brings it into view in a coroutine on the scope. */
+    fun launchBringIntoView(scope: CoroutineScope) = scope.launch { bringIntoView() }
 }
