@@ -1,7 +1,6 @@
 // Stands in for the file-level functions R8 merged under one name: animation-core's spring$default and
-// androidx.core's ShortcutManagerCompat.addDynamicShortcuts as the pin handler publishes its shortcut;
-// and the run detail's top bar (detailScreen, which ContentLambda 10 calls with the run's title, the
-// screen's scroll behaviour, the back action and the copy action as the bar's actions).
+// androidx.core's ShortcutManagerCompat.addDynamicShortcuts as the pin handler publishes its shortcut; and the app's
+// link row (linkRow) that ContentLambda 7 restarts, and the run detail's top bar (detailScreen, ContentLambda 10).
 package unnamed;
 
 import android.content.Context;
@@ -51,7 +50,24 @@ public final class AnimationSpecFactory {
             return Unit.INSTANCE;
         }, composer, 0, 0);
         TextKt.b(title, new dk2(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, NxConfig.DEFAULT.b.n, composer, 0, 0, 0);
-        ((wq1) actions).d(ROW_SCOPE, composer, 0);
+        if (actions instanceof wq1) {
+            ((wq1) actions).d(ROW_SCOPE, composer, 0);
+        } else {
+            ((ComposableBlock) actions).invoke(ROW_SCOPE, composer, 0);
+        }
         composer.endGroup(true);
+    }
+
+    /** A link row: the label, the link's address under it; a tap runs onClick. */
+    public static void linkRow(LinkSpec spec, OpenLinkData link, String label, Action onClick, ModifierChain modifier, ComposerHandle composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        UiModifier base = modifier instanceof UiModifier ? (UiModifier) modifier : new UiModifier();
+        Controls.startLayout(impl, true, base.then(UiModifier.clickable(true, onClick::invoke)));
+        if (spec.icon != null) {
+            IconView.icon(spec.icon, label, new UiModifier(), 0L, impl, 0, 0);
+        }
+        TextBlocks.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 0, null, impl, 0, 0, 0x800);
+        TextBlocks.Text(link.url, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 1, null, impl, 0, 0, 0x800);
+        impl.endGroup(true);
     }
 }
