@@ -48,4 +48,11 @@ public final class BackStackState {
         }
         navState.currentEntry.setValue(top);
     }
+
+    /** Ends the entry's transition: it leaves the set of entries in transition. */
+    public void markComplete(StackEntry entry) {
+        java.util.Set<StackEntry> set = new java.util.LinkedHashSet<>((java.util.Set<StackEntry>) transitionFlow.getValue());
+        set.remove(entry);
+        transitionFlow.setValue(set);
+    }
 }

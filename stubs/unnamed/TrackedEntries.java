@@ -22,4 +22,8 @@ public final class TrackedEntries {
         }
         return changed;
     }
+
+    public boolean contains(Object entry) {
+        return entries.contains(entry);
+    }
 }

@@ -210,7 +210,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 return copy;
             }
             case 5:
-                return new MultiStepCoroutine((MutableValue) first, (ScreenNavigator) this.second, (EntryList) third, completion, (byte) 5);
+                return new MultiStepCoroutine((MutableValue) first, (NavigatorBase) this.second, (TrackedEntries) third, completion, (byte) 5);
             case 6: {
                 MultiStepCoroutine copy = new MultiStepCoroutine((Context) this.second, (Uri) third, completion, (byte) 6);
                 copy.first = value;
@@ -480,13 +480,13 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
             case 5: {
                 ResultChecks.throwOnFailure(result);
                 Iterable entries = (Iterable) (Set) ((MutableValue) this.first).getValue();
-                NavigatorBase navigator = (ScreenNavigator) this.second;
-                EntryList excluded = (EntryList) third;
-                for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
-                    // An entry is marked complete only when it is neither in the current pending
-                    // transitions nor in the excluded list.
-                    if (!((List) navigator.getState().pendingTransitions.current.getValue()).contains(entry) && !excluded.contains(entry)) {
-                        navigator.getState().markComplete(entry);
+                NavigatorBase navigator = (NavigatorBase) this.second;
+                TrackedEntries excluded = (TrackedEntries) third;
+                for (StackEntry entry : (Iterable<StackEntry>) entries) {
+                    // An entry ends its transition only when it is neither on the navigator's back stack
+                    // nor in the excluded list.
+                    if (!((List) navigator.currentState().entries.getValue()).contains(entry) && !excluded.contains(entry)) {
+                        navigator.currentState().markComplete(entry);
                     }
                 }
                 return unit;

@@ -1,6 +1,5 @@
 package com.galsabex.ai
 
-// Pending: moves to src/test/kotlin once MultiStepCoroutine.java and SuspendDispatch.kt build (not compiled yet).
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri

@@ -1,7 +1,5 @@
 package com.galsabex.ai
 
-// Pending: moves to src/test/kotlin once SuspendDispatch.kt and MultiStepCoroutine.java build.
-// Checked against copies of SuspendDispatch 17 and MultiStepCoroutine 19 before they were left in place.
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.HttpTimeout
