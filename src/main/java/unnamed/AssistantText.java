@@ -73,7 +73,7 @@ public final class AssistantText implements TextMessage {
    @Override
    public int hashCode() {
       // Hashes text, stopped, id and timestamp, the same fields equals compares.
-      int hash = HashUtil.mixString(this.id, HashUtil.mixBoolean(this.text.hashCode() * 31, 31, this.stopped), 31);
+      int hash = HashUtil.combine(this.id, HashUtil.combineBoolean(this.text.hashCode() * 31, 31, this.stopped), 31);
       return Long.hashCode(this.timestamp) + hash;
    }
 
