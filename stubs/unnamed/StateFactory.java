@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.animation.core.AnimatableKt.Animatable(Float) and
-// androidx.compose.runtime.SnapshotStateKt.mutableStateOf (of a float, any value, or an observed IntSize).
+// androidx.compose.runtime.SnapshotStateKt.mutableStateOf.
 package unnamed;
 
 public final class StateFactory {
@@ -7,6 +7,7 @@ public final class StateFactory {
         return new AnimatedFloat(initial);
     }
 
+    /** mutableStateOf of a value read as it changes (AnimatedContentTransitionScopeImpl's measured IntSize). */
     public static ObservableState create(Object initial) {
         return new ObservableState(initial);
     }
