@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QueryFactory implements ComposableLambda {
+public final class QueryFactory implements ConnectionFactory {
     public final SqlConnection database;
     public final String sql;
     public final byte mode;
