@@ -9,6 +9,11 @@ public final class StateFactory {
         return new AnimatedFloat(initial);
     }
 
+    /** mutableStateOf of a value read as it changes (AnimatedContentTransitionScopeImpl's measured IntSize). */
+    public static ObservableState create(Object initial) {
+        return new ObservableState(initial);
+    }
+
     public static MutableStateHolder mutableStateOf(Object value) {
         return new MutableStateHolder(value);
     }
