@@ -60,8 +60,8 @@ object JsonBuilders {
     fun putString(builder: JsonBuilder, key: String, value: String?): JsonElement? = builder.put(JsonPrimitive(value), key)
 
     @JvmStatic
-    fun putArray(builder: JsonBuilder, key: String, block: (JsonArrayBuilder) -> Unit): JsonElement? =
-        builder.put(buildJsonArray(block), key)
+    fun putArray(builder: JsonBuilder, key: String, block: (JsonArrayBuilder) -> Any?): JsonElement? =
+        builder.put(buildJsonArray { block(this) }, key)
 }
 
 object JsonElements {

@@ -51,7 +51,7 @@ object CollectionUtils2 {
 }
 
 /** Writes what it is given into the state: 20 the picked icon, 21 the search query; 3 the anchor's placement. */
-class StateSetterLambda(@JvmField val state: MutableValueState, @JvmField val kind: Byte) : Lambda1 {
+class StateSetterLambda(@JvmField val state: MutableState, @JvmField val kind: Byte) : Lambda1 {
     override fun invoke(value: Any?): Any {
         state.value = value
         return UnitValue.INSTANCE
@@ -59,7 +59,7 @@ class StateSetterLambda(@JvmField val state: MutableValueState, @JvmField val ki
 }
 
 /** Kind 9: the menu closes. */
-class StateActionLambda(@JvmField val state: MutableValueState, @JvmField val kind: Byte) : Lambda0 {
+class StateActionLambda(@JvmField val state: MutableState, @JvmField val kind: Byte) : Lambda0 {
     override fun invoke(): Any {
         state.value = false
         return UnitValue.INSTANCE
@@ -67,7 +67,7 @@ class StateActionLambda(@JvmField val state: MutableValueState, @JvmField val ki
 }
 
 /** 5 opens the options menu, 6 closes it. */
-class StateToggleLambda(@JvmField val state: MutableValueState, @JvmField val kind: Byte) : Lambda0 {
+class StateToggleLambda(@JvmField val state: MutableState, @JvmField val kind: Byte) : Lambda0 {
     override fun invoke(): Any {
         state.value = kind.toInt() == 5
         return UnitValue.INSTANCE
@@ -75,7 +75,7 @@ class StateToggleLambda(@JvmField val state: MutableValueState, @JvmField val ki
 }
 
 /** Kind 8: a tap on a row selects its item. */
-class StateInstanceLambda(@JvmField val state: MutableValueState, @JvmField val item: Any?, @JvmField val kind: Byte) : ThreeArgLambda {
+class StateInstanceLambda(@JvmField val state: MutableState, @JvmField val item: Any?, @JvmField val kind: Byte) : ThreeArgLambda {
     override fun invoke(scope: Any?, offset: Any?, continuation: Any?): Any {
         state.value = item
         return UnitValue.INSTANCE
@@ -83,7 +83,7 @@ class StateInstanceLambda(@JvmField val state: MutableValueState, @JvmField val 
 }
 
 /** Kind 8: the search field's clear button, while there is a query. */
-class StateComposableLambda(@JvmField val query: MutableValueState, @JvmField val kind: Byte) : Lambda2 {
+class StateComposableLambda(@JvmField val query: MutableState, @JvmField val kind: Byte) : Lambda2 {
     override fun invoke(first: Any?, second: Any?): Any {
         val composer = first as ComposerImpl
         val text = query.value as String?
@@ -97,7 +97,7 @@ class StateComposableLambda(@JvmField val query: MutableValueState, @JvmField va
 }
 
 /** Kind 2: the colour swatches of the catalogue; picking one sets the colour. */
-class StateContentLambda(@JvmField val color: MutableValueState, @JvmField val kind: Byte) : Lambda2 {
+class StateContentLambda(@JvmField val color: MutableState, @JvmField val kind: Byte) : Lambda2 {
     override fun invoke(first: Any?, second: Any?): Any {
         val composer = first as ComposerImpl
         for (name in ColorResolver.COLORS.keys) {
@@ -111,8 +111,8 @@ class StateContentLambda(@JvmField val color: MutableValueState, @JvmField val k
 
 /** Kind 1: the options menu's items; picking one selects it and closes the menu. */
 class ListContentLambda(
-    @JvmField val options: List<*>?, @JvmField val onSelect: Lambda1?, @JvmField val selection: MutableValueState?,
-    @JvmField val expanded: MutableValueState, @JvmField val kind: Byte,
+    @JvmField val options: List<*>?, @JvmField val onSelect: Lambda1?, @JvmField val selection: MutableState?,
+    @JvmField val expanded: MutableState, @JvmField val kind: Byte,
 ) : Lambda2 {
     override fun invoke(first: Any?, second: Any?): Any {
         val composer = first as ComposerImpl
@@ -132,8 +132,8 @@ class ListContentLambda(
 
 /** Kind 0: the dialog's text goes to onConfirm, and the dialog closes through onDismiss with the selection. */
 class DialogConfirmLambda(
-    @JvmField val onConfirm: Lambda1, @JvmField val onDismiss: Lambda1, @JvmField val input: MutableValueState,
-    @JvmField val selection: MutableValueState, @JvmField val kind: Byte,
+    @JvmField val onConfirm: Lambda1, @JvmField val onDismiss: Lambda1, @JvmField val input: MutableState,
+    @JvmField val selection: MutableState, @JvmField val kind: Byte,
 ) : Lambda0 {
     override fun invoke(): Any {
         onConfirm.invoke(input.value)

@@ -6,12 +6,18 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
 /** Lambdas over one captured list, merged; [kind] picks the body. */
-class ListLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (JsonArrayBuilder) -> Unit {
+class ListLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(array: JsonArrayBuilder) {
+    override fun invoke(arg: Any?): Any? {
         when (kind.toInt()) {
+            // The editor's menu block (WidgetComposeLambda 9, no item selected): its actions appended to the flow's.
+            4 -> {
+                val flow = arg as FlowEntry
+                return flow.copy(actions = flow.actions + items as List<ActionRequest>)
+            }
             // The "tools" of a chat/completions request: one function tool per declaration.
             5 -> for (declaration in items as List<FunctionDeclaration>) {
+                val array = arg as JsonArrayBuilder
                 array.addJsonObject {
                     put("type", "function")
                     putJsonObject("function") {
@@ -22,5 +28,6 @@ class ListLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (JsonArr
                 }
             }
         }
+        return Unit
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Switch
 import android.widget.TextView
 import com.galsabex.GalsaBexApplication
 import kotlinx.coroutines.runBlocking
+import com.galsabex.data.local.GalsaBexDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionRequest
 import unnamed.ActionType
@@ -38,11 +41,20 @@ class FlowsHostActivity : InjectableActivity()
 @RunWith(RobolectricTestRunner::class)
 class FlowsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val repository = ((app as GalsaBexApplication).generatedComponent() as AppComponent).flowStoreProvider.get() as FlowRepository
+    private val component = (app as GalsaBexApplication).generatedComponent() as AppComponent
+    private val repository = component.flowStoreProvider.get() as FlowRepository
     private val opened = mutableListOf<Any?>()
+    private var controller: ActivityController<FlowsHostActivity>? = null
+
+    /** The screen leaves the composition (its collectors stop) and the database closes. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        (component.databaseProvider.get() as GalsaBexDatabase).close()
+    }
 
     private fun open(): FlowsHostActivity {
-        val activity = Robolectric.buildActivity(FlowsHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FlowsHostActivity::class.java).setup().also { controller = it }.get()
         ContentSetter.setContent(activity, Lambda2 { composer, _ ->
             FlowComposablesKt.FlowPermissionScreen(null, null, Lambda2 { id, _ -> opened.add(id); UnitValue.INSTANCE },
                 Lambda0 { UnitValue.INSTANCE }, composer as UiComposer, 0)
