@@ -204,7 +204,7 @@ public abstract class FlowComposablesKt {
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             ThemeTokens themeTokens = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors;
             CardColorSpec cardColors = CardColorDefaults.containerColors(FlowStateKt.isDark(themeTokens) ? themeTokens.surfaceContainerHigh : themeTokens.surfaceBright, composerImpl);
-            CardLayouts.card(onClosePreview, SizeModifiers.fillWidth, false, null, cardColors, null,
+            CardLayouts.card(onClosePreview, SizeModifiers.fillWidth, true, null, cardColors, null,
                     ComposeSupport.rememberLambda(1039341973, new PermissionSetupBody(flowEntry, z, onTestAction, onSkip, z2, onMarkAttempted), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x6000000);
             resultModifier = BaseModifier.INSTANCE;

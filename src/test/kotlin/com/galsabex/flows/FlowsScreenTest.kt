@@ -88,13 +88,18 @@ class FlowsScreenTest {
     }
 
     @Test
-    fun savedFlowsAreListedAndASwitchDisablesOne() {
+    fun savedFlowsAreListedOneOpensAndASwitchDisablesAnother() {
         runBlocking {
             repository.saveFlow(FlowEntry(id = "f1", name = "Morning"))
             repository.saveFlow(FlowEntry(id = "f2", name = "Night"))
         }
         val activity = open()
         waitFor(activity) { "Morning" in it && "Night" in it }
+        // Tapping a flow opens its editor route.
+        var row: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Morning" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertEquals("f1", opened.single())
         val nightCard = views(activity.window.decorView).filterIsInstance<ViewGroup>()
             .last { card -> views(card).any { it is TextView && it.text.toString() == "Night" } && views(card).any { it is Switch } }
         val toggle = views(nightCard).filterIsInstance<Switch>().single()
