@@ -8,6 +8,8 @@ import android.widget.Switch
 import android.widget.TextView
 import com.galsabex.GalsaBexApplication
 import kotlinx.coroutines.runBlocking
+import com.galsabex.data.local.GalsaBexDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionRequest
 import unnamed.ActionType
@@ -38,11 +41,20 @@ class FlowsHostActivity : InjectableActivity()
 @RunWith(RobolectricTestRunner::class)
 class FlowsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val repository = ((app as GalsaBexApplication).generatedComponent() as AppComponent).flowStoreProvider.get() as FlowRepository
+    private val component = (app as GalsaBexApplication).generatedComponent() as AppComponent
+    private val repository = component.flowStoreProvider.get() as FlowRepository
     private val opened = mutableListOf<Any?>()
+    private var controller: ActivityController<FlowsHostActivity>? = null
+
+    /** The screen leaves the composition (its collectors stop) and the database closes. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        (component.databaseProvider.get() as GalsaBexDatabase).close()
+    }
 
     private fun open(): FlowsHostActivity {
-        val activity = Robolectric.buildActivity(FlowsHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FlowsHostActivity::class.java).setup().also { controller = it }.get()
         ContentSetter.setContent(activity, Lambda2 { composer, _ ->
             FlowComposablesKt.FlowPermissionScreen(null, null, Lambda2 { id, _ -> opened.add(id); UnitValue.INSTANCE },
                 Lambda0 { UnitValue.INSTANCE }, composer as UiComposer, 0)
@@ -76,13 +88,18 @@ class FlowsScreenTest {
     }
 
     @Test
-    fun savedFlowsAreListedAndASwitchDisablesOne() {
+    fun savedFlowsAreListedOneOpensAndASwitchDisablesAnother() {
         runBlocking {
             repository.saveFlow(FlowEntry(id = "f1", name = "Morning"))
             repository.saveFlow(FlowEntry(id = "f2", name = "Night"))
         }
         val activity = open()
         waitFor(activity) { "Morning" in it && "Night" in it }
+        // Tapping a flow opens its editor route.
+        var row: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Morning" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertEquals("f1", opened.single())
         val nightCard = views(activity.window.decorView).filterIsInstance<ViewGroup>()
             .last { card -> views(card).any { it is TextView && it.text.toString() == "Night" } && views(card).any { it is Switch } }
         val toggle = views(nightCard).filterIsInstance<Switch>().single()
