@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.glance.GlanceId;
 
 import com.galsabex.shortcut.ShortcutRunActivity;
 import com.galsabex.widget.OverviewWidgetConfigureActivity;
@@ -72,7 +73,7 @@ public final class FlowActionTask implements Action {
     /**
      * Builds kind 3. The fourth argument is asked for location permission when it is missing.
      */
-    public FlowActionTask(Context context, ArrayMap state, LocationRequest viewModel, PermissionRequester permissionRequester, BooleanState onDismiss) {
+    public FlowActionTask(Context context, ArrayMap state, FlowScreenViewModel viewModel, PermissionRequester permissionRequester, BooleanState onDismiss) {
         this.taskKind = (byte) 3;
         this.contextArg = context;
         this.primaryArg = state;
@@ -192,8 +193,8 @@ public final class FlowActionTask implements Action {
                 return done;
             }
             case 5: {
-                FlowEditor editor = (FlowEditor) this.primaryArg;
-                TriggerItem trigger = (TriggerItem) this.secondaryArg;
+                FlowScreenViewModel editor = (FlowScreenViewModel) this.primaryArg;
+                ImageRequest trigger = (ImageRequest) this.secondaryArg;
                 Function2 navigator = (Function2) this.callbackArg;
                 Context context = (Context) this.contextArg;
                 ((BooleanState) this.stateArg).setValue(null);
@@ -201,12 +202,12 @@ public final class FlowActionTask implements Action {
                 // The trigger is selected before the editor route opens, and the result callback
                 // is tied to this editor and trigger.
                 editor.select(new SelectCommand(triggerId, (byte) 15));
-                navigator.invoke(UiSupport.triggerEditor(trigger.config, context).route, new EditResultCallback(editor, trigger, (byte) 1));
+                navigator.invoke(UiSupport.triggerEditor(trigger.args, context).route, new EditResultCallback(editor, trigger, (byte) 1));
                 return done;
             }
             case 6: {
-                ActionItem action = (ActionItem) this.primaryArg;
-                FlowEditor editor = (FlowEditor) this.secondaryArg;
+                ActionRequest action = (ActionRequest) this.primaryArg;
+                FlowScreenViewModel editor = (FlowScreenViewModel) this.secondaryArg;
                 Function2 navigator = (Function2) this.callbackArg;
                 Context context = (Context) this.contextArg;
                 ((BooleanState) this.stateArg).setValue(null);
@@ -215,7 +216,7 @@ public final class FlowActionTask implements Action {
                 if (action != null) {
                     String actionId = action.id;
                     editor.select(new SelectCommand(actionId, (byte) 16));
-                    navigator.invoke(ActionEditors.actionEditor(action.config, context).route, new EditResultCallback(editor, action, (byte) 2));
+                    navigator.invoke(ActionEditors.actionEditor(action.args, context).route, new EditResultCallback(editor, action, (byte) 2));
                 }
                 return done;
             }
@@ -275,7 +276,7 @@ public final class FlowActionTask implements Action {
                 // The work is launched in the scope obtained for the activity, not in a
                 // caller-supplied scope.
                 OverviewWidgetConfigureActivity activity = (OverviewWidgetConfigureActivity) this.primaryArg;
-                WidgetContext widget = (WidgetContext) this.contextArg;
+                GlanceId widget = (GlanceId) this.contextArg;
                 Intent resultIntent = (Intent) this.secondaryArg;
                 BooleanState isLoadingConfig = (BooleanState) this.stateArg;
                 BooleanState scope = (BooleanState) this.callbackArg;

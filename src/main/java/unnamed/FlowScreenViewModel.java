@@ -113,6 +113,11 @@ public final class FlowScreenViewModel extends ViewModel {
       return trigger;
    }
 
+   /** Applies the command to the selected item (SelectCommand: the item handed to its editor). */
+   public final void select(Function1 command) {
+      this.selectedMutable.setValue(command.invoke(this.selectedMutable.getValue()));
+   }
+
    public final void transformState(Function1 transform) {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.glance.GlanceId
 import com.galsabex.widget.OverviewWidgetConfigureActivity
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -51,13 +53,25 @@ internal suspend fun finishWithFlows(
     activity.finish()
 }
 
-/** The MacroDroid import of [GlobalVariableAnalyzer.scheduleRefresh]: runs [importMacros]. */
-class MacroImportContinuation(
-    private val text: String,
-    private val importer: GlobalVariableAnalyzer,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = importMacros(text, importer)
+/**
+ * The MacroDroid import of [GlobalVariableAnalyzer.scheduleRefresh]: runs [importMacros]; kind 3
+ * (FlowActionTask's default kind) is the overview widget's finish, [finishWithFlows].
+ */
+class MacroImportContinuation private constructor(private val work: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        text: String,
+        importer: GlobalVariableAnalyzer,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this({ importMacros(text, importer) })
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(activity: OverviewWidgetConfigureActivity, widget: GlanceId, resultIntent: Intent, limitToSelection: ValueState,
+        selectedFlowIds: ValueState, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this({
+        finishWithFlows(activity, widget, resultIntent, mutableStateOf(limitToSelection.value as Boolean),
+            mutableStateOf(selectedFlowIds.value as List<String>))
+    })
+
+    override suspend fun invoke(scope: CoroutineScope) = work()
 }
 
 internal suspend fun importMacros(json: String, importer: GlobalVariableAnalyzer) {
