@@ -568,7 +568,7 @@ public final class TaskDispatcher implements gq1 {
           while (index < size) {
             Object nested = filteredNotes.get(index);
             index++;
-            String variableName = (String) arrayMap.get("variable_name");
+            String variableName = (String) arrayMap.get(((VariableBlockConfig) nested).key);
             String trimmed;
             if (variableName != null) {
               trimmed = StringUtils.trim(variableName).toString();
@@ -725,19 +725,19 @@ public final class TaskDispatcher implements gq1 {
 
       case 0:
         {
-          SettingsState settingsState = (SettingsState) input2;
+          AiChatController settingsState = (AiChatController) input2;
           yo4 context1 = (MutableValueState) input1;
           yo4 context2 = (MutableValueState) input3;
 
-          // When b is set, the controller's job, if any, gets i(null); otherwise settings update
-          // from context2.
-          if (((o90) context1.getValue()).b) {
-            Job job = settingsState.controller.job;
+          // While a reply is on its way the send button stops it (the send job is cancelled);
+          // otherwise it sends the typed text.
+          if (((ChatState) context1.getValue()).busy) {
+            Job job = settingsState.viewModel.getSendJob();
             if (job != null) {
               job.cancel((CancellationException) null);
             }
           } else {
-            settingsState.update(((n05) context2.getValue()).a.h);
+            settingsState.update(((SettingsState) context2.getValue()).content.text);
           }
           return unit;
         }
