@@ -51,7 +51,7 @@ public final class TaskDispatcher2 implements Function2 {
                     IconBitmapInfo icon = (IconBitmapInfo) first;
                     String label = (String) second;
                     Action onClick = (Action) third;
-                    ComposerHandle composer = (ComposerHandle) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o2).intValue();
 
                     // Sets the low bit of mode before passing it to flag(), so mode 6 becomes 7.
