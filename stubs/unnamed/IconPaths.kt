@@ -19,9 +19,12 @@ object PathDefaults {
     const val fillType: Int = 0
 }
 
-/** Color.Black, packed as Compose packs sRGB colors (ARGB in the high 32 bits). */
+/** Color.Black, packed as Compose packs sRGB colors (ARGB in the high 32 bits); DEFAULT Color.Transparent. */
 object BorderStroke {
     const val defaultColor: Long = 0xFF000000L shl 32
+
+    /** Color.Transparent, the list rows' container colour. */
+    const val DEFAULT: Long = 0L
 }
 
 /** SolidColor: the brush a path is filled with. */

@@ -1,4 +1,4 @@
-// Stands in for ComposeUiNode.Companion: the node constructor and the setters of a layout node.
+// Stands in for ComposeUiNode.Companion: the node constructor and the setters of a layout node; and ListItemDefaults.colors (itemColors).
 package unnamed;
 
 public final class LayoutKeys {
@@ -19,4 +19,9 @@ public final class LayoutKeys {
     public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);
     public static final ComposerKey keyHash = new ComposerKey(NodeSetter.HASH);
     public static final ComposerKey modifier = new ComposerKey(NodeSetter.MODIFIER);
+
+    /** ListItemDefaults.colors(containerColor). */
+    public static ItemColors itemColors(long containerColor, ComposerImpl composer) {
+        return new ItemColors(containerColor);
+    }
 }

@@ -1050,3 +1050,7 @@ fun Modifier.applyConditional(safeMode: Boolean, trackingEnabled: Boolean, color
     }
     return orig
 }
+
+/** Modifier.selectable(selected, role, onClick): a click on the row runs onClick. */
+fun createSurface(selected: Boolean, role: RoleHolder, onClick: Action): Modifier =
+    ClickableElement(true, null, null, false, true, role, onClick)

@@ -43,7 +43,7 @@ public final class SelectedItemContent implements FlowDetailsEditor {
             String selectedKey = this.selectedKey;
             // selectedKey must not be null. A null item key just compares unequal.
             boolean selected = selectedKey.equals(key);
-            ItemRole role = new ItemRole(3);
+            RoleHolder role = new RoleHolder(3);
             Function1 onSelect = this.onSelect;
             // The click lambda is rebuilt when any captured value changed or nothing is remembered
             // yet. Otherwise the cached instance is reused and the surface gets the same callback.
