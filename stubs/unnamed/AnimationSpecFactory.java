@@ -1,4 +1,5 @@
-// Stands in for the file-level functions R8 merged under one name: animation-core's spring$default and
+// Stands in for the file-level functions R8 merged under one name: animation-core's spring$default,
+// foundation's Modifier.fillMaxWidth (fillWidth) and
 // androidx.core's ShortcutManagerCompat.addDynamicShortcuts as the pin handler publishes its shortcut.
 package unnamed;
 
@@ -28,5 +29,9 @@ public final class AnimationSpecFactory {
             infos.add(((ShortcutBuilder) shortcut).toCompat());
         }
         return ShortcutManagerCompat.addDynamicShortcuts(context, infos);
+    }
+
+    public static Modifier2 fillWidth(UiModifier modifier) {
+        return new Modifier2(modifier.then(SizeModifiers.fillWidth));
     }
 }

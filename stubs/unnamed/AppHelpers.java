@@ -1,4 +1,4 @@
-// Stands in for file-level helpers R8 merged under one name: androidx.core's ContextCompat.checkSelfPermission (checkPermission), and the app's AI settings readers (read*, on AiSettingsStore).
+// Stands in for file-level helpers R8 merged under one name: androidx.core's ContextCompat.checkSelfPermission (checkPermission), foundation's Arrangement.Top (topArrangement), and the app's AI settings readers (read*, on AiSettingsStore).
 package unnamed;
 
 import android.content.Context;
@@ -6,6 +6,9 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 public final class AppHelpers {
+    /** Arrangement.Top. */
+    public static final ShapeArgs topArrangement = Arrangements.top;
+
     private AppHelpers() {
     }
 

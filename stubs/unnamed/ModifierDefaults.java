@@ -8,6 +8,7 @@ public final class ModifierDefaults {
 
     /** The empty modifier under the name the settings fields start their chains from. */
     public static final Modifier2 BASE_MODIFIER = new Modifier2();
+    public static final BaseModifier BASE = BaseModifier.INSTANCE;
 
     public static Modifier2 height(UiModifier modifier, float height) {
         return new Modifier2(modifier);

@@ -9,6 +9,15 @@ data class ChatState(
 
 /** The chat screen's controller over [viewModel]. */
 class AiChatController(@JvmField val viewModel: AiChatViewModel) {
+    /** The names of the images picked for the next message (files under filesDir/ai_images). */
+    @JvmField val pendingImages = MutableValueState(emptyList<String>())
+
+    /** Drops the picked image [name] from the next message. */
+    fun removePendingImage(name: String) {
+        @Suppress("UNCHECKED_CAST")
+        pendingImages.setValue((pendingImages.getValue() as List<String>) - name)
+    }
+
     /** Sends the typed [text] (TaskDispatcher 0). */
     fun update(text: String) {
         viewModel.sendMessage(text, emptyList())

@@ -15,8 +15,12 @@ class SelectCommand(@JvmField val id: String, @JvmField val kind: Byte) : Functi
 /** A destination of the item editors: [route] is handed to the navigator. */
 class EditorRoute(@JvmField val route: String)
 
-/** The route of the trigger editor, opened on the trigger's parameters. */
+/** The route of the trigger editor, opened on the trigger's parameters; and Updater.set of a layout node's setters. */
 object UiSupport {
+    @JvmStatic fun setProperty(composer: ComposerImpl, setter: NodeSetter, value: Any?) = NodeUpdater.set(composer, setter, value)
+
+    @JvmStatic fun updateKeyHash(composer: ComposerImpl) = NodeUpdater.applyKeyHash(composer)
+
     @JvmStatic fun triggerEditor(config: Map<String, String>, context: Context): EditorRoute =
         EditorRoute("trigger_editor?config=" + Uri.encode(JSONObject(config).toString()))
 }

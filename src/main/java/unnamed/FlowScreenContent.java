@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +65,7 @@ public final class FlowScreenContent implements ComposeFunction {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         ComposerHandle composer = (ComposerHandle) obj2;
         int changed = (Integer) obj3;
@@ -80,14 +84,14 @@ public final class FlowScreenContent implements ComposeFunction {
             EasingCurve origin = TaggedPolicy.offsetOrigin;
             EasingStrategy boxPolicy = BoxMeasure.rememberPolicy(origin, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            UnrecoverableErrorException localMap = composerImpl.currentCompositionLocalMap();
+            LocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier2 materialized = LayoutUtils.materialize(composerImpl, paddedModifier);
             // Every layout node follows the same steps: create it when inserting, otherwise reuse
             // it, then set the measure policy, locals, key hash and modifier in that order. The
             // three nodes opened here are closed by the end(true) calls below.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = ComposeNode.FACTORY;
+            NodeFactory factory = ComposerCache.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -108,7 +112,7 @@ public final class FlowScreenContent implements ComposeFunction {
             Modifier2 widthModifier = AnimationSpecFactory.fillWidth(modifier);
             ColumnPolicy columnPolicy = ColumnMeasure.rememberPolicy(AppHelpers.topArrangement, TaggedPolicy.offsetTopCenter, composerImpl, 0);
             int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            UnrecoverableErrorException localMap2 = composerImpl.currentCompositionLocalMap();
+            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
             Modifier2 materialized2 = LayoutUtils.materialize(composerImpl, widthModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -125,7 +129,7 @@ public final class FlowScreenContent implements ComposeFunction {
             WeightSpec weight = new WeightSpec(1.0f, true);
             EasingStrategy boxPolicy2 = BoxMeasure.rememberPolicy(origin, false);
             int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            UnrecoverableErrorException localMap3 = composerImpl.currentCompositionLocalMap();
+            LocalMap localMap3 = composerImpl.currentCompositionLocalMap();
             Modifier2 materialized3 = LayoutUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -178,7 +182,7 @@ public final class FlowScreenContent implements ComposeFunction {
                     composerImpl.startReplaceGroup(-1765348251);
                     PaddingSpec paddingSpec = new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f);
                     CoroutineErrors shape = new CoroutineErrors((byte) 1);
-                    ShapeSpec spacing = new ShapeSpec(8.0f, true, shape);
+                    ShapeArgs spacing = new ShapeArgs(8.0f, true, shape);
                     boolean stateChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(controller);
                     boolean expanded = this.isExpanded;
                     boolean contentChanged = stateChanged | composerImpl.changedBoolean(expanded) | composerImpl.changedInstance(listItems);
@@ -235,8 +239,8 @@ public final class FlowScreenContent implements ComposeFunction {
                 // …/ai_images/a.png. The directory is created on every pass if it is missing.
                 for (String fileName : fileNames) {
                     AiChatViewModel viewModel = controller.viewModel;
-                    SessionStore sessionStore = viewModel.sessionStore;
-                    File filesDir = sessionStore.context.getFilesDir();
+                    InstalledAppsSource sessionStore = viewModel.getSessionStore();
+                    File filesDir = sessionStore.getContext().getFilesDir();
                     File dir = new File(filesDir, "ai_images");
                     dir.mkdirs();
                     File file = new File(dir, fileName);
