@@ -35,7 +35,7 @@ object ComposableSingletons {
      * microphone and send (stop while a reply is on its way; send only when [canSend]).
      */
     @JvmStatic fun renderItemList(input: SettingsState, onTextChange: Function1<Any?, Any?>, images: List<*>, onRemoveImage: Function1<Any?, Any?>,
-        busy: Boolean, listening: Boolean, canSend: Boolean, onSettings: Action, onMic: Action, onSend: Action, modifier: Any?,
+        busy: Boolean, listening: Boolean, canSend: Boolean, onSettings: Action, onMic: Action, onSend: gq1, modifier: Any?,
         composer: ComposerImpl, changed: Int) {
         val context = composer.context
         Controls.startLayout(composer, true, null)
@@ -48,7 +48,7 @@ object ComposableSingletons {
         Controls.startLayout(composer, false, null)
         Controls.textButton(context.getString(R.string.chat_settings), true, Lambda0 { onSettings.run() }, composer)
         Controls.textButton(context.getString(if (listening) R.string.chat_mic_stop else R.string.chat_mic), true, Lambda0 { onMic.run() }, composer)
-        Controls.textButton(context.getString(if (busy) R.string.chat_stop else R.string.chat_send), busy || canSend, Lambda0 { onSend.run() }, composer)
+        Controls.textButton(context.getString(if (busy) R.string.chat_stop else R.string.chat_send), busy || canSend, Lambda0 { onSend.a() }, composer)
         composer.endGroup(true)
         composer.endGroup(true)
     }

@@ -293,7 +293,7 @@ public final class FlowScreenContent implements ComposeFunction {
                     sendAction = new TaskDispatcher(controller, uiState, inputState, (byte) 0);
                     composerImpl.updateRememberedValue(sendAction);
                 }
-                ComposableSingletons.renderItemList(inputValue, onTextChange, imageFiles, onRemoveImage, busy, listening, canSend, onSettings, onMicClick, (Action) sendAction, null, composerImpl, 12582912);
+                ComposableSingletons.renderItemList(inputValue, onTextChange, imageFiles, onRemoveImage, busy, listening, canSend, onSettings, onMicClick, (gq1) sendAction, null, composerImpl, 12582912);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2002414780);
