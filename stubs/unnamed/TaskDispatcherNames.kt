@@ -154,9 +154,9 @@ class yg(@JvmField val a: va2?, @JvmField val b: ym2)
 /** The content scope built for a node. */
 class zm2(@JvmField val a: in2, @JvmField val b: ym2, @JvmField val c: fl2, @JvmField val d: yg)
 
-/** Function3 of a composable content lambda. */
+/** Function4 of a lazy list's item content (scope, index, composer, changed). */
 fun interface xq1 {
-    fun c(first: Any?, second: Any?, third: Any?): Any?
+    fun o(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any?
 }
 
 /** A slot of content: its lambda, callback and key. */
