@@ -1,6 +1,7 @@
-// Stands in for the file-level functions R8 merged under one name: animation-core's spring$default and
-// androidx.core's ShortcutManagerCompat.addDynamicShortcuts as the pin handler publishes its shortcut; and the app's
-// link row (linkRow) that ContentLambda 7 restarts, and the run detail's top bar (detailScreen, ContentLambda 10).
+// Stands in for the file-level functions R8 merged under one name: animation-core's spring$default,
+// foundation's Modifier.fillMaxWidth (fillWidth) and androidx.core's ShortcutManagerCompat.addDynamicShortcuts
+// as the pin handler publishes its shortcut; and the app's link row (linkRow) that ContentLambda 7 restarts,
+// and the run detail's top bar (detailScreen, ContentLambda 10).
 package unnamed;
 
 import android.content.Context;
@@ -69,5 +70,9 @@ public final class AnimationSpecFactory {
         TextBlocks.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 0, null, impl, 0, 0, 0x800);
         TextBlocks.Text(link.url, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 1, null, impl, 0, 0, 0x800);
         impl.endGroup(true);
+    }
+
+    public static Modifier2 fillWidth(UiModifier modifier) {
+        return new Modifier2(modifier.then(SizeModifiers.fillWidth));
     }
 }

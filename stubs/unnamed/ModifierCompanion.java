@@ -6,4 +6,5 @@ public final class ModifierCompanion extends UiModifier {
     public static final ModifierCompanion INSTANCE = companion;
     /** The same empty modifier under AppUtils' letter name. */
     public static final ModifierCompanion g = companion;
+    public static final ModifierCompanion EMPTY = companion;
 }

@@ -11,12 +11,6 @@ typealias zo0 = CoroutineScope
 /** The lifecycle event the job is called with; only its ordinal is read. */
 typealias ky3 = Enum<*>
 
-object xu {
-    /** CoroutineScope.cancel(cause). */
-    @JvmStatic
-    fun g(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
-}
-
 /** A MutableState whose k sets the value. */
 class bp4(initial: Any?) : MutableValueState(initial) {
     fun k(value: Any?) {

@@ -6,8 +6,5 @@ import kotlin.jvm.functions.Function3;
 interface BoxScope {
 }
 
-interface ColumnScope {
-}
-
 interface RowScope {
 }

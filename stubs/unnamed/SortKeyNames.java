@@ -17,9 +17,6 @@ class ta2 {
     public int h;
 }
 
-class va2 extends ta2 {
-}
-
 /** A lazy-layout item at its index. */
 interface cm2 {
     int getIndex();

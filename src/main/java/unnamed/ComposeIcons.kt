@@ -1054,3 +1054,7 @@ fun Modifier.applyConditional(safeMode: Boolean, trackingEnabled: Boolean, color
 /** rememberUpdated for a block of any shape (ContentLambda's rows and run report): the remembered composable lambda. */
 fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableBlock =
     ComposeSupport.rememberLambda(key, block, composer as ComposerImpl)
+
+/** Modifier.selectable(selected, role, onClick): a click on the row runs onClick. */
+fun createSurface(selected: Boolean, role: RoleHolder, onClick: Action): Modifier =
+    ClickableElement(true, null, null, false, true, role, onClick)
