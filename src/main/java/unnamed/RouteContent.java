@@ -46,9 +46,37 @@ public final class RouteContent implements Function4 {
             case 4:
                 ComposeIcons.showAppIcon(onBack, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
+            case 3: {
+                // The editor of the flow in the route, kept while the entry stays: edits save at once.
+                ComposerImpl c = (ComposerImpl) composer;
+                StackEntry stackEntry = (StackEntry) entry;
+                FlowScreenViewModel editor = (FlowScreenViewModel) RememberSaveable.rememberSaveable(new Object[]{stackEntry.route},
+                        () -> new ViewModelComponent(c.context).editor(stackEntry.arguments), c, 0);
+                FlowEditorViews.editorBody(editor, onBack, onBack, name -> {
+                    editor.transformState(flow -> FlowEntry.copy((FlowEntry) flow, null, (String) name, null, null, null, 0, 0, null, null, null, null, null, 0xFFFF & ~4));
+                    return kotlin.Unit.INSTANCE;
+                }, c, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 8: {
+                // The chat screen body over the graph's chat view model; its messages follow the view model's.
+                ComposerImpl c = (ComposerImpl) composer;
+                AiChatController controller = (AiChatController) RememberSaveable.rememberSaveable(new Object[0],
+                        () -> new AiChatController((AiChatViewModel) new ViewModelComponent(c.context).component.aiChatViewModelProvider.get()), c, 0);
+                ChatState chat = new ChatState((java.util.List) FlowStateKt.collect(controller.viewModel.getModels(), c).getValue(), false,
+                        (Boolean) FlowStateKt.collect(controller.viewModel.isSending(), c).getValue());
+                FlowScreenContent screen = (FlowScreenContent) RememberSaveable.rememberSaveable(new Object[0], () -> new FlowScreenContent(controller,
+                        new SpeechController(c.context), c.context, null, new MutableValueState(chat), onBack, true, java.util.Collections.emptyList(),
+                        new ScopeHolder(0, null), false, kotlinx.coroutines.CoroutineScopeKt.MainScope(), 0, new SnackbarState(), new MutableValueState(0),
+                        new MutableValueState(true), new MutableValueState(false), new MutableValueState(new SettingsState("", 0L)), controller.pendingImages,
+                        new MutableValueState(false), new MutableValueState(null)), c, 0);
+                screen.uiState.setValue(chat);
+                screen.invoke(new ColumnScope(), c, 0);
+                return kotlin.Unit.INSTANCE;
+            }
             default:
-                // home, logs, the editor, global variables, AI settings and AI chat: no file holds
-                // their screen composables yet.
+                // home, logs, global variables and AI settings: no file holds their screen
+                // composables yet (global variables has only its undo, AI settings only its store).
                 throw new IllegalStateException("No screen for route " + ((StackEntry) entry).destination.route);
         }
     }

@@ -32,4 +32,15 @@ public final class ViewModelComponent extends ViewModelFactory {
       }
       return null;
    }
+
+   /** The editor of the flow a route names: its arguments (flowId, focus) are the view model's saved state. */
+   public FlowScreenViewModel editor(android.os.Bundle arguments) {
+      java.util.Map<String, Object> state = new java.util.HashMap<>();
+      for (String key : arguments.keySet()) {
+         state.put(key, arguments.get(key));
+      }
+      GalsaBexDatabase database = (GalsaBexDatabase) component.databaseProvider.get();
+      return new FlowScreenViewModel(new s54(state), (FlowRepository) component.flowRepositoryProvider.get(), database.globalVariableDao(),
+            (FlowEngine) component.flowEngineProvider.get(), (PermissionChecker) component.permissionCheckerProvider.get(), new NavigationEffectHandler());
+   }
 }
