@@ -1,4 +1,4 @@
-// Stands in for Material 3's Switch, TextButton, OutlinedTextField and CircularProgressIndicator
+// Stands in for Material 3's Switch, RadioButton, TextButton, OutlinedTextField and CircularProgressIndicator
 // and for Column/Row as the flows screen's lambdas compose them: each becomes its Android widget.
 package unnamed;
 
@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.Switch;
 
 public final class Controls {
@@ -28,6 +29,7 @@ public final class Controls {
     }
 
     private static final NodeFactory switchFactory = factory(Switch::new);
+    private static final NodeFactory radioFactory = factory(RadioButton::new);
     private static final NodeFactory buttonFactory = factory(Button::new);
     private static final NodeFactory fieldFactory = factory(EditText::new);
     private static final NodeFactory progressFactory = factory(ProgressBar::new);
@@ -52,6 +54,14 @@ public final class Controls {
         view.setChecked(checked);
         view.setContentDescription(description);
         view.setOnCheckedChangeListener((button, value) -> onCheckedChange.invoke(value));
+        composer.endGroup(true);
+    }
+
+    /** A radio button without a click of its own (its row is the selectable part). */
+    public static void radioButton(boolean selected, ComposerImpl composer) {
+        RadioButton view = (RadioButton) composer.emit(radioFactory).view;
+        view.setChecked(selected);
+        view.setClickable(false);
         composer.endGroup(true);
     }
 

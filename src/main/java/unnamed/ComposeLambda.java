@@ -121,7 +121,7 @@ public final class ComposeLambda implements wq1
                 return unit;
             }
             case 1: {
-                final OptionType option = (OptionType)this.first;
+                final ValueType option = (ValueType)this.first;
                 final c63 expanded = (c63)this.third;
                 final rq1 onSelect = (rq1)this.second;
                 final i91 scope = (i91)o;
@@ -136,18 +136,18 @@ public final class ComposeLambda implements wq1
                     final String name = option.name();
                     final t23 fieldModifier = i91.a(scope, sj4.a);
                     Object onValueChange = composer.P();
-                    // There is no change check here. This SimpleLambda, and the StateAction below,
+                    // There is no change check here. This SimpleLambda, and the CloseMenuAction below,
                     // are built once and then kept, so they must not capture anything that varies
                     // between calls.
                     if (onValueChange == empty) {
                         onValueChange = new SimpleLambda((byte)13);
                         composer.o0(onValueChange);
                     }
-                    o13.b(name, (rq1)onValueChange, fieldModifier, false, true, null, ea2.q, null, null, ea2.v(1488081908, new StateLambda(expanded, (byte)11), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+                    o13.b(name, (rq1)onValueChange, fieldModifier, false, true, null, ea2.q, null, null, ea2.v(1488081908, new DropdownArrowLambda(expanded, (byte)11), composer), null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
                     final boolean isExpanded = (Boolean)expanded.getValue();
                     Object onDismiss = composer.P();
                     if (onDismiss == empty) {
-                        onDismiss = new StateAction(expanded, (byte)3);
+                        onDismiss = new CloseMenuAction(expanded, (byte)3);
                         composer.o0(onDismiss);
                     }
                     // changed & 0xE forwards only the bits for scope, with 0x188 or-ed in as a

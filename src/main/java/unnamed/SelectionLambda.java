@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A dropdown item's click (kinds 0 to 2): the item's value goes to onSelect and the menu closes. */
+/** A dropdown item's click (kinds 0 to 3): the item's value goes to onSelect and the menu closes. */
 public final class SelectionLambda implements gq1 {
     public final rq1 onSelect;
     public final Object value;

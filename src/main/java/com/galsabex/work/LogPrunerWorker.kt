@@ -3,15 +3,15 @@ package com.galsabex.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import java.util.concurrent.TimeUnit
 import unnamed.FlowStore
+import unnamed.LogRetention
 
 /**
  * The weekly run-history pruning that GalsaBexApplication schedules as the unique periodic work
  * `galsabex_log_pruner`; WorkManager builds it through the app's worker factory.
  *
- * The code stores no retention setting (the settings screen's LogRetention choice names no key and
- * no values), so it keeps the newest [KEEP] logs and drops those older than [MAX_AGE_DAYS] days.
+ * It keeps the newest [KEEP] logs and drops those older than the settings screen's [LogRetention]
+ * choice (30 days until one is saved; none by age for "forever").
  */
 class LogPrunerWorker(
     context: Context,
@@ -20,12 +20,11 @@ class LogPrunerWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        repository.pruneLogs(KEEP, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(MAX_AGE_DAYS))
+        repository.pruneLogs(KEEP, LogRetention.current(applicationContext).cutoff(System.currentTimeMillis()))
         return Result.success()
     }
 
     companion object {
         const val KEEP = 500
-        const val MAX_AGE_DAYS = 30L
     }
 }
