@@ -17,6 +17,14 @@ object AiSettingsStore {
     const val CUSTOM_MODEL = "custom_model"
 
     @JvmStatic fun prefs(context: Context): SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** Where the chat goes: the stored base URL with the chosen provider's key and model (no URL is built in). */
+    @JvmStatic fun endpoint(context: Context): EndpointConfig {
+        val gemini = AppHelpers.readProviderSetting(context) == "gemini"
+        val baseUrl = AppHelpers.readOptionSetting(context) ?: throw ChatRequestException("no base URL set")
+        return EndpointConfig(baseUrl, if (gemini) AppHelpers.readStoredKey(context) else AppHelpers.readAltKey(context),
+            (if (gemini) null else AppHelpers.readExtraSetting(context)) ?: AppHelpers.readModelSetting(context))
+    }
 }
 
 /** A snapshot of the stored settings; the keys appear only as whether they are set. */

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 // The work AiChatViewModel launches. No code of these bodies exists; each does the plainest thing
 // its launch site says.
@@ -29,8 +31,9 @@ class FlowChatContinuation(
 }
 
 /**
- * Adds the user's message to the shown list and to the provider turns. The provider request itself
- * (SuspendDispatch 17) is not in the build yet, so the send ends there.
+ * Adds the user's message to the shown list and to the provider turns, then streams the provider's
+ * reply (SuspendDispatch 17 on the stored settings) into an assistant message; a failure becomes
+ * the error message describeError names.
  */
 class SendMessageBody(
     val owner: AiChatViewModel,
@@ -44,11 +47,38 @@ class SendMessageBody(
             owner.models.value = (owner.models.value as List<*>) + ChatMessage("user", text)
             owner.history.messages.add(MessageContent("user", parts + ContentPart(text = text)))
             owner.history.turnCount++
+            owner.errorMessage.value = null
+            val shown = owner.models.value as List<*>
+            var reply = ""
+            try {
+                val request = GenerateRequest(owner.history.messages.toList())
+                val body = SuspendDispatch(AiSettingsStore.endpoint(owner.context), request, owner.history.client, null, 17)
+                @Suppress("UNCHECKED_CAST")
+                flow(body as suspend FlowCollector<Any?>.() -> Unit).collect { response ->
+                    for (part in (response as GenerateContentResponse).texts) {
+                        if ((part as ContentPart).thought != true) reply += part.text.orEmpty()
+                    }
+                    if (reply.isNotEmpty()) owner.models.value = shown + ChatMessage("assistant", reply)
+                }
+                owner.history.messages.add(MessageContent("model", listOf(ContentPart(text = reply))))
+            } catch (e: ClientFailure) {
+                owner.errorMessage.value = owner.describeError(aiErrorOf(e))
+            }
             owner.persistSession()
         } finally {
             owner.isSending.value = false
         }
     }
+}
+
+/** The error describeError shows for what the chat client threw. */
+fun aiErrorOf(failure: ClientFailure): AiError = when (failure) {
+    is AuthenticationException -> InvalidKeyError
+    is RateLimitException -> QuotaError(false, failure.daily)
+    is ServerUnavailableException -> UnavailableError
+    is ModelNotFoundException -> ModelNotFoundError
+    is NetworkFailure -> NetworkError
+    else -> GenericError(failure.message)
 }
 
 /** A search starts a conversation with the query as its first message. */
