@@ -59,18 +59,15 @@ public final class RouteContent implements Function4 {
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                // The chat screen body over the graph's chat view model; its messages follow the view model's.
+                // The chat screen body over the graph's chat view model, on the controller's state and snackbar.
                 ComposerImpl c = (ComposerImpl) composer;
                 AiChatController controller = (AiChatController) RememberSaveable.rememberSaveable(new Object[0],
                         () -> new AiChatController((AiChatViewModel) new ViewModelComponent(c.context).component.aiChatViewModelProvider.get()), c, 0);
-                ChatState chat = new ChatState((java.util.List) FlowStateKt.collect(controller.viewModel.getModels(), c).getValue(), false,
-                        (Boolean) FlowStateKt.collect(controller.viewModel.isSending(), c).getValue());
                 FlowScreenContent screen = (FlowScreenContent) RememberSaveable.rememberSaveable(new Object[0], () -> new FlowScreenContent(controller,
-                        new SpeechController(c.context), c.context, null, new MutableValueState(chat), onBack, true, java.util.Collections.emptyList(),
-                        new ScopeHolder(0, null), false, kotlinx.coroutines.CoroutineScopeKt.MainScope(), 0, new SnackbarState(), new MutableValueState(0),
+                        new SpeechController(c.context), c.context, null, controller.uiState, onBack, true, java.util.Collections.emptyList(),
+                        new ScopeHolder(0, null), false, kotlinx.coroutines.CoroutineScopeKt.MainScope(), 0, controller.snackbar, new MutableValueState(0),
                         new MutableValueState(true), new MutableValueState(false), new MutableValueState(new SettingsState("", 0L)), controller.pendingImages,
                         new MutableValueState(false), new MutableValueState(null)), c, 0);
-                screen.uiState.setValue(chat);
                 screen.invoke(new ColumnScope(), c, 0);
                 return kotlin.Unit.INSTANCE;
             }
