@@ -43,11 +43,22 @@ public final class RouteContent implements Function4 {
                 // The run's view model reads logId from the entry's arguments.
                 AppUtils.ViewModelScreen(onBack, null, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
+            case 2: {
+                // The logs list, on the entry's view model; a tap opens that run.
+                ComposerImpl c = (ComposerImpl) composer;
+                StoreOwner owner = ViewModelHolderLocal.a(c);
+                RunLogs.screen((RunLogsViewModel) ViewModelFactory.J(RunLogsViewModel.class, owner, SchemaBuilder.C(ComposerOps.B(owner), c),
+                        ComposerOps.A(owner), c), logId -> {
+                    navController.navigate("runs/" + logId);
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+                return kotlin.Unit.INSTANCE;
+            }
             case 4:
                 ComposeIcons.showAppIcon(onBack, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
             default:
-                // home, logs, the editor, global variables, AI settings and AI chat: no file holds
+                // home, the editor, global variables, AI settings and AI chat: no file holds
                 // their screen composables yet.
                 throw new IllegalStateException("No screen for route " + ((StackEntry) entry).destination.route);
         }
