@@ -1,4 +1,4 @@
-// Stand-in for the R8 string-concatenation helper used by generated toString methods.
+// Stand-in for the R8 string-concatenation helper used by generated toString methods, and for R8-outlined runs of icon PathBuilder calls.
 package unnamed;
 
 public final class StringUtil {
@@ -14,5 +14,38 @@ public final class StringUtil {
     /** Appends the value and the closing text, giving the finished string. */
     public static String appendTail(StringBuilder builder, String value, String tail) {
         return builder.append(value).append(tail).toString();
+    }
+
+    // R8 also outlined runs of the Outlined icons' PathBuilder calls in here (AppUtils).
+
+    /** h, v, h, V, close. */
+    public static void z(PathBuilder pb, float dx, float dy, float dx2, float toY) {
+        pb.i(dx).q(dy).i(dx2).p(toY).e();
+    }
+
+    /** close, then a new subpath at (x, y) with H and V. */
+    public static void u(PathBuilder pb, float x, float y, float toX, float toY) {
+        pb.e().l(x, y).h(toX).p(toY);
+    }
+
+    /** h, l, close. */
+    public static void q(PathBuilder pb, float dx, float ldx, float ldy) {
+        pb.i(dx).k(ldx, ldy).e();
+    }
+
+    /** L, l, close. */
+    public static void n(PathBuilder pb, float x, float y, float dx, float dy) {
+        pb.j(x, y).k(dx, dy).e();
+    }
+
+    /** V, L, close. */
+    public static void t(PathBuilder pb, float toY, float x, float y) {
+        pb.p(toY).j(x, y).e();
+    }
+
+    /** Adds a relative horizontal line and the close to the node list. */
+    public static void j(float dx, java.util.List nodes, ClosePath close) {
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(dx));
+        nodes.add(close);
     }
 }
