@@ -50,4 +50,9 @@ public final class LongHashUtil {
     public static void m(float dx, java.util.List nodes) {
         nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(dx));
     }
+
+    /** first, second and third as one string. */
+    public static String i(String first, String second, String third) {
+        return first + second + third;
+    }
 }

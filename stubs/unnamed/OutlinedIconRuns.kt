@@ -87,6 +87,13 @@ class PathBuilder {
 
 // The outlined runs, named by R8; each is the run of PathBuilder calls its icons' coordinates show.
 object PathOpsA {
+    /** A replace group around a string resource (R8 merged this outlined run of AppUtils' composables in here). */
+    @JvmStatic fun f(composer: ComposerImpl, key: Int, id: Int, resources: ComposerImpl, isNode: Boolean): String {
+        composer.e0(key)
+        val text = ResourceStrings.C(id, resources)
+        composer.q(isNode)
+        return text
+    }
     @JvmStatic fun c(x: Float, y: Float, x2: Float, y2: Float): PathBuilder = PathBuilder().l(x, y).j(x2, y2)
     @JvmStatic fun d(x: Float, y: Float, toY: Float, dx: Float, dy: Float): PathBuilder = PathBuilder().l(x, y).p(toY).i(dx).q(dy)
     @JvmStatic fun q(x: Float, y: Float, toY: Float): PathBuilder = PathBuilder().l(x, y).p(toY)

@@ -48,4 +48,9 @@ public final class StringUtil {
         nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(dx));
         nodes.add(close);
     }
+
+    /** The composite key hash of a new layout node (ComposeUiNode.SetCompositeKeyHash), as AppUtils' lists call it. */
+    public static void l(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same) {
+        NodeUpdater.set(composer, setter, hash);
+    }
 }
