@@ -9,6 +9,11 @@ public final class ModifierDefaults {
         return modifier;
     }
 
+    /** size(dp) under AppUtils' letter name. */
+    public static UiModifier j(UiModifier modifier, float size) {
+        return size(modifier, size);
+    }
+
     /** The empty modifier under the name the settings fields start their chains from. */
     public static final Modifier2 BASE_MODIFIER = new Modifier2();
 
