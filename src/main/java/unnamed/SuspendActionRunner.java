@@ -182,7 +182,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     return unit;
                 }
                 case 6: {
-                    ShortcutQueryResult item = ShortcutQuery.pick(((ImageListLoader) this.receiver).context, (String) capturedArg);
+                    LaunchInfo item = AppUtils.loadLauncherShortcuts(((ImageListLoader) this.receiver).context, (String) capturedArg);
                     Iterable b = item.shortcuts;
                     // The shortcut list is sized from the source collection before it is filled.
                     List shortcuts = new ArrayList(CollectionSizes.collectionSizeOrDefault(b, 10));
@@ -195,7 +195,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     }
                     // The count comes from the picked result, and the third value comes from a
                     // second, separate query of shortcut activities for the same argument.
-                    return new ShortcutResult(shortcuts, item.count, ShortcutQuery.queryShortcutActivities(((ImageListLoader) this.receiver).context, (String) capturedArg).size());
+                    return new ShortcutResult(shortcuts, item.count, AppUtils.queryShortcutActivities(((ImageListLoader) this.receiver).context, (String) capturedArg).size());
                 }
                 case 7: {
                     Object systemService = ((SystemAction) this.receiver).context.getSystemService("clipboard");
