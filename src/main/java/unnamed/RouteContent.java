@@ -43,6 +43,17 @@ public final class RouteContent implements Function4 {
                 // The run's view model reads logId from the entry's arguments.
                 AppUtils.ViewModelScreen(onBack, null, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
+            case 2: {
+                // The logs list, on the entry's view model; a tap opens that run.
+                ComposerImpl c = (ComposerImpl) composer;
+                StoreOwner owner = ViewModelHolderLocal.a(c);
+                RunLogs.screen((RunLogsViewModel) ViewModelFactory.J(RunLogsViewModel.class, owner, SchemaBuilder.C(ComposerOps.B(owner), c),
+                        ComposerOps.A(owner), c), logId -> {
+                    navController.navigate("runs/" + logId);
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+                return kotlin.Unit.INSTANCE;
+            }
             case 4:
                 ComposeIcons.showAppIcon(onBack, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
@@ -72,8 +83,8 @@ public final class RouteContent implements Function4 {
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                // home, logs, global variables and AI settings: no file holds their screen
-                // composables yet (global variables has only its undo, AI settings only its store).
+                // home, global variables and AI settings: no file holds their screen composables yet
+                // (global variables has only its undo, AI settings only its store).
                 throw new IllegalStateException("No screen for route " + ((StackEntry) entry).destination.route);
         }
     }
