@@ -6,7 +6,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-typealias zo0 = CoroutineScope
+/** CoroutineScope under the obfuscated name; an interface (not a typealias) so Java can name it. */
+interface zo0 : CoroutineScope
 
 /** The lifecycle event the job is called with; only its ordinal is read. */
 typealias ky3 = Enum<*>

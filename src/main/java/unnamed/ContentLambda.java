@@ -64,6 +64,19 @@ public final class ContentLambda implements Lambda2, kotlin.jvm.functions.Functi
     }
 
     /**
+     * The three-value form ComposeLambda 2 and 4 build (kinds 28 and 0): the values go to first,
+     * second and third in order.
+     */
+    public ContentLambda(Object first, Object second, Object third, byte b) {
+        this.kind = b;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = null;
+        this.fifth = null;
+    }
+
+    /**
      * Builds kind 5. The slot layout is the one case 5 reads back: editor in fourth, the first
      * state in fifth.
      */
