@@ -5,6 +5,10 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class Intrinsics {
+    /** Float.VectorConverter, the type converter of float animations: to the one-value vector and back. */
+    public static final kotlin.Pair<kotlin.jvm.functions.Function1<Object, AnimationValue>, kotlin.jvm.functions.Function1<AnimationValue, Object>> F =
+            new kotlin.Pair<>(value -> new AnimationValue(((Number) value).floatValue()), vector -> vector.a);
+
     private Intrinsics() {
     }
 
