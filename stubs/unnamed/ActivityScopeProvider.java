@@ -55,4 +55,10 @@ public final class ActivityScopeProvider {
     public static CoroutineScope scopeOf(Activity activity) {
         return activityScope(activity);
     }
+
+    /** Under the same name, kotlin's Continuation.intercepted() (E). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.coroutines.Continuation E(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

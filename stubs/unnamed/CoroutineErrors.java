@@ -58,4 +58,15 @@ public final class CoroutineErrors {
     public static void throwUnsupported() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Under the same name, kotlinx.coroutines' dispatcherFailure (i): the completion gets the failure, which is then rethrown. */
+    public static void i(ExceptionLogger completion, Throwable error) {
+        completion.resumeWith(kotlin.ResultKt.createFailure(error));
+        CoroutineErrors.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

@@ -1,10 +1,11 @@
-// Stands in for the merged lambda that logs a failure of a suspend call run blocking (kind 2).
+// Stands in for Ktor's NO_CALLBACK (kind 2): the completion of a fire-and-forget suspend call, which drops its result or failure.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ExceptionLogger implements Function1<Throwable, Unit> {
+public final class ExceptionLogger implements Continuation<Object> {
     public final int kind;
 
     public ExceptionLogger(int kind) {
@@ -12,8 +13,11 @@ public final class ExceptionLogger implements Function1<Throwable, Unit> {
     }
 
     @Override
-    public Unit invoke(Throwable error) {
-        android.util.Log.w("GalsaBex", "flush failed", error);
-        return Unit.INSTANCE;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
     }
 }

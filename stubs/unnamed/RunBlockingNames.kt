@@ -43,6 +43,10 @@ object LaunchHelper {
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         CoroutineBuilders.launch(scope, context, start, block, mask)
 
+    /** launch$default as the writer builder calls it (M): the context is a [CoroutineContext2]; mask bit 1 leaves start out. */
+    @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext2, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        CoroutineBuilders.launch(scope, context.context, start, block, mask and 2)
+
     /** launch(context, start, block); a null context adds nothing (a missing parent job). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launchWith(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: Any?): Job =

@@ -32,6 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.*;
 import kotlin.jvm.internal.markers.*;
 import kotlinx.coroutines.CoroutineScope;
@@ -1110,7 +1112,7 @@ public abstract class AppUtils {
         ByteChannelHolder channel = (ByteChannelHolder)writer;
         channel.j().t(length, array);
         Object result = ChannelOps.d(channel, continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1123,8 +1125,8 @@ public abstract class AppUtils {
         coroutines.getClass();
         context.getClass();
         ByteChannelHolder channel = new ByteChannelHolder();
-        ParentJob job = LaunchHelper.M(coroutines, context, null, new ProducerBody(producing, channel, null, (byte)0), 2);
-        job.I(new ProducerCallback(channel, (byte)0));
+        kotlinx.coroutines.Job job = LaunchHelper.M(coroutines, context, null, new ProducerBody(producing, channel, null, (byte)0), 2);
+        job.invokeOnCompletion(new ProducerCallback(channel, (byte)0));
         return new FlowProducer(channel, job, (byte)5);
     }
 
@@ -1897,7 +1899,7 @@ public abstract class AppUtils {
             FunctionReference fr = new FunctionReference(1, writer, ByteWriter.class, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, ((byte)2));
             ExceptionLogger errorHandler = AppUtils.exceptionLogger;
             try {
-                CoroutineBridge.a(ActivityScopeProvider.E(new FlushContinuation(fr)), Unit.a);
+                CoroutineBridge.a(ActivityScopeProvider.E(new FlushContinuation(fr)), kotlin.Unit.INSTANCE);
                 return;
             }
             catch(Throwable throwable) {

@@ -116,7 +116,7 @@ class SettingsAction(@JvmField val sheetState: BooleanState, @JvmField val kind:
     }
 }
 
-/** A bound member reference of one argument (kind 1: AiChatController.removePendingImage). */
+/** A bound member reference of one argument (kind 1: AiChatController.removePendingImage; kind 2: ByteWriter.flushAndClose, its argument the continuation). */
 class FunctionReference(
     @JvmField val arity: Int,
     @JvmField val receiver: Any?,
@@ -126,7 +126,12 @@ class FunctionReference(
     @JvmField val flags: Int,
     @JvmField val kind: Byte,
 ) : Function1<Any?, Any?> {
-    override fun invoke(argument: Any?): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(argument: Any?): Any? {
+        if (kind == 2.toByte()) {
+            val flush: suspend ByteWriter.() -> Unit = { flushAndClose() }
+            return (flush as (ByteWriter, Any?) -> Any?)(receiver as ByteWriter, argument)
+        }
         (receiver as AiChatController).removePendingImage(argument as String)
         return Unit
     }
