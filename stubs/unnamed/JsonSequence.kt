@@ -44,8 +44,12 @@ object RuntimeUtils {
     fun serializerFor(module: SerializersModule, type: TypeToken): Any = Deserializer(module.serializer(type.type))
 }
 
-/** JsonConfiguration. */
-class JsonSettings(@JvmField val configuration: JsonConfiguration)
+/** JsonConfiguration; b and k are its ignoreUnknownKeys and useAlternativeNames as the JSON name index reads them. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+class JsonSettings(@JvmField val configuration: JsonConfiguration) {
+    @JvmField val b = configuration.ignoreUnknownKeys
+    @JvmField val k = configuration.useAlternativeNames
+}
 
 object CharsetConstants {
     @JvmField

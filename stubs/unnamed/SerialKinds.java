@@ -6,4 +6,6 @@ import kotlinx.serialization.descriptors.StructureKind;
 
 public final class SerialKinds {
     public static final SerialKind LIST = StructureKind.LIST.INSTANCE;
+    /** SerialKind.ENUM. */
+    public static final SerialKind B = SerialKind.ENUM.INSTANCE;
 }

@@ -761,7 +761,7 @@ public abstract class AppUtils {
 
         Iterator it = list.iterator();
         while(it.hasNext()) {
-            if(((Annotation)it.next()) instanceof SerialAnnotation) {
+            if(((Annotation)it.next()) instanceof kotlinx.serialization.json.JsonIgnoreUnknownKeys) {
                 return true;
             }
         }

@@ -27,6 +27,13 @@ object Ids {
 object JsonDecoder {
     @JvmField
     val DEFAULT: Json = Json
+
+    /** Its configuration flags (a) and schema cache (c), as the name index reads them. */
+    @JvmField
+    val a = JsonSettings(DEFAULT.configuration)
+
+    @JvmField
+    val c: Binder = object : Binder {}
 }
 
 /** String.serializer(). */
