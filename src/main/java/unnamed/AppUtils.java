@@ -1689,7 +1689,7 @@ public abstract class AppUtils {
                 composerImpl.o0(obj4);
             }
 
-            Intrinsics.e(composerImpl, ((SuspendFunction2)obj4), Unit.a);
+            Intrinsics.e(composerImpl, ((SuspendFunction2)obj4), kotlin.Unit.INSTANCE);
             ChooserTag tag = new ChooserTag((byte)6);
             // (flags & 14) == 4 means onSelected changed. A new ChooserLoad is then created so the
             // callback it holds is current.
