@@ -5,4 +5,8 @@ package unnamed;
 public interface AlignmentConstants {
     /** Center */
     BoxAlignment n = new BoxAlignment(0.0F, 0.0F);
+    /** CenterVertically */
+    Alignment t = new Alignment(0.0F);
+    /** CenterHorizontally */
+    HorizontalAlignment w = new HorizontalAlignment(0.0F);
 }

@@ -10,6 +10,11 @@ public final class IconDefaults2 {
         return new ColumnMeasurePolicy();
     }
 
+    /** columnMeasurePolicy under AppUtils' letter name. */
+    public static ColumnSpec a(ShapeArgs arrangement, HorizontalAlignment alignment, ComposerImpl composer, int changed) {
+        return new ColumnSpec();
+    }
+
     /** The same policy under the name the dialogs use. */
     public static IconResult rememberIcon(Object arrangement, ContentSpec alignment, ComposerImpl composer, int changed) {
         return new IconResult();

@@ -4,4 +4,7 @@ package unnamed;
 public final class IconSpec {
     public static final ShapeArgs start = new ShapeArgs(0.0F, false, null);
     public static final ShapeArgs verticalDefault = Arrangements.top;
+    /** Arrangement.Start and Arrangement.Top under AppUtils' letter names. */
+    public static final ShapeArgs b = start;
+    public static final ShapeArgs d = verticalDefault;
 }

@@ -40,6 +40,12 @@ public final class Intrinsics {
         return ComposeEffects.createCoroutineScope(composer);
     }
 
+    /** The header's back button content: the auto-mirrored back arrow (ComposableSingletons). */
+    public static final Lambda2 u = (composer, changed) -> {
+        IconView.icon(null, "Back", null, 0L, (ComposerImpl) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    };
+
     /** LaunchedEffect(key) { block } */
     public static void e(ComposerImpl composer, SuspendFunction2 block, Object key) {
         ComposeEffects.launchedEffect(composer, block::invoke, key);

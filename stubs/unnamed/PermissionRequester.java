@@ -44,6 +44,18 @@ public final class PermissionRequester implements vv2 {
         ((Activity) context).startActivityForResult(contract.createIntent(context, input), requestCode);
     }
 
+    /**
+     * ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., containerColor, ..., content) under
+     * the name AppUtils' chooser uses: the sheet's column composes in place, so dismissal never comes here.
+     */
+    public static void a(Action onDismissRequest, UiModifier modifier, Object sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
+            long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties,
+            ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
+        Controls.startLayout(composer, true, modifier == null ? new UiModifier() : modifier);
+        content.d(null, composer, 6);
+        composer.endGroup(true);
+    }
+
     /** The result of a request made here; false when the code is not one of them. */
     public static boolean deliver(int requestCode, int resultCode, Intent data) {
         PermissionRequester requester = waiting.remove(requestCode);

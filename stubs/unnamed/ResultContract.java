@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ResultContract {
+public class ResultContract {
     public final byte kind;
 
     public ResultContract(byte kind) {

@@ -47,6 +47,9 @@ object LaunchHelper {
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext2, start: CoroutineStart?, block: Any?, mask: Int): Job =
         CoroutineBuilders.launch(scope, context.context, start, block, mask and 2)
 
+    /** Modifier.draggable's setup ahead of the drag element (AppUtils' k): nothing to add here. */
+    @JvmStatic fun k(modifier: Modifier): Modifier = modifier
+
     /** launch(context, start, block); a null context adds nothing (a missing parent job). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launchWith(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: Any?): Job =
