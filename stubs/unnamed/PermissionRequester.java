@@ -53,4 +53,14 @@ public final class PermissionRequester implements vv2 {
         requester.callback.invoke(requester.contract.parseResult(resultCode, data));
         return true;
     }
+
+    /** rememberModalBottomSheetState() under AppUtils' name: the sheet state, kept across compositions. */
+    public static ScrollState F(ComposerImpl composer) {
+        Object kept = composer.rememberedValue();
+        if (!(kept instanceof ScrollState)) {
+            kept = new ScrollState();
+            composer.updateRememberedValue(kept);
+        }
+        return (ScrollState) kept;
+    }
 }
