@@ -63,4 +63,15 @@ public final class PermissionRequester implements vv2 {
         }
         return (ScrollState) kept;
     }
+
+    /**
+     * ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., content) under AppUtils' name: the
+     * sheet's content (a column scope, composer, changed) in a vertical layout where the call stands;
+     * nothing is drawn, so no window opens, and dismissing is left to the content.
+     */
+    public static void a(Action onDismissRequest, Object modifier, ScrollState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Object shape, long containerColor, long contentColor, Object scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
+        Controls.startLayout(composer, true, null);
+        content.invoke(null, composer, 0);
+        composer.endGroup(true);
+    }
 }
