@@ -44,18 +44,6 @@ public final class PermissionRequester implements vv2 {
         ((Activity) context).startActivityForResult(contract.createIntent(context, input), requestCode);
     }
 
-    /**
-     * ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., containerColor, ..., content) under
-     * the name AppUtils' chooser uses: the sheet's column composes in place, so dismissal never comes here.
-     */
-    public static void a(Action onDismissRequest, UiModifier modifier, Object sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
-            long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties,
-            ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
-        Controls.startLayout(composer, true, modifier == null ? new UiModifier() : modifier);
-        content.d(null, composer, 6);
-        composer.endGroup(true);
-    }
-
     /** The result of a request made here; false when the code is not one of them. */
     public static boolean deliver(int requestCode, int resultCode, Intent data) {
         PermissionRequester requester = waiting.remove(requestCode);
@@ -64,5 +52,26 @@ public final class PermissionRequester implements vv2 {
         }
         requester.callback.invoke(requester.contract.parseResult(resultCode, data));
         return true;
+    }
+
+    /** rememberModalBottomSheetState() under AppUtils' name: the sheet state, kept across compositions. */
+    public static ScrollState F(ComposerImpl composer) {
+        Object kept = composer.rememberedValue();
+        if (!(kept instanceof ScrollState)) {
+            kept = new ScrollState();
+            composer.updateRememberedValue(kept);
+        }
+        return (ScrollState) kept;
+    }
+
+    /**
+     * ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., content) under AppUtils' name: the
+     * sheet's content (a column scope, composer, changed) in a vertical layout where the call stands;
+     * nothing is drawn, so no window opens, and dismissing is left to the content.
+     */
+    public static void a(Action onDismissRequest, Object modifier, ScrollState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Object shape, long containerColor, long contentColor, Object scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, ComposableLambda content, ComposerImpl composer, int changed, int defaults) {
+        Controls.startLayout(composer, true, null);
+        content.invoke(null, composer, 0);
+        composer.endGroup(true);
     }
 }
