@@ -16,8 +16,11 @@ public class ComposableBlock implements Lambda2 {
         return ((Lambda2) block).invoke(composer, changed);
     }
 
-    /** A scoped composable lambda (a scope or the scaffold's padding first). */
+    /** A scoped composable lambda (a scope or the scaffold's padding first); wq1 is that lambda under the run screens' name. */
     public Object invoke(Object first, Object composer, Object changed) {
+        if (block instanceof wq1) {
+            return ((wq1) block).d(first, composer, changed);
+        }
         return ((Lambda3) block).invoke(first, composer, changed);
     }
 

@@ -80,7 +80,15 @@ public final class NavHostHolder {
             return;
         }
         composer.startMovableGroup(-1131462291, entry);
-        ((Function4) ((ComposableDestination) entry.destination).content).invoke(null, entry, composer, 0);
+        if (entry.owner == null) {
+            entry.owner = new EntryOwner((android.app.Application) composer.context.getApplicationContext(), entry.arguments);
+        }
+        ViewModelHolderLocal.entryOwner = entry.owner;
+        try {
+            ((Function4) ((ComposableDestination) entry.destination).content).invoke(null, entry, composer, 0);
+        } finally {
+            ViewModelHolderLocal.entryOwner = null;
+        }
         composer.endGroup(false);
         state.transitionFlow.setValue(Collections.emptySet());
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 public final class StackEntry extends NavEntryParams {
     public final NavBackStackEntry impl;
+    /** The entry's view models (LocalViewModelStoreOwner while its content composes). */
+    public EntryOwner owner;
 
     public StackEntry(NavDestination destination, String route, Bundle arguments) {
         super(destination, route, arguments);

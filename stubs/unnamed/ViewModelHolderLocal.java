@@ -8,9 +8,15 @@ public final class ViewModelHolderLocal {
     public static final CompositionKey local = new CompositionKey(null) {
         @Override
         protected Object defaultValue(ComposerImpl composer) {
+            if (entryOwner != null) {
+                return entryOwner;
+            }
             return composer.context instanceof ViewModelStoreOwner ? composer.context : null;
         }
     };
+
+    /** The navigation entry being composed (NavHostHolder.host provides it), or null outside one. */
+    public static ViewModelStoreOwner entryOwner;
 
     private ViewModelHolderLocal() {
     }

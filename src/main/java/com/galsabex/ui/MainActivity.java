@@ -7,7 +7,7 @@ import com.adsf.galsabex.R;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseComponentActivity;
+import unnamed.InjectableActivity;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposerImpl;
 import unnamed.ContentSetter;
@@ -26,7 +26,7 @@ import unnamed.TransitionFactory;
  * The launcher activity: the navigation graph (DispatchingFunction kind 6) on a nav host, opened on
  * the flows route, with the bottom navigation (home, flows, logs) under it.
  */
-public final class MainActivity extends BaseComponentActivity {
+public final class MainActivity extends InjectableActivity {
     public NavHostHolder navController;
 
     @Override

@@ -50,10 +50,10 @@ class AppChooserTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
 
-        fun texts() = views(activity.findViewById(android.R.id.content)).filterIsInstance<TextView>()
+        fun texts() = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>()
             .filter { it !is EditText }
         assertEquals(listOf("Alpha", "Zeta"), texts().map { it.text.toString() })
-        views(activity.findViewById(android.R.id.content)).filterIsInstance<EditText>().single().setText("ze")
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single().setText("ze")
         shadowOf(Looper.getMainLooper()).idle()
         val zeta = texts().single { it.text.toString() == "Zeta" }
         assertEquals(listOf("Zeta"), texts().map { it.text.toString() })
