@@ -67,7 +67,9 @@ class FlowRunStartsTest {
         val intent = Intent(app, FlowExecutionService::class.java).setAction("com.galsabex.action.RUN_FLOW")
             .putExtra("flow_id", "f1").putExtra("run_token", "t1")
         val service = Robolectric.buildService(FlowExecutionService::class.java, intent).create().startCommand(0, 1).get()
-        assertEquals("galsabex_service", shadowOf(service).lastForegroundNotification.channelId)
+        // The run may already be over (off the main thread) and have taken the notification down with it.
+        assertEquals(FlowExecutionService.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
+        shadowOf(service).lastForegroundNotification?.let { assertEquals("galsabex_service", it.channelId) }
         // The run goes on off the main thread while the main looper turns, as on a device.
         while (!finished.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
