@@ -15,16 +15,7 @@ public final class ComposeWidgets {
      * call stands; nothing is drawn, so no window is opened, and dismissing is left to the buttons.
      */
     public static void alertDialog(Lambda0 onDismissRequest, Lambda2 confirmButton, UiModifier modifier, Lambda2 dismissButton, Lambda2 icon, Lambda2 title, Lambda2 text, ShapeSpec shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
-        if (modifier != null) {
-            composer.currentNode().setModifier(modifier);
-        }
+        Controls.startLayout(composer, true, modifier);
         for (Lambda2 part : new Lambda2[] {icon, title, text, confirmButton, dismissButton}) {
             composer.startReplaceGroup(part == null ? 0 : 1);
             if (part != null) {

@@ -38,16 +38,7 @@ public final class ModifierSizing {
      * host, in that order; the bottom bar and floating button slots are composed when given.
      */
     public static void b(UiModifier modifier, Lambda2 topBar, Lambda2 bottomBar, Lambda2 snackbarHost, Lambda2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, wq1 content, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
-        if (modifier != null) {
-            composer.currentNode().setModifier(modifier);
-        }
+        Controls.startLayout(composer, true, modifier);
         for (Lambda2 slot : new Lambda2[] {topBar}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

@@ -8,21 +8,9 @@ import java.util.List;
 
 public final class NavigationBars {
     public static void scaffold(NavHostHolder navController, List<NavItem> items, ComposerImpl composer) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composer, true, null);
         navController.host(composer);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new MeasurePolicy(MeasurePolicy.ROW));
+        Controls.startLayout(composer, false, null);
         for (NavItem item : items) {
             composer.startKeyedGroup(-1765239389, item.screen.route);
             TextBlocks.Text(item.label, new UiModifier().then(UiModifier.padding(12, 8, 12, 8)).then(UiModifier.clickable(true, () -> navController.navigateTopLevel(item.screen.route))).then(view -> view.setSelected(item.selected)),

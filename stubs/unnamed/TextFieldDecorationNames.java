@@ -28,13 +28,7 @@ final class MaterialThemeAccess {
             InteractionStream interactionSource, boolean isError, Function2 label, Function2 placeholder, Function2 leadingIcon,
             Function2 trailingIcon, Function2 prefix, Function2 supportingText, FieldColors colors, Object contentPadding,
             Lambda2 container, ComposerImpl composer, int changed, int changed1, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composer, true, null);
         container.invoke(composer, 0);
         Function2[] slots = {label, leadingIcon, prefix, innerTextField, text.isEmpty() ? placeholder : null, trailingIcon, supportingText};
         for (Function2 slot : slots) {

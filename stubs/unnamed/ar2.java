@@ -20,13 +20,7 @@ public final class ar2 {
         if (leadingContent != null) {
             leadingContent.f(composer, 0);
         }
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composer, true, null);
         headlineContent.f(composer, 0);
         if (supportingContent != null) {
             supportingContent.f(composer, 0);

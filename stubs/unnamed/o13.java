@@ -7,16 +7,7 @@ public final class o13 {
     }
 
     public static void b(String value, rq1 onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, Object textStyle, vq1 label, vq1 placeholder, vq1 leadingIcon, vq1 trailingIcon, vq1 prefix, vq1 suffix, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, ComposerImpl composer, int changed, int changed1, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
-        if (modifier != null) {
-            composer.currentNode().setModifier(modifier);
-        }
+        Controls.startLayout(composer, true, modifier);
         if (label != null) {
             label.f(composer, 0);
         }

@@ -12,13 +12,7 @@ public final class pv0 {
     public static void b(i91 scope, boolean expanded, gq1 onDismissRequest, UiModifier modifier, Object scrollState, boolean matchTextFieldWidth, Object shape, long containerColor, float tonalElevation, wq1 content, ComposerImpl composer, int changed) {
         composer.startReplaceGroup(expanded ? 1 : 0);
         if (expanded) {
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposerCache.nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            composer.currentNode().setPolicy(new ColumnPolicy());
+            Controls.startLayout(composer, true, null);
             content.d(COLUMN_SCOPE, composer, 0);
             composer.endGroup(true);
         }

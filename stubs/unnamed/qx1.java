@@ -29,13 +29,7 @@ public final class qx1 {
     public static void b(int changed, int defaults, Object state, Object reverseLayout, Object verticalArrangement, ComposerImpl composer, Object horizontalAlignment, rq1 content, Object flingBehavior, UiModifier modifier, jl3 contentPadding, boolean userScrollEnabled) {
         Scope scope = new Scope();
         content.invoke(scope);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composer, true, null);
         UiModifier padded = modifier == null ? new UiModifier() : modifier;
         if (contentPadding != null) {
             padded = padded.then(UiModifier.padding(0.0F, contentPadding.d(), 0.0F, contentPadding.c()));

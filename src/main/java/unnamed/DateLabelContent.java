@@ -32,13 +32,7 @@ public final class DateLabelContent implements Lambda2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = composerImpl.context;
         NxConfig theme = (NxConfig) composerImpl.j(NxConfigLocal.a);
-        composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
-            composerImpl.createNode(ComposerCache.nodeFactory);
-        } else {
-            composerImpl.useNode();
-        }
-        composerImpl.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composerImpl, true, null);
         composerImpl.currentNode().setModifier(SizeSpec.M(ModifierCompanion.g, 16.0F));
         IconView.icon(icon, null, ModifierCompanion.g, color, composerImpl, 48, 4);
         int status = execution.status == StepStatus.SUCCESS ? R.string.log_status_success

@@ -43,13 +43,7 @@ public final class TimestampBody implements wq1 {
             return Unit.INSTANCE;
         }
         composerImpl.e0(-2);
-        composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
-            composerImpl.createNode(ComposerCache.nodeFactory);
-        } else {
-            composerImpl.useNode();
-        }
-        composerImpl.currentNode().setPolicy(new ColumnPolicy());
+        Controls.startLayout(composerImpl, true, null);
         AppUtils.DateLabel(detail, zoneId, composerImpl, 0);
         ComposeAction card = new ComposeAction(ComposerMeasure.P(0, 1, composerImpl, 54).a);
         List<ExecutionStep> steps = detail.steps;

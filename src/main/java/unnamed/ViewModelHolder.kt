@@ -59,12 +59,8 @@ class ViewModelHolder(application: Application, handle: SavedStateHandle) : Andr
         /** The run [logId] as the detail shows it; every stored step is read, so none is counted as left out. */
         suspend fun load(db: GalsaBexDatabase, store: FlowStore, logId: String): RunDetail {
             val entity = db.executionLogDao().findById(logId) ?: return RunDetail(null, "", emptyList(), 0)
-            // Unreadable stored names fall back as the repository's and LogEntityMapper's readers do.
-            val log = ExecutionLog(
-                entity.id, entity.flowId, entity.triggeredAt,
-                runCatching { StepStatus.valueOf(entity.status) }.getOrDefault(StepStatus.FAIL),
-                entity.errorMessage, entity.executionDurationMs,
-            )
+            val log = entity.toExecutionLog()
+            // Unreadable stored names fall back to TOAST and FAIL, as LogEntityMapper's reader does.
             val steps = db.executionStepDao().stepsFor(logId).map { s ->
                 ExecutionStep(
                     s.logId, s.seq, s.actionId,
