@@ -6,7 +6,7 @@ package unnamed;
  * block taking (composer, changed) or (scope, composer, changed). Composing one fails rather than
  * showing nothing.
  */
-public final class HashLambdaA implements Lambda2, Lambda3, wq1 {
+public class HashLambdaA implements Lambda2, Lambda3, wq1 {
     public final byte kind;
 
     public HashLambdaA(byte kind) {

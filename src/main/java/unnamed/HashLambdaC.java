@@ -1,30 +1,11 @@
 package unnamed;
 
 /**
- * The composable lambdas behind AppUtils.hashKeyC (kind 20). No code of the
- * tree composes that field, so what it shows is not known: only its shape is, a ComposableLambda
- * block taking (composer, changed) or (scope, composer, changed). Composing one fails rather than
- * showing nothing.
+ * The composable lambda behind AppUtils.hashKeyC (kind 20): of the same unknown content and shape
+ * as HashLambdaA's, so composing it fails the same way.
  */
-public final class HashLambdaC implements Lambda2, Lambda3, wq1 {
-    public final byte kind;
-
+public final class HashLambdaC extends HashLambdaA {
     public HashLambdaC(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("AppUtils' composable lambda kind " + kind + " has no known content");
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("AppUtils' composable lambda kind " + kind + " has no known content");
-    }
-
-    @Override
-    public Object d(Object scope, Object composer, Object changed) {
-        return invoke(scope, composer, changed);
+        super(kind);
     }
 }
