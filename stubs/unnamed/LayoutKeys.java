@@ -1,4 +1,4 @@
-// Stands in for ComposeUiNode.Companion: the node constructor and the setters of a layout node; and ListItemDefaults.colors (itemColors).
+// Stands in for ComposeUiNode.Companion: the node constructor and the setters of a layout node; ListItemDefaults.colors (itemColors); RunLatestSlot's context key.
 package unnamed;
 
 public final class LayoutKeys {
@@ -24,6 +24,9 @@ public final class LayoutKeys {
     public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);
     public static final ComposerKey keyHash = new ComposerKey(NodeSetter.HASH);
     public static final ComposerKey modifier = new ComposerKey(NodeSetter.MODIFIER);
+    /** RunLatestSlot's context key. */
+    public static final kotlin.coroutines.CoroutineContext.Key<RunLatestSlot> runLatestSlot = new kotlin.coroutines.CoroutineContext.Key<RunLatestSlot>() {
+    };
 
     /** ListItemDefaults.colors(containerColor). */
     public static ItemColors itemColors(long containerColor, ComposerImpl composer) {

@@ -12,8 +12,9 @@ enum class CoroutineSingletons {
 }
 
 abstract class SuspendLambda(val arity: Int, private val completion: Continuation<Unit>?) : Continuation<Any?> {
-    /** A fresh copy of this lambda bound to p2, run under the completion p1. */
-    abstract fun create(p1: Continuation<*>?, p2: Any?): Continuation<Unit>
+    /** A fresh copy of this lambda bound to p2, run under the completion p1 (lambdas started through invoke alone have none). */
+    open fun create(p1: Continuation<*>?, p2: Any?): Continuation<Unit> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     /** Runs the body from its label with the outcome of the last suspension: a value, or a failure as Result holds it. */
     abstract fun invokeSuspend(param0: Any?): Any?

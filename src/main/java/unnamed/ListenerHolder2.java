@@ -9,6 +9,8 @@ public final class ListenerHolder2 {
     public final Object key;
     public final ArrayList listeners;
     public final ComponentFactory owner;
+    /** The client the plugin is installed in. */
+    public io.ktor.client.HttpClient client;
 
     /**
      * The defaults argument is not stored. Only factory and serializer are kept.

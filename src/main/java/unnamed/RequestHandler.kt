@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
+
 /**
  * Two bodies share this class. Kind 0, built from a ListenerHolder2, ties a request's job to the
  * client's job. Kind 1, built from an HttpEngine, runs a wrapped block in a scope carrying the
@@ -10,7 +14,7 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
 
     public var owner: FunctionBase? = null
 
-    public val context: Any?
+    public val source: Any?
 
     public var result: Any? = null
 
@@ -20,13 +24,13 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
 
     public constructor(pb: ListenerHolder2, completion: Continuation<Unit>?) : super(3, completion) {
         this.kind = 0
-        this.context = pb
+        this.source = pb
     }
 
     public constructor(wq: SuspendFunction3<Any?, Any?, Continuation<Unit>, Any?>, s: HttpEngine, completion: Continuation<Unit>?) : super(3, completion) {
         this.kind = 1
         this.owner = wq
-        this.context = s
+        this.source = s
     }
 
     /**
@@ -35,12 +39,12 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Continuation<Unit>): Any? {
         if (this.kind.toInt() == 0) {
-            val handler = RequestHandler(context as ListenerHolder2, p3)
+            val handler = RequestHandler(source as ListenerHolder2, p3)
             handler.target = p1 as RequestBuilder
             handler.owner = p2 as SuspendFunction1<Continuation<Unit>, Any?>
             return handler.invokeSuspend(Unit)
         }
-        val handler = RequestHandler(this.owner as SuspendFunction3<Any?, Any?, Continuation<Unit>, Any?>, context as HttpEngine, p3)
+        val handler = RequestHandler(this.owner as SuspendFunction3<Any?, Any?, Continuation<Unit>, Any?>, source as HttpEngine, p3)
         handler.result = p1 as PipelineScope
         handler.target = p2 as RequestBuilder
         return handler.invokeSuspend(Unit)
@@ -52,12 +56,12 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
             val requestBuilder: RequestBuilder? = target
             val block = owner as SuspendFunction1<Continuation<Unit>, Any?>?
             val resumed: Boolean = started
-            val job: FailureBase
+            val job: RequestExecutionJob
             if (!resumed) {
                 CoroutineUtils.throwOnFailure(param0)
                 // The new job wraps the job the builder already holds.
-                job = FailureBase(requestBuilder!!.job)
-                val element = (context as ListenerHolder2).client.coroutineContext.get(CoroutineKeys.JOB)!!
+                job = RequestExecutionJob(requestBuilder!!.job)
+                val element = (source as ListenerHolder2).client.coroutineContext.get(CoroutineKeys.JOB)!!
                 val parentJob = element as JobHandle
                 val attributeKey = RequestAttributes.KEY
                 // Completion is linked both ways: the client's job gets a callback for the new
@@ -69,7 +73,7 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
                     CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                job = result as FailureBase
+                job = result as RequestExecutionJob
             }
             try {
                 if (!resumed) {
@@ -90,7 +94,7 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
                 // On failure the job is completed with the error before rethrowing, and finish
                 // runs even if that completion throws.
                 try {
-                    job.completeWith(FailedResult(e, false))
+                    job.completeWith(FailureBase(e, false))
                     throw e
                 } finally {
                     job.finish()
@@ -115,7 +119,7 @@ public class RequestHandler : SuspendLambda, SuspendFunction3<Any?, Any?, Contin
         }
         CoroutineUtils.throwOnFailure(param0)
         val block = owner as SuspendFunction3<Any?, Any?, Continuation<Unit>, Any?>
-        val scope = ContextualScope(request, (context as HttpEngine).coroutineContext)
+        val scope = ContextualScope(request, (source as HttpEngine).coroutineContext)
         // Fields are cleared before the call. Nothing reads them once started is set.
         result = null
         target = null

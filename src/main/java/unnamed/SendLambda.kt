@@ -1,5 +1,10 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder as Request
+import kotlin.coroutines.Continuation
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
+
 /**
  * Wraps the request with the engine into a Dispatchable and hands it to owner.dispatch. It
  * completes with Unit whatever dispatch returns.

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.math.atan2
 
 internal suspend fun SteerModel.steerTargetCoroutine(e: Event, active: Byte) {
-    when (active) {
+    when (active.toInt()) {
         // Mode 0 adds event offsets onto posX/posY, so position accumulates; any other mode passes
         // the raw offset to steerStep.
         0 -> {
