@@ -37,13 +37,12 @@ class MenuPickerContent(private val activity: MenuPickerActivity, private val ki
     }
 
     /**
-     * Binds the screen to [link] (what SuspendActionRunner 20 does: the activity's selectedFlow and
-     * the dispatcher's current menu) and starts the picker job, which closes the screen once the
+     * Binds the screen to [link] (SuspendActionRunner 20: the activity's selectedFlow and the
+     * dispatcher's current menu) and starts the picker job, which closes the screen once the
      * menu is answered; cancelled when the screen finishes, it answers with no choice.
      */
     private fun take(link: FlowLink) {
-        activity.selectedFlow = link
-        MainDispatcher.current.updateState(null, link)
+        SuspendActionRunner(activity, link, null, 20).invoke(null, null)
         activity.pickerJob?.let { RunTracker.cancel(it, null) }
         activity.pickerJob = CoroutineJob(MainScope().launch {
             try {

@@ -6,6 +6,10 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
 import com.galsabex.GalsaBexApplication
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.nfc.NfcTagRunActivity
@@ -108,6 +112,35 @@ class FlowRunStartsTest {
         assertEquals(controller.get().runToken, started.getStringExtra("run_token"))
         controller.pause().stop()
         assertTrue(controller.get().isFinishing)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
+
+    @Test
+    fun theShortcutOverlayShowsTheRunningFlowAndTakesTouchesOnlyWhileItsMenuWaits() {
+        runBlocking {
+            store.saveFlow(FlowEntry(id = "m1", name = "Morning menu", actions = listOf(ActionRequest("a0", ActionType.SHOW_MENU, mapOf("title" to "Pick", "options" to "[\"A\"]")))))
+        }
+        val intent = Intent(app, ShortcutRunActivity::class.java).putExtra("flow_id", "m1")
+        val activity = Robolectric.buildActivity(ShortcutRunActivity::class.java, intent).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue("Morning menu" !in texts(root))
+        Robolectric.buildService(FlowExecutionService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        // The run waits on its menu off the main thread while the main looper turns.
+        val end = System.currentTimeMillis() + 5000
+        while ("Morning menu" !in texts(root) || activity.currentFlow == null) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        activity.currentFlow!!.answer(null)
+        while (!activity.isFinishing) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
     }
 
     @Test
