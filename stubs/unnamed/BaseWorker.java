@@ -7,6 +7,7 @@ import java.util.List;
 public class BaseWorker extends ModifierNode {
     public BaseWorker parent;
     public final List<BaseWorker> children = new ArrayList<>();
+    public final NodeSettings settings = new NodeSettings();
 
     public void onAttach() {
     }

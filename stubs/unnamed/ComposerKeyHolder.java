@@ -1,5 +1,5 @@
 // Stands in for the type of androidx.compose.runtime.Composer.Empty under the name AppUtils uses.
 package unnamed;
 
-public interface ComposerKeyHolder extends ns {
+public interface ComposerKeyHolder {
 }

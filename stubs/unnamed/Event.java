@@ -3,7 +3,10 @@
 // on packed offsets (scale).
 package unnamed;
 
-public final class Event {
+public final class Event implements EventId {
+    /** What DispatchLambda kind 0 hands on. */
+    public Object payload;
+
     /** a + b, held at Long.MAX_VALUE or Long.MIN_VALUE instead of wrapping. */
     public static long saturatingAdd(long a, long b) {
         long sum = a + b;

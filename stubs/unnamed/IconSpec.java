@@ -7,4 +7,9 @@ public final class IconSpec {
     /** Arrangement.Start and Arrangement.Top under AppUtils' letter names. */
     public static final ShapeArgs b = start;
     public static final ShapeArgs d = verticalDefault;
+
+    /** What ValueResolver kind 1 wraps its list in. */
+    public static Object wrap(java.util.List list) {
+        return UnseenBodiesKt.unseenBody("IconSpec.wrap");
+    }
 }

@@ -24,6 +24,8 @@ public final class LayoutKeys {
     public static final ComposerKey locals = new ComposerKey(NodeSetter.LOCALS);
     public static final ComposerKey keyHash = new ComposerKey(NodeSetter.HASH);
     public static final ComposerKey modifier = new ComposerKey(NodeSetter.MODIFIER);
+    /** The key DispatchLambda hands an event's payload on with. */
+    public static final Object DEFAULT = new Object();
 
     /** ListItemDefaults.colors(containerColor). */
     public static ItemColors itemColors(long containerColor, ComposerImpl composer) {

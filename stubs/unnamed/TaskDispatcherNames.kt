@@ -15,16 +15,28 @@ object o45 {
 /** SlotTable's Anchor (a: its group location). */
 class lr1(@JvmField var a: Int)
 
-/** SlotWriter: t the current group, a advances it, c resolves an anchor; u holds the recorded movable-content entries. */
+/** SlotWriter: t the current group, a advances it, c resolves an anchor; movable holds the recorded movable-content entries. The group walk gi3 runs (v the parent, u the group end, b the groups) has no slot table here. */
 class wk4 {
     @JvmField var t: Int = 0
-    @JvmField val u: MutableList<ch0> = ArrayList()
+    @JvmField var u: Int = 0
+    @JvmField var v: Int = -1
+    @JvmField var b: IntArray = IntArray(0)
+    @JvmField val movable: MutableList<ch0> = ArrayList()
 
     fun a(amount: Int) {
         t += amount
     }
 
     fun c(anchor: lr1): Int = anchor.a
+    fun x(group: Int): Boolean = noSlotTable()
+    fun F(groups: IntArray, group: Int): Int = noSlotTable()
+    fun u(index: Int, group: Int): Boolean = noSlotTable()
+    fun E(group: Int): Int = noSlotTable()
+    fun t(group: Int): Int = noSlotTable()
+    fun q(group: Int): Int = noSlotTable()
+    fun D(group: Int): Any? = noSlotTable()
+    fun Q(): Unit = noSlotTable()
+    fun M(): Int = noSlotTable()
 }
 
 /** A movable-content entry: a its start group, b its end (null when open). */
@@ -32,7 +44,7 @@ class ch0(@JvmField val a: Int, @JvmField val c: Any?, @JvmField val b: Int?)
 
 /** The composition's slot helpers (f: the entries of the writer from a group on). */
 object xu {
-    @JvmStatic fun f(writer: wk4, from: Any?, group: Int, to: Any?): List<ch0> = writer.u.filter { it.a >= group }
+    @JvmStatic fun f(writer: wk4, from: Any?, group: Int, to: Any?): List<ch0> = writer.movable.filter { it.a >= group }
 
     /** CoroutineScope.cancel(cause). */
     @JvmStatic
@@ -54,7 +66,7 @@ object bd0 {
     @JvmStatic fun e0(list: List<*>): Any? = list.first()
     @JvmStatic fun b0(count: Int, list: List<*>): List<Any?> = list.drop(count)
     @JvmStatic fun q0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
-    @JvmStatic fun r0(list: List<*>, element: Any?): List<Any?> = list - element
+    @JvmStatic fun r0(list: List<*>, element: Any?): List<Any?> = list + element
 }
 
 /** Shape: a makes the outline for a size, layout direction and density. */
@@ -106,12 +118,35 @@ object w64 {
     @JvmField val a: LongArray = longArrayOf()
 }
 
-/** MutableScatterMap (g: get, m: set). */
+/** MutableScatterMap: keys b and values c side by side (g get, m set, f a key's slot or the complement of a new one, k remove, a clear). */
 class v53 {
-    private val map = HashMap<Any?, Any?>()
-    fun g(key: Any?): Any? = map[key]
+    @JvmField var b: Array<Any?> = arrayOfNulls(8)
+    @JvmField var c: Array<Any?> = arrayOfNulls(8)
+    private var size = 0
+    private fun find(key: Any?): Int = (0 until size).firstOrNull { b[it] == key } ?: -1
+    fun g(key: Any?): Any? = find(key).let { if (it >= 0) c[it] else null }
     fun m(key: Any?, value: Any?) {
-        map[key] = value
+        val index = f(key).let { if (it < 0) it.inv() else it }
+        b[index] = key
+        c[index] = value
+    }
+    fun f(key: Any?): Int {
+        val index = find(key)
+        if (index >= 0) return index
+        if (size == b.size) {
+            b = b.copyOf(size * 2)
+            c = c.copyOf(size * 2)
+        }
+        return (size++).inv()
+    }
+    fun k(key: Any?) {
+        val index = find(key)
+        if (index < 0) return
+        size--
+        b[index] = b[size]; c[index] = c[size]; b[size] = null; c[size] = null
+    }
+    fun a() {
+        b.fill(null); c.fill(null); size = 0
     }
 }
 

@@ -1,5 +1,14 @@
-// Stands in for the type R8 gave Compose's Composer.Empty marker (kh0.a) and Arrangement's spaced arrangements.
+// Stands in for the class R8 merged Compose's Composer.Empty marker (kh0.a), Arrangement's spaced arrangements and other small classes into; kind picks one (SharedConfig builds kind 14).
 package unnamed;
 
-public interface ns {
+public class ns {
+    public final byte kind;
+
+    public ns() {
+        this((byte) 0);
+    }
+
+    public ns(byte kind) {
+        this.kind = kind;
+    }
 }

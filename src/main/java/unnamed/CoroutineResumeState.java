@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineResumeState extends ContinuationBase {
     public Repository repository;
     public int stateBits;

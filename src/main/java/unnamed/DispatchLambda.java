@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * With kind 0, the Event payload goes to target. Every other kind emits a flow over the Subscriber
  * and completes it.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlagProvider implements FlagSource {
     public static final FlowListSerializer INSTANCE = new FlowListSerializer((byte) 22);
-    public final FlagHolder source;
+    public final ModifierNode source;
 
-    public FlagProvider(FlagHolder flagHolder) {
+    public FlagProvider(ModifierNode flagHolder) {
         this.source = flagHolder;
     }
 

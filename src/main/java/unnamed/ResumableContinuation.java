@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
    public Object result;
    public int label;
@@ -13,6 +15,6 @@ public final class ResumableContinuation extends ContinuationBase {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       SuspendTarget.await(null, null, this);
-      return CoroutineState.COROUTINE_SUSPENDED;
+      return CoroutineMarkers.COROUTINE_SUSPENDED;
    }
 }
