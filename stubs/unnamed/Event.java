@@ -1,4 +1,4 @@
-// Stands in for the event object Compose hands a no-op callback (its fields are never read); under
+// Stands in for the event object Compose hands a callback (DispatchLambda reads its payload); under
 // the same name, the saturating long addition of the snapshot counters (ChangeStats) and Offset.times
 // on packed offsets (scale).
 package unnamed;

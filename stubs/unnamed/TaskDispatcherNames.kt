@@ -16,7 +16,7 @@ object o45 {
 class lr1(@JvmField var a: Int)
 
 /** SlotWriter: t the current group, a advances it, c resolves an anchor; movable holds the recorded movable-content entries. The group walk gi3 runs (v the parent, u the group end, b the groups) has no slot table here. */
-class wk4 {
+class wk4 : SlotTableWriter {
     @JvmField var t: Int = 0
     @JvmField var u: Int = 0
     @JvmField var v: Int = -1
@@ -52,7 +52,7 @@ object xu {
 }
 
 /** The recomposer's pending movable content: a gives its entries up to an end, g its state. */
-open class kj3(@JvmField val entries: List<ch0>, @JvmField val state: Any?) {
+open class kj3(@JvmField val entries: List<ch0>, @JvmField val state: Any?) : OperationContext {
     open fun a(end: Int?): List<ch0> = if (end == null) entries else entries.filter { it.a <= end }
     open fun g(): Any? = state
 }
