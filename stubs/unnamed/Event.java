@@ -1,9 +1,12 @@
-// Stands in for the event object Compose hands a no-op callback (its fields are never read); under
+// Stands in for the event object Compose hands a callback (DispatchLambda reads its payload); under
 // the same name, the saturating long addition of the snapshot counters (ChangeStats) and Offset.times
 // on packed offsets (scale).
 package unnamed;
 
-public final class Event {
+public final class Event implements EventId {
+    /** What DispatchLambda kind 0 hands on. */
+    public Object payload;
+
     /** a + b, held at Long.MAX_VALUE or Long.MIN_VALUE instead of wrapping. */
     public static long saturatingAdd(long a, long b) {
         long sum = a + b;

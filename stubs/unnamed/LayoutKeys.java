@@ -27,6 +27,8 @@ public final class LayoutKeys {
     /** RunLatestSlot's context key. */
     public static final kotlin.coroutines.CoroutineContext.Key<RunLatestSlot> runLatestSlot = new kotlin.coroutines.CoroutineContext.Key<RunLatestSlot>() {
     };
+    /** The key DispatchLambda hands an event's payload on with. */
+    public static final Object DEFAULT = new Object();
 
     /** ListItemDefaults.colors(containerColor). */
     public static ItemColors itemColors(long containerColor, ComposerImpl composer) {
