@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -15,6 +19,17 @@ class DeletedItem(@JvmField val variable: GlobalVariable) {
 
 /** The global variables list: deleting one keeps it for undo, and undo saves it again. */
 class ItemsViewModel(private val store: GlobalVariableStore) : ViewModel() {
+    /** The variables by name; null until the first read. */
+    @JvmField
+    val variables: StateFlow<List<GlobalVariable>?> = store.observe().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    suspend fun save(variable: GlobalVariable, previousName: String?) = store.save(variable, previousName)
+
+    suspend fun delete(variable: GlobalVariable): DeletedItem {
+        store.delete(variable.name)
+        return DeletedItem(variable)
+    }
+
     suspend fun restore(item: DeletedItem) {
         store.save(item.variable, null)
     }

@@ -26,6 +26,7 @@ public final class RouteContent implements Function4 {
                 return navController.popBackStack();
             }
         };
+        // 5 global variables, 6 AI settings, 7 home (RouteScreens).
         switch (kind) {
             case 0:
                 // A flow opens in the editor, with the part to focus when one is given; the other
@@ -82,10 +83,22 @@ public final class RouteContent implements Function4 {
                 screen.invoke(new ColumnScope(), c, 0);
                 return kotlin.Unit.INSTANCE;
             }
+            case 5: {
+                ComposerImpl c = (ComposerImpl) composer;
+                ItemsViewModel items = (ItemsViewModel) RememberSaveable.rememberSaveable(new Object[0],
+                        () -> new ViewModelComponent(c.context).build(ItemsViewModel.class), c, 0);
+                RouteScreens.globalVariables(items, c);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 6:
+                RouteScreens.aiSettings((ComposerImpl) composer);
+                return kotlin.Unit.INSTANCE;
             default:
-                // home, global variables and AI settings: no file holds their screen composables yet
-                // (global variables has only its undo, AI settings only its store).
-                throw new IllegalStateException("No screen for route " + ((StackEntry) entry).destination.route);
+                RouteScreens.home(route -> {
+                    navController.navigate((String) route);
+                    return kotlin.Unit.INSTANCE;
+                }, (ComposerImpl) composer);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,9 @@ public final class ViewModelComponent extends ViewModelFactory {
          GalsaBexDatabase database = (GalsaBexDatabase) component.databaseProvider.get();
          return new GlobalVariableAnalyzer(repository, new GlobalVariableStore(database.globalVariableDao()));
       }
+      if (modelClass == ItemsViewModel.class) {
+         return new ItemsViewModel(new GlobalVariableStore(((GalsaBexDatabase) component.databaseProvider.get()).globalVariableDao()));
+      }
       return null;
    }
 
