@@ -1,7 +1,7 @@
 // Stands in for the file-level functions R8 merged under one name: animation-core's spring$default,
 // foundation's Modifier.fillMaxWidth (fillWidth) and androidx.core's ShortcutManagerCompat.addDynamicShortcuts
 // as the pin handler publishes its shortcut; and the app's link row (linkRow) that ContentLambda 7 restarts,
-// and the run detail's top bar (detailScreen, ContentLambda 10).
+// and the run detail's top bar (detailScreen, ContentLambda 10), and the unseen FlowItem row.
 package unnamed;
 
 import android.content.Context;
@@ -74,5 +74,10 @@ public final class AnimationSpecFactory {
 
     public static Modifier2 fillWidth(UiModifier modifier) {
         return new Modifier2(modifier.then(SizeModifiers.fillWidth));
+    }
+
+    /** The flow list row DeferredComposeBlock 0 restarts: nothing composes it and no code shows its body. */
+    public static void FlowItem(ItemSource source, String title, boolean enabled, Action onAction, UiModifier modifier, String supporting, int value, ComposerHandle composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("AnimationSpecFactory.FlowItem: its body is not in the first commit");
     }
 }

@@ -24,6 +24,11 @@ public final class CoroutineUtils {
         return (flags & ~(LOW_BITS | HIGH_BITS)) | (low | (high >> 1)) | ((low << 1) & high);
     }
 
+    /** updateChangedFlags under the name ToolbarParams calls it. */
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** updateChangedFlags under the name the restart lambdas call it. */
     public static int flag(int flags) {
         return updateChangedFlags(flags);

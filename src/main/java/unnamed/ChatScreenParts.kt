@@ -6,6 +6,10 @@ import kotlinx.coroutines.launch
 
 /** The chat screen's own composables (FlowScreenContent), on the Compose stand-in's widgets. */
 object ComposableSingletons {
+    /** ComposableLambdaImpl 0 restarts this; nothing composes it and no code shows its body. */
+    @JvmStatic fun Surface(flag: Boolean, first: Action, second: Action, third: Action, composer: ComposerHandle, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("ComposableSingletons.Surface: its body is not in the first commit")
+
     /** While loading: a progress indicator and a cancel button. */
     @JvmStatic fun renderLoading(onCancel: Action, modifier: UiModifier, composer: ComposerImpl, changed: Int) {
         Controls.startLayout(composer, true, modifier)

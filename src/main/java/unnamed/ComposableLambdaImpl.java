@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two lambdas. kind 0 comes from the first constructor and calls Surface; kind 1
  * comes from the second and calls Component.
@@ -9,7 +12,7 @@ public final class ComposableLambdaImpl implements Function2 {
     public final Object capturedA;
     public final Object capturedB;
     public final boolean capturedFlag;
-    public final ComposableFunction capturedC;
+    public final Object capturedC;
     public final int changedFlags;
     public final byte defaultFlags;
 
@@ -40,7 +43,7 @@ public final class ComposableLambdaImpl implements Function2 {
         Unit unit = Unit.INSTANCE;
         // The lowest bit is forced on before the flags are passed to updateChangedFlags.
         int updateChangedFlags = CoroutineUtils.updateChangedFlags(this.changedFlags | 1);
-        ComposableFunction composableFunction = this.capturedC;
+        Object composableFunction = this.capturedC;
         Object second = this.capturedB;
         Object first = this.capturedA;
         switch (kind) {

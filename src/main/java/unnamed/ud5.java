@@ -10,6 +10,9 @@ public final class ud5 {
         return qb5.a;
     });
 
+    /** ComposeContentLambda 0's button label. */
+    public static final vf0 j = new vf0(0, new UnseenContent("ud5.j"));
+
     private ud5() {
     }
 }
