@@ -95,7 +95,7 @@ object RouteScreens {
         composer.e0(if (edit == null) 0 else 1)
         if (edit != null) {
             val (previous, variable) = edit
-            Controls.textField(variable.name, Lambda1 { editing.value = previous to variable.copy(name = (it as String).trim()) },
+            Controls.textField(variable.name, Lambda1 { editing.value = previous to variable.copy(name = it as String) },
                 context.getString(R.string.gv_name), composer)
             clickable({ expanded.value = expanded.value != true }, composer) { c ->
                 ComposeLambda(1.toByte(), variable.type, rq1 { editing.value = previous to variable.copy(type = it as ValueType) }, expanded, false)
@@ -103,9 +103,9 @@ object RouteScreens {
             }
             Controls.textField(variable.defaultValue, Lambda1 { editing.value = previous to variable.copy(defaultValue = it as String, value = it) },
                 context.getString(R.string.gv_value), composer)
-            Controls.textButton(context.getString(R.string.editor_save), variable.name.isNotEmpty(), Lambda0 {
+            Controls.textButton(context.getString(R.string.editor_save), variable.name.isNotBlank(), Lambda0 {
                 editing.value = null
-                viewModel.viewModelScope.launch { viewModel.save(variable, previous) }
+                viewModel.viewModelScope.launch { viewModel.save(variable.copy(name = variable.name.trim()), previous) }
             }, composer)
             Controls.textButton(context.getString(R.string.editor_cancel), true, Lambda0 { editing.value = null }, composer)
         }

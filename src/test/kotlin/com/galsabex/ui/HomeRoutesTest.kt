@@ -46,6 +46,7 @@ class HomeRoutesTest {
     }
 
     private fun click(root: View, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
         var view: View = views(root).last { it is TextView && it.isShown && it.text.toString() == label }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
@@ -66,6 +67,13 @@ class HomeRoutesTest {
         until { texts(root).contains("city deleted") && !texts(root).contains("STRING · Paris") }
         click(root, "Undo")
         until { texts(root).contains("STRING · Paris") }
+        click(root, "Add variable")
+        views(root).filterIsInstance<EditText>()[0].setText("count")
+        click(root, "STRING")
+        click(root, "NUMBER")
+        views(root).filterIsInstance<EditText>()[1].setText("3")
+        click(root, "Save")
+        until { texts(root).contains("NUMBER · 3") }
 
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
