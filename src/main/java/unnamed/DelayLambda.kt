@@ -1,6 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
+import unnamed.parked.CancellableContinuation
+import unnamed.parked.DispatcherCallback
+import unnamed.parked.TaskDispatcher
 
 /**
  * Kind 0 parks until the dispatcher resumes it. Any other kind runs a fresh kind-0 instance under
