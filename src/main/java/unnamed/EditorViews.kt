@@ -51,7 +51,7 @@ class ChoiceOptions(@JvmField val choices: List<String>, @JvmField val selected:
 /** A section's label, in capitals when [uppercase]. */
 class SectionStyle(@JvmField val uppercase: Boolean)
 
-private fun remembered(composer: ComposerImpl, initial: Any?): MutableState {
+internal fun remembered(composer: ComposerImpl, initial: Any?): MutableState {
     var kept = composer.rememberedValue()
     if (kept === ComposerDefaults.EMPTY) {
         kept = MutableValueState(initial)
@@ -60,16 +60,16 @@ private fun remembered(composer: ComposerImpl, initial: Any?): MutableState {
     return kept as MutableState
 }
 
-private fun label(composer: ComposerImpl, text: String) =
+internal fun label(composer: ComposerImpl, text: String) =
     Texts.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x800)
 
-private fun button(composer: ComposerImpl, text: String, onClick: () -> Unit) =
+internal fun button(composer: ComposerImpl, text: String, onClick: () -> Unit) =
     Controls.textButton(text, true, { onClick(); UnitValue.INSTANCE }, composer)
 
 /** A dialog part that composes [block]. */
-private fun part(block: (ComposerImpl) -> Unit) = Lambda2 { composer, _ -> block(composer as ComposerImpl); UnitValue.INSTANCE }
+internal fun part(block: (ComposerImpl) -> Unit) = Lambda2 { composer, _ -> block(composer as ComposerImpl); UnitValue.INSTANCE }
 
-private fun dialog(composer: ComposerImpl, onDismiss: Fn0?, title: String?, confirm: Lambda2?, dismiss: Lambda2?, text: Lambda2) =
+internal fun dialog(composer: ComposerImpl, onDismiss: Fn0?, title: String?, confirm: Lambda2?, dismiss: Lambda2?, text: Lambda2) =
     ComposeWidgets.alertDialog(onDismiss ?: Lambda0 { UnitValue.INSTANCE }, confirm, null, dismiss, null, title?.let { t -> part { label(it, t) } }, text,
         null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
 
@@ -117,18 +117,44 @@ object FlowEditorViews {
     fun editorBody(viewModel: FlowScreenViewModel?, onBack: Fn0?, onSave: Fn0?, onChange: Fn1?, composer: Composer, changed: Int) {
         val c = composer as ComposerImpl
         val flow = viewModel?.let { FlowStateKt.collect(it.uiState, c).value as FlowEntry? }
+        // The dialog open (a StateValue; the route's focus may name one) and the add list being picked from.
+        val dialog = remembered(c, viewModel?.focus?.let { ActionDispatcher(12.toByte()).invoke(it.split(':', limit = 3)) })
+        val picking = remembered(c, null)
         Controls.startLayout(c, true, null)
         c.startReplaceGroup(if (flow == null) 0 else 1)
         if (flow != null) {
             Controls.textField(flow.name, { onChange?.invoke(it); UnitValue.INSTANCE }, StringResources.get(R.string.editor_name, c), c)
-            val rows = flow.triggers.map { it.type.name } + flow.conditions.map { (if (it.negated) "Not: " else "") + it.name } +
-                flow.actions.sortedBy { it.position }.map { it.type.name } + flow.variables.map { it.name + " = " + it.value }
+            // A trigger, condition or action row opens its edit dialog.
+            val rows = flow.triggers.map { it.type.name to EditTriggerState(it.id) } +
+                flow.conditions.map { (if (it.negated) "Not: " else "") + it.type.name to EditConditionState(it.name) } +
+                flow.actions.sortedBy { it.position }.map { it.type.name to EditActionState(it.id) } + flow.variables.map { it.name + " = " + it.value to null }
             for ((index, row) in rows.withIndex()) {
                 c.startKeyedGroup(index, row)
-                label(c, row)
+                if (row.second == null) label(c, row.first) else button(c, row.first) { dialog.value = row.second }
                 c.endGroup(false)
             }
+            Controls.startLayout(c, false, null)
+            for ((route, text) in listOf("new_trigger" to R.string.editor_add_trigger, "new_condition" to R.string.editor_add_condition, "new_action" to R.string.editor_add_action)) {
+                button(c, StringResources.get(text, c)) { picking.value = route }
+            }
+            c.endGroup(true)
         }
+        c.endGroup(false)
+        // An add button lists the types; the one picked opens through the editor routes (ActionDispatcher 12).
+        val route = picking.value as String?
+        c.startReplaceGroup(if (route == null) 0 else 1)
+        if (route != null) {
+            val types = when (route) {
+                "new_trigger" -> TriggerType.values().map { it.name }
+                "new_condition" -> WifiState.values().filter { it != WifiState.UNKNOWN }.map { it.name }
+                else -> ActionType.values().map { it.name }
+            }
+            optionList(types, null, { dialog.value = ActionDispatcher(12.toByte()).invoke(listOf(route, it)); UnitValue.INSTANCE }, { picking.value = null; UnitValue.INSTANCE }, c, 0)
+        }
+        c.endGroup(false)
+        val open = dialog.value as StateValue?
+        c.startReplaceGroup(if (open == null || flow == null) 0 else 1)
+        if (open != null && flow != null) EditorItemDialog.show(viewModel, flow, open, dialog, c)
         c.endGroup(false)
         Controls.startLayout(c, false, null)
         button(c, StringResources.get(R.string.editor_back, c)) { onBack?.invoke() }
