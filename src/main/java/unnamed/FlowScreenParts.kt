@@ -114,7 +114,7 @@ class PermissionDialogBody(@JvmField val viewModel: PermissionSetupViewModel, @J
     }
 }
 
-/** The import dialog's confirm button (kind 20): the text goes to the importer. */
+/** The import dialog's confirm button (kind 20): the text goes to the importer (TaskDispatcher 13). */
 class StatusBody(
     @JvmField val analyzer: GlobalVariableAnalyzer,
     @JvmField val text: String,
@@ -123,11 +123,7 @@ class StatusBody(
 ) : Lambda2 {
     override fun invoke(first: Any?, second: Any?): Any {
         val composer = first as ComposerImpl
-        Controls.textButton(flowString(composer, R.string.flows_import), true, {
-            importedText.value = null
-            analyzer.scheduleRefresh(text)
-            UnitValue.INSTANCE
-        }, composer)
+        Controls.textButton(flowString(composer, R.string.flows_import), true, { TaskDispatcher(analyzer, text, importedText, 13.toByte()).a() }, composer)
         return UnitValue.INSTANCE
     }
 }
@@ -469,35 +465,43 @@ object UiDefaults {
         PermissionRequester.remember(contract, onResult, composer)
 }
 
-/** The import's result: the error, or how many flows came in and each warning; open (one flow) or OK. */
+/**
+ * The import's result: its review (ContentLambda 1: the error, the count, or the warnings one step at a
+ * time, under the count); Next steps through the warnings, then OK; open goes to the current warning's item (TaskDispatcher 16).
+ */
 object ResultDialogKt {
     @JvmStatic
     fun showResultDialog(result: MacroImportState, onDismiss: Lambda0, onOpen: Lambda2, composer: ComposerImpl, changed: Int) {
         val context = composer.context
-        val title = Lambda2 { c, _ ->
-            flowText(c as ComposerImpl, result.error ?: context.getString(R.string.import_result_count, result.count))
+        val warnings = result.warnings.orEmpty()
+        var kept = composer.rememberedValue()
+        if (kept === ComposerDefaults.EMPTY) {
+            kept = StepState()
+            composer.updateRememberedValue(kept)
+        }
+        val step = kept as StepState
+        val warning = warnings.getOrNull(step.currentIndex())
+        val title = if (result.error != null || warning == null) null else Lambda2 { c, _ ->
+            flowText(c as ComposerImpl, context.getString(R.string.import_result_count, result.count))
             UnitValue.INSTANCE
         }
-        val text = Lambda2 { c, _ ->
-            val inner = c as ComposerImpl
-            Controls.startLayout(inner, true, null)
-            for (warning in result.warnings.orEmpty()) {
-                val texts = UnsupportedFeatureWarnings.warningsByKey[warning.code] as WarningText?
-                flowText(inner, if (texts == null) warning.code else context.getString(texts.titleRes) + ": " + (warning.flowName ?: ""))
-            }
-            inner.endGroup(true)
-            UnitValue.INSTANCE
-        }
-        val flowId = result.warnings.orEmpty().firstOrNull()?.flowId
+        val text = ContentLambda(result, warning, step, warnings, context, 1.toByte())
         val open = Lambda2 { c, _ ->
-            (c as ComposerImpl).startReplaceGroup(if (flowId == null) 0 else 1)
-            if (flowId != null) {
-                Controls.textButton(context.getString(R.string.import_result_open), true, { onDismiss.invoke(); onOpen.invoke(flowId, null) }, c)
+            (c as ComposerImpl).startReplaceGroup(if (warning == null) 0 else 1)
+            if (warning != null) {
+                Controls.textButton(context.getString(R.string.import_result_open), true, {
+                    TaskDispatcher(gq1 { onDismiss.invoke() }, vq1 { id, item -> onOpen.invoke(id, item) }, warning, 16.toByte()).a()
+                }, c)
             }
             c.endGroup(false)
             UnitValue.INSTANCE
         }
-        val ok = Lambda2 { c, _ -> Controls.textButton(context.getString(R.string.import_result_ok), true, onDismiss, c as ComposerImpl); UnitValue.INSTANCE }
+        val last = step.currentIndex() >= warnings.size - 1
+        val ok = Lambda2 { c, _ ->
+            Controls.textButton(context.getString(if (last) R.string.import_result_ok else R.string.import_review_next), true,
+                if (last) onDismiss else Lambda0 { step.setIndex(step.currentIndex() + 1); UnitValue.INSTANCE }, c as ComposerImpl)
+            UnitValue.INSTANCE
+        }
         ComposeWidgets.alertDialog(onDismiss, ok, null, open, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
     }
 }

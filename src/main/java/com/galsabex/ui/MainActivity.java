@@ -1,5 +1,7 @@
 package com.galsabex.ui;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.adsf.galsabex.R;
@@ -12,6 +14,7 @@ import unnamed.ComposableContentLambda;
 import unnamed.ComposerImpl;
 import unnamed.ContentSetter;
 import unnamed.DispatchingFunction;
+import unnamed.FlowKeys;
 import unnamed.FlowsRoute;
 import unnamed.HomeRoute;
 import unnamed.LogsRoute;
@@ -24,7 +27,8 @@ import unnamed.TransitionFactory;
 
 /**
  * The launcher activity: the navigation graph (DispatchingFunction kind 6) on a nav host, opened on
- * the flows route, with the bottom navigation (home, flows, logs) under it.
+ * the flows route, with the bottom navigation (home, flows, logs) under it. A file opened or shared
+ * with the app goes to the flows screen's import dialog.
  */
 public final class MainActivity extends InjectableActivity {
     public NavHostHolder navController;
@@ -45,6 +49,31 @@ public final class MainActivity extends InjectableActivity {
             NavigationBars.scaffold(navController, Arrays.asList(items), (ComposerImpl) composer);
             return kotlin.Unit.INSTANCE;
         }));
+        receive(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        receive(intent);
+    }
+
+    /** The text of the file (or the shared text) of an open or share intent, for the import dialog. */
+    private void receive(Intent intent) {
+        String action = intent == null ? null : intent.getAction();
+        Uri uri = Intent.ACTION_VIEW.equals(action) ? intent.getData()
+                : Intent.ACTION_SEND.equals(action) ? intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class) : null;
+        String text = uri == null && Intent.ACTION_SEND.equals(action) ? intent.getStringExtra(Intent.EXTRA_TEXT) : null;
+        if (uri != null) {
+            try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+                text = new String(kotlin.io.ByteStreamsKt.readBytes(in), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return;
+            }
+        }
+        if (text != null) {
+            FlowKeys.incomingValue.setValue(text);
+        }
     }
 
     @Override
