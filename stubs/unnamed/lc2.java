@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (areEqual as n, compare(int, int) as p), and a ComposableSingletons holder under the same name (k-n the menu items' labels and icons).
+// Stands in for kotlin.jvm.internal.Intrinsics (areEqual as n, compare(int, int) as p), and a ComposableSingletons holder under the same name (k-n the menu items' labels and icons, x-y the shortcut picker's activity rows' supporting text and trailing icon).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,6 +8,8 @@ public final class lc2 {
     public static final vf0 l = icon("Filled.Edit", com.adsf.galsabex.R.string.menu_edit);
     public static final vf0 m = text(com.adsf.galsabex.R.string.menu_delete);
     public static final vf0 n = icon("Filled.Delete", com.adsf.galsabex.R.string.menu_delete);
+    public static final vf0 x = text(com.adsf.galsabex.R.string.sp_create);
+    public static final vf0 y = icon("Filled.Add", com.adsf.galsabex.R.string.sp_create);
 
     private static vf0 text(int id) {
         return new vf0(0, (vq1) (composer, changed) -> {

@@ -22,6 +22,9 @@ public final class qx1 {
         }
     }
 
+    /** The LazyItemScope an xq1 row gets. */
+    private static final fl2 ITEM_SCOPE = new fl2();
+
     private qx1() {
     }
 
@@ -39,6 +42,8 @@ public final class qx1 {
             composer.startMovableGroup(-1, row[0]);
             if (row[2] == null) {
                 ((wq1) row[1]).d(scope, composer, 0);
+            } else if (row[1] instanceof xq1) {
+                ((xq1) row[1]).o(ITEM_SCOPE, row[2], composer, 0);
             } else {
                 ((TwoArgItem) row[1]).item(scope, row[2], composer);
             }

@@ -32,20 +32,13 @@ public final class ItemsListContent implements Function1 {
     @Override
     public Object invoke(Object scope) {
         qx1.Scope list = (qx1.Scope) scope;
-        for (Object obj : (List) itemsState.getValue()) {
-            ShortcutItem item = (ShortcutItem) obj;
-            list.item(item.id, null, (itemScope, composer, changed) -> {
-                Controls.textButton(item.label, true, () -> firstCallback.invoke(item), (ComposerImpl) composer);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-        for (Object obj : (List) otherItemsState.getValue()) {
-            ShortcutCandidate candidate = (ShortcutCandidate) obj;
-            list.item(candidate.intent.getComponent(), null, (itemScope, composer, changed) -> {
-                Controls.textButton(candidate.label, true, () -> secondCallback.invoke(candidate), (ComposerImpl) composer);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
+        // The rows are ScreenContentLambda's: kind 0 the shortcuts, kind 1 the activities.
+        List items = (List) itemsState.getValue();
+        list.items(items.size(), index -> ((ShortcutItem) items.get((Integer) index)).id, null,
+                new ScreenContentLambda(items, firstCallback::invoke, entry, (byte) 0));
+        List candidates = (List) otherItemsState.getValue();
+        list.items(candidates.size(), index -> ((ShortcutCandidate) candidates.get((Integer) index)).intent.getComponent(), null,
+                new ScreenContentLambda(candidates, secondCallback::invoke, entry, (byte) 1));
         int hidden = ((Number) hiddenCountState.getValue()).intValue();
         if (hidden > 0) {
             list.item("hidden", null, (itemScope, composer, changed) -> {

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 /**
- * Item content lambda taking scope, index, composer and change flags. kind 0 renders pp4 items,
- * and every other kind renders yj0 items.
+ * Item content lambda taking scope, index, composer and change flags. kind 0 renders the shortcut
+ * picker's ShortcutItem rows, and every other kind its ShortcutCandidate rows.
  */
 public final class ScreenContentLambda implements xq1 {
     public final byte kind;
     public final List items;
     public final rq1 onItemClick;
-    public final z92 itemState;
+    public final StateList itemState;
 
-    public ScreenContentLambda(List list, rq1 onClick, z92 state, byte b) {
+    public ScreenContentLambda(List list, rq1 onClick, StateList state, byte b) {
         this.kind = b;
         this.items = list;
         this.onItemClick = onClick;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements xq1 {
             case 0: {
                 fl2 scope = (fl2) obj;
                 int intValue = ((Number) obj2).intValue();
-                lh0 composerHandle = (lh0) obj3;
+                Composer composerHandle = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Change mask: bits 1-2 for the scope, bits 4-5 for the index.
                 int changed;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements xq1 {
                 rr1 composer = (rr1) composerHandle;
                 if (composer.U(forceBit, hasChanges)) {
                     // intValue must be a valid index into items, or get throws.
-                    pp4 item = (pp4) this.items.get(intValue);
+                    ShortcutItem item = (ShortcutItem) this.items.get(intValue);
                     // Every e0 call in this branch is matched by q(false) before the branch
                     // returns.
                     composer.e0(905585999);
@@ -72,12 +72,12 @@ public final class ScreenContentLambda implements xq1 {
                 }
                 return qb5.a;
             }
-            // Kinds other than 0 use yj0 items, extra lc2.x and lc2.y arguments, and different
+            // Kinds other than 0 use ShortcutCandidate items, extra lc2.x and lc2.y arguments, and different
             // keys and flag constants.
             default: {
                 fl2 scope = (fl2) obj;
                 int intValue = ((Number) obj2).intValue();
-                lh0 composerHandle = (lh0) obj3;
+                Composer composerHandle = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue2 & 6) == 0) {
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements xq1 {
                 int forceBit = changed & 1;
                 rr1 composer = (rr1) composerHandle;
                 if (composer.U(forceBit, hasChanges)) {
-                    yj0 item = (yj0) this.items.get(intValue);
+                    ShortcutCandidate item = (ShortcutCandidate) this.items.get(intValue);
                     composer.e0(800668982);
                     hq2 itemColors = l32.g(hd0.g, composer);
                     mb1 modifier = sj4.a;
