@@ -1,7 +1,8 @@
-// Stands in for Glance's AppWidgetSession, its receiver's update-all step and the state loading they do, under the names the lowered lambdas use; hands on to the real Glance.
+// Stands in for Glance's AppWidgetSession, its receiver's update-all step, resize and lambda-action calls and the state loading they do, under the names the lowered lambdas use; hands on to the real Glance.
 package unnamed
 
 import android.content.Context
+import android.os.Bundle
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.appwidget.GlanceAppWidget
@@ -13,6 +14,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 typealias WidgetUpdater = GlanceAppWidget
 typealias ProducerHandle = CoroutineScope
@@ -100,4 +103,29 @@ class UpdateLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = handler!!.widget.update(context!!, AppWidgetId(appWidgetId))
+}
+
+/** Glance's session manager lock (runWithLock), which the receiver's resize and lambda-action calls take. */
+object GlanceSessionLock {
+    private val mutex = Mutex()
+
+    suspend fun a(block: p8) = mutex.withLock { block.run() }
+}
+
+val GlanceAppWidget.a: GlanceSessionLock get() = GlanceSessionLock
+
+/**
+ * The receiver's session call (kind 1, WidgetUpdateCoroutine 0/1): the real Glance composes [widget]
+ * for [id] again; the [event] (pu0 2 new options, 3 a lambda action key) has no public way into its session.
+ */
+class p8(
+    private val context: Context,
+    private val id: AppWidgetId,
+    private val widget: GlanceAppWidget,
+    private val options: Bundle?,
+    private val event: pu0,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) {
+    suspend fun run() = widget.update(context, id)
 }

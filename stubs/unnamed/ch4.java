@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility (in a column)
-// under the run screens' name: the content is composed while visible, without animation.
+// under the run screens' name: the content is composed while visible, without animation;
+// under the same name u is ui-graphics' ImageBitmap.asAndroidBitmap.
 package unnamed;
 
 public final class ch4 {
@@ -9,5 +10,9 @@ public final class ch4 {
             content.d(null, composer, 0);
         }
         composer.q(false);
+    }
+
+    public static android.graphics.Bitmap u(androidx.compose.ui.graphics.ImageBitmap image) {
+        return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
     }
 }

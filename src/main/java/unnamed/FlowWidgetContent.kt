@@ -47,15 +47,11 @@ class FlowWidgetContent {
         })
     }
 
-    /** The rendered icon, or a tile of the flow's colour when there is none. */
+    /** A tile of the flow's colour with its rendered (white) icon, when there is one. */
     private fun flowIcon(c: ComposerImpl, bitmap: Bitmap?, color: ColorState?) {
         val view = c.emit(imageFactory).view as ImageView
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap)
-        } else {
-            view.setImageDrawable(null)
-            view.setBackgroundColor(android.graphics.Color.toArgb(color?.value ?: IconRenderer.defaultColor))
-        }
+        view.setImageBitmap(bitmap)
+        view.setBackgroundColor(android.graphics.Color.toArgb(color?.value ?: IconRenderer.defaultColor))
         c.endGroup(true)
     }
 

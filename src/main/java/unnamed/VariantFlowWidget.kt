@@ -112,13 +112,12 @@ class VariantFlowWidget(@JvmField val variant: Byte) : GlanceWidgetBase() {
         return base.clickable(actionStartService(run))
     }
 
-    /** The rendered icon, or a tile of the flow's colour when there is none. */
+    /** A tile of the flow's colour with its rendered (white) icon, when there is one. */
     @Composable
     private fun FlowIcon(bitmap: Bitmap?, color: ColorState?) {
-        if (bitmap != null) {
-            Image(provider = ImageProvider(bitmap), contentDescription = null, modifier = GlanceModifier.size(48.dp))
-        } else {
-            Box(GlanceModifier.size(48.dp).cornerRadius(12.dp).background(Color((color?.value ?: IconRenderer.defaultColor).toULong()))) {}
+        val tile = GlanceModifier.size(48.dp).cornerRadius(12.dp).background(Color((color?.value ?: IconRenderer.defaultColor).toULong()))
+        Box(tile, contentAlignment = Alignment.Center) {
+            if (bitmap != null) Image(provider = ImageProvider(bitmap), contentDescription = null, modifier = GlanceModifier.size(32.dp))
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.galsabex.widget.WidgetConfigureActivity
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.SizeMode
 import kotlinx.coroutines.CoroutineScope
 
 class WidgetUpdateCoroutine(
@@ -22,27 +24,27 @@ class WidgetUpdateCoroutine(
     suspend fun run(scope: CoroutineScope) {
         when (variant) {
             0 -> {
-                val cw = dataSource as cw1
+                val cw = dataSource as WidgetBroadcastHandler
                 val ctx = contextData as Context
-                cw1.b
-                cw.b(scope, ctx)
-                val sv = cw.a()
+                WidgetBroadcastHandler.CODE
+                cw.prepare(scope, ctx)
+                val sv = cw.widget
                 val bundle = extra as Bundle?
-                if (sv.b() !is uj4) {
-                    val pr1 = pr(appWidgetId)
+                if (sv.sizeMode !is SizeMode.Single) {
+                    val pr1 = AppWidgetId(appWidgetId)
                     val a1 = sv.a
                     val pu = pu0(bundle, null, 2)
                     a1.a(p8(ctx, pr1, sv, bundle, pu, null, 1))
                 }
             }
             1 -> {
-                val cw = dataSource as cw1
+                val cw = dataSource as WidgetBroadcastHandler
                 val ctx = contextData as Context
-                cw1.b
-                cw.b(scope, ctx)
-                val sv = cw.a()
+                WidgetBroadcastHandler.CODE
+                cw.prepare(scope, ctx)
+                val sv = cw.widget
                 val s = extra as String?
-                val pr1 = pr(appWidgetId)
+                val pr1 = AppWidgetId(appWidgetId)
                 val a1 = sv.a
                 val pu = pu0(s, null, 3)
                 a1.a(p8(ctx, pr1, sv, null, pu, null, 1))

@@ -3,30 +3,42 @@ package com.galsabex.widget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Paint
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityScopeProvider
+import unnamed.ColorResolver
 import unnamed.FlowEntry
 import unnamed.FlowRepository
+import unnamed.IconBitmapInfo
 import unnamed.IconRenderer
 import unnamed.InjectableActivity
 import unnamed.VariantFlowWidget
+import unnamed.WidgetUpdateCoroutine
+import unnamed.aw0
+import unnamed.fe5
 import java.io.File
 
 /**
  * Configures a single-flow or wide widget: lists the flows, and the one picked is stored in the
- * widget's state with its icon (48 dp) before the activity finishes with RESULT_OK. Only widgets
+ * widget's state with its white icon (48 dp) before the activity finishes with RESULT_OK. Only widgets
  * bound to this package are accepted.
  */
 @AndroidEntryPoint
@@ -60,13 +72,11 @@ class WidgetConfigureActivity : InjectableActivity() {
         }
     }
 
-    /** Renders the flow's icon at 48 dp, stores the flow in the widget and returns RESULT_OK. */
-    private suspend fun pick(flow: FlowEntry) {
-        val side = Math.round(48 * resources.displayMetrics.density).coerceAtLeast(1)
-        val bitmap = Bitmap.createScaledBitmap(IconRenderer.renderIcon(this, flow), side, side, true)
-        saveAndUpdate(appWidgetId, flow, bitmap)
-        setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-        finish()
+    /** The configure finish (WidgetUpdateCoroutine's else branch): the flow's icon drawn white at 48 dp, saveAndUpdate, RESULT_OK. */
+    private suspend fun pick(flow: FlowEntry) = coroutineScope {
+        val density = resources.displayMetrics.density
+        val icon = fe5(FlowIconPainter(ColorResolver.iconFor(flow.icon)))
+        WidgetUpdateCoroutine(2, this@WidgetConfigureActivity, appWidgetId, flow, icon, aw0 { it * density }).run(this)
     }
 
     /** Writes the icon to a file, the flow's prefs into the widget's state, and redraws the widget. */
@@ -87,6 +97,16 @@ class WidgetConfigureActivity : InjectableActivity() {
         }
         val wide = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId)?.provider?.className == GalsaBexWideWidgetReceiver::class.java.name
         VariantFlowWidget(if (wide) 1 else 0).update(this, glanceId)
+    }
+
+    /** The flow's Material icon filling the painter's size. */
+    private class FlowIconPainter(private val icon: IconBitmapInfo) : Painter() {
+        override val intrinsicSize get() = Size(icon.viewportWidth, icon.viewportHeight)
+
+        override fun DrawScope.onDraw() {
+            val matrix = Matrix().apply { setScale(size.width / icon.viewportWidth, size.height / icon.viewportHeight) }
+            IconRenderer.drawVectorGroup(drawContext.canvas.nativeCanvas, icon.root, matrix, Paint(Paint.ANTI_ALIAS_FLAG))
+        }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppComponent
 import unnamed.FlowEntry
 import unnamed.FlowRepository
@@ -55,9 +57,10 @@ class SingleFlowWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickingAFlowStoresItInTheWidgetWhichThenShowsItsName() {
         val component = (app as com.galsabex.GalsaBexApplication).generatedComponent() as AppComponent
-        runBlocking { (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = "f1", name = "Lights", iconColor = "teal")) }
+        runBlocking { (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = "f1", name = "Lights", icon = "star", iconColor = "teal")) }
         val activity = start(21, ComponentName(app, GalsaBexSingleWidgetReceiver::class.java))
         var row: View? = null
         idleUntil { activity.window.decorView.withText("Lights").also { row = it } != null }
@@ -71,7 +74,11 @@ class SingleFlowWidgetTest {
         } as Preferences
         assertEquals("f1", state[WidgetConfigureActivity.PREF_FLOW_ID])
         assertEquals("teal", state[WidgetConfigureActivity.PREF_ICON_COLOR])
-        assertTrue(java.io.File(state[WidgetConfigureActivity.PREF_ICON_PATH]!!).length() > 0)
+        // The icon alone, white on transparent, at 48 dp (the widget draws the colour behind it).
+        val icon = BitmapFactory.decodeFile(state[WidgetConfigureActivity.PREF_ICON_PATH]!!)
+        assertEquals(Math.round(48 * app.resources.displayMetrics.density), icon.width)
+        assertEquals(0, icon.getPixel(0, 0))
+        assertEquals(0xFFFFFFFF.toInt(), icon.getPixel(icon.width / 2, icon.height / 2))
         runGlanceAppWidgetUnitTest {
             setContext(app)
             setAppWidgetSize(DpSize(80.dp, 80.dp))

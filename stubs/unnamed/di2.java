@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.ui.unit.LayoutDirection under its obfuscated name.
+package unnamed;
+
+public enum di2 {
+    Ltr,
+    Rtl
+}
