@@ -46,7 +46,7 @@ public final class ComposeLambda implements wq1
         switch (this.kind) {
             case 0: {
                 final List list = (List)this.first;
-                final String selected = (String)this.third;
+                final Object selected = this.third;
                 final rq1 onSelect = (rq1)this.second;
                 final jl3 padding = (jl3)o;
                 final rr1 composer = (rr1)o2;

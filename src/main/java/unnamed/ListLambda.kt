@@ -10,7 +10,7 @@ class ListLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (Any?) -
     @JvmField var selected: Any? = null
     @JvmField var onSelect: Any? = null
 
-    /** The widget configure screen's flow list (kind 1): the flows, the chosen flow id and its callback. */
+    /** The overview widget configure screen's flow list (kind 1): the flows, the pinned ids and its callback. */
     constructor(items: Any?, selected: Any?, onSelect: Any?, kind: Byte) : this(items, kind) {
         this.selected = selected
         this.onSelect = onSelect
@@ -20,13 +20,13 @@ class ListLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (Any?) -
     override fun invoke(arg: Any?): Any? {
         when (kind.toInt()) {
             // The widget flow picker's rows (ComposeLambda 0): each stored flow a row with its name and a
-            // switch on when it is the chosen one; toggling hands its id to onSelect.
+            // switch on when it is pinned; toggling hands its id to onSelect.
             1 -> for (flow in items as List<FlowEntry>) {
                 (arg as qx1.Scope).item(flow.id, null, wq1 { _, composer, _ ->
                     val c = composer as ComposerImpl
                     Controls.startLayout(c, false, null)
                     b15.b(flow.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
-                    Controls.switchControl(flow.id == selected, Lambda1 { (onSelect as rq1).invoke(flow.id) }, flow.name, c)
+                    Controls.switchControl(flow.id in selected as Collection<*>, Lambda1 { (onSelect as rq1).invoke(flow.id) }, flow.name, c)
                     c.endGroup(true)
                     Unit
                 })

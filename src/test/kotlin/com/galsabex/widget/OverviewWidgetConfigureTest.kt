@@ -5,6 +5,12 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Switch
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
@@ -23,7 +28,8 @@ import androidx.glance.state.PreferencesGlanceStateDefinition
 import kotlinx.coroutines.runBlocking
 import unnamed.FlowEntry
 import unnamed.FlowWidget
-import unnamed.finishWithFlows
+import unnamed.AppComponent
+import unnamed.FlowRepository
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewWidgetConfigureTest {
@@ -51,17 +57,36 @@ class OverviewWidgetConfigureTest {
         assertTrue(start(8, "com.example.other").isFinishing)
     }
 
-    @Test
-    fun finishingWithTwoPinnedFlowsStoresThemAndReturnsOk() = runBlocking {
-        val activity = start(9, app.packageName)
-        for (id in listOf("a", "b", "c")) activity.flowRepository.saveFlow(FlowEntry(id = id, name = "Flow $id"))
-        val widget = GlanceAppWidgetManager(app).getGlanceIdBy(9)
-        finishWithFlows(activity, widget, shadowOf(activity).resultIntent, mutableStateOf(true), mutableStateOf(listOf("b", "gone", "a")))
+    private fun <T : View> View.find(type: Class<T>, text: String): T? = when {
+        type.isInstance(this) && ((this as? TextView)?.text == text || contentDescription == text) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type, text) }
+        else -> null
+    }
 
-        val state = getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) as Preferences
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    @Test
+    fun pinningTwoFlowsInTheListStoresThemAndReturnsOk() {
+        val component = (app as com.galsabex.GalsaBexApplication).generatedComponent() as AppComponent
+        runBlocking { for (id in listOf("a", "b", "c")) (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = id, name = "Flow $id")) }
+        val activity = start(9, app.packageName)
+        val root = activity.window.decorView
+        idleUntil { root.find(Switch::class.java, "Flow c") != null }
+        for (name in listOf("Flow b", "Flow a")) {
+            root.find(Switch::class.java, name)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(root.find(Switch::class.java, "Flow a")!!.isChecked)
+        root.find(Button::class.java, "Save")!!.performClick()
+        idleUntil { activity.isFinishing }
+
+        val widget = runBlocking { GlanceAppWidgetManager(app).getGlanceIdBy(9) }
+        val state = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) } as Preferences
         assertEquals("[\"b\",\"a\"]", state[FlowWidget.pinnedFlowIdsKey])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(9, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-        assertTrue(activity.isFinishing)
     }
 }
