@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * The overview widget's state update after configuring (kind 1): the pinned flow ids ([items], null
  * for none: stored empty, which still counts as configured) and the flows it shows, pins first or
- * recent ([otherItems]) then all ([extraItems]). Kind 2 (the recent-flows push) keeps the stored pins.
+ * recent ([otherItems]) then all ([extraItems]). The recent-flows push, which keeps the stored pins, is CoroutineTask kind 2.
  */
 class CellListsUpdate(
     private val items: List<*>?,
@@ -19,10 +19,8 @@ class CellListsUpdate(
 ) : suspend (Preferences) -> Preferences {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(prefs: Preferences): Preferences = prefs.toMutablePreferences().apply {
-        val pinned = if (kind == 2.toByte()) GlanceWidgetHelper.decodeList(this[FlowWidget.pinnedFlowIdsKey]) else items as List<String>?
-        if (kind != 2.toByte()) {
-            this[FlowWidget.pinnedFlowIdsKey] = if (pinned == null) "" else FlowWidget.flowListJson.encode(ListCodec(StringCodec.instance, 0), pinned)
-        }
+        val pinned = items as List<String>?
+        this[FlowWidget.pinnedFlowIdsKey] = if (pinned == null) "" else FlowWidget.flowListJson.encode(ListCodec(StringCodec.instance, 0), pinned)
         val shown = GlanceWidgetHelper.mergeDistinctById(pinned, otherItems as List<FlowEntry>, extraItems as List<FlowEntry>)
         this[FlowWidget.recentFlowsKey] = GlanceWidgetHelper.encodeItems(context, shown)
     }

@@ -315,7 +315,7 @@ class GlanceWidgetHelper(@JvmField val kind: Byte) : HorizontalArranger, Vertica
     suspend fun updateAllWidgetsWith(context: Context, items: List<*>, otherItems: List<*>) {
         val ids = WidgetManager(context).getWidgetIds(FlowWidget::class.java)
         for (id in ids) {
-            WidgetStates.updateState(context, id, CellListsUpdate(null, context, items, otherItems, null, 2.toByte()))
+            WidgetStates.updateState(context, id, CoroutineTask(context, items, otherItems, null, 2.toByte()))
             val widget: BaseWidget = FlowWidget()
             widget.update(context, id)
         }

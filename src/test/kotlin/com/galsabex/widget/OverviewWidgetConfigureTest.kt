@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
+import com.galsabex.service.FlowExecutionService
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import kotlinx.coroutines.runBlocking
 import unnamed.FlowEntry
@@ -88,5 +90,25 @@ class OverviewWidgetConfigureTest {
         assertEquals("[\"b\",\"a\"]", state[FlowWidget.pinnedFlowIdsKey])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(9, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+    }
+
+    @Test
+    fun theServicesFlowPushKeepsThePinsAndShowsOnlyThem() {
+        val component = (app as com.galsabex.GalsaBexApplication).generatedComponent() as AppComponent
+        runBlocking { for (id in listOf("a", "b")) (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = id, name = "Flow $id")) }
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(12, AppWidgetProviderInfo().apply { provider = ComponentName(app, GalsaBexWidgetReceiver::class.java) })
+        // As when a widget is added: its receiver gets the update and records itself with Glance.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, GalsaBexWidgetReceiver::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(12)))
+        val widget = runBlocking { GlanceAppWidgetManager(app).getGlanceIdBy(12) }
+        idleUntil { widget in runBlocking { GlanceAppWidgetManager(app).getGlanceIds(FlowWidget::class.java) } }
+        runBlocking { updateAppWidgetState(app, widget) { it[FlowWidget.pinnedFlowIdsKey] = "[\"b\"]" } }
+        Robolectric.buildService(FlowExecutionService::class.java, Intent(app, FlowExecutionService::class.java)).create().startCommand(0, 1)
+        var state: Preferences? = null
+        idleUntil { runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) as Preferences }.also { state = it }[FlowWidget.recentFlowsKey] != null }
+
+        assertEquals("[\"b\"]", state!![FlowWidget.pinnedFlowIdsKey])
+        val shown = state!![FlowWidget.recentFlowsKey]!!
+        assertTrue(shown, "Flow b" in shown && "Flow a" !in shown)
     }
 }
