@@ -81,8 +81,9 @@ class FlowExecutionService : InjectableService() {
                 armed = true
                 CoroutineBuilders.launch(scope, null, null, TriggerCoroutine(engine, scope, null, 0), 3)
                 // Every change of the flows dates one-time triggers and sets their alarms (kind 4) and
-                // brings the launcher's shortcuts and the widgets up to date (kind 9).
+                // brings the launcher's shortcuts and the widgets' lists (kind 9) and counts (kind 5) up to date.
                 scope.launch { flows.observeFlows().collect(ActionHandler(engine, 4)) }
+                scope.launch { flows.observeFlows().collect(ActionHandler(this@FlowExecutionService, 5)) }
                 val shortcuts = shortcutSyncManager
                 if (shortcuts != null) {
                     scope.launch { flows.observeFlows().map { LogMessageEntry(it, it) }.collect(ActionHandler(shortcuts, 9)) }

@@ -93,9 +93,9 @@ class OverviewWidgetConfigureTest {
     }
 
     @Test
-    fun theServicesFlowPushKeepsThePinsAndShowsOnlyThem() {
+    fun theServicesPushesCountTheFlowsAndKeepThePins() {
         val component = (app as com.galsabex.GalsaBexApplication).generatedComponent() as AppComponent
-        runBlocking { for (id in listOf("a", "b")) (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = id, name = "Flow $id")) }
+        runBlocking { for (id in listOf("a", "b")) (component.flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = id, name = "Flow $id", enabled = id == "b")) }
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(12, AppWidgetProviderInfo().apply { provider = ComponentName(app, GalsaBexWidgetReceiver::class.java) })
         // As when a widget is added: its receiver gets the update and records itself with Glance.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, GalsaBexWidgetReceiver::class.java)
@@ -105,8 +105,10 @@ class OverviewWidgetConfigureTest {
         runBlocking { updateAppWidgetState(app, widget) { it[FlowWidget.pinnedFlowIdsKey] = "[\"b\"]" } }
         Robolectric.buildService(FlowExecutionService::class.java, Intent(app, FlowExecutionService::class.java)).create().startCommand(0, 1)
         var state: Preferences? = null
-        idleUntil { runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) as Preferences }.also { state = it }[FlowWidget.recentFlowsKey] != null }
+        idleUntil { runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) as Preferences }.also { state = it }.let { it[FlowWidget.recentFlowsKey] != null && it[FlowWidget.totalCountKey] != null } }
 
+        assertEquals(1, state!![FlowWidget.enabledCountKey])
+        assertEquals(2, state!![FlowWidget.totalCountKey])
         assertEquals("[\"b\"]", state!![FlowWidget.pinnedFlowIdsKey])
         val shown = state!![FlowWidget.recentFlowsKey]!!
         assertTrue(shown, "Flow b" in shown && "Flow a" !in shown)
