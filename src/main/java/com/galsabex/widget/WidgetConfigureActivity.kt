@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -29,6 +30,7 @@ import unnamed.FlowEntry
 import unnamed.FlowRepository
 import unnamed.IconBitmapInfo
 import unnamed.IconRenderer
+import unnamed.MultiStepCoroutine
 import unnamed.InjectableActivity
 import unnamed.VariantFlowWidget
 import unnamed.WidgetUpdateCoroutine
@@ -87,14 +89,9 @@ class WidgetConfigureActivity : InjectableActivity() {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val glanceId = GlanceAppWidgetManager(this).getGlanceIdBy(appWidgetId)
-        // The same writes as MultiStepCoroutine kind 17; a new stamp makes the widget decode the icon again.
-        updateAppWidgetState(this, glanceId) { prefs ->
-            prefs[PREF_FLOW_ID] = flow.id
-            prefs[PREF_FLOW_NAME] = flow.name
-            prefs[PREF_ICON_PATH] = file.absolutePath
-            prefs[PREF_ICON_COLOR] = flow.iconColor ?: ""
-            prefs[PREF_ICON_STAMP] = System.currentTimeMillis()
-        }
+        // MultiStepCoroutine kind 17 writes the flow's prefs; a new stamp makes the widget decode the icon again.
+        @Suppress("UNCHECKED_CAST")
+        updateAppWidgetState(this, glanceId, MultiStepCoroutine(flow, file, null, 17.toByte()) as suspend (MutablePreferences) -> Unit)
         val wide = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId)?.provider?.className == GalsaBexWideWidgetReceiver::class.java.name
         VariantFlowWidget(if (wide) 1 else 0).update(this, glanceId)
     }
