@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 
@@ -277,6 +279,11 @@ class InputSessionBlock(
 /** coroutineScope around an input session, which ends only by cancellation. */
 object ScopeRunner {
     suspend fun runInScope(block: InputSessionBlock): Nothing = coroutineScope { block.run() }
+
+    /** StateLambda's hand-off: runs [block] for [owner] (never returning normally), lowered. */
+    @Suppress("UNCHECKED_CAST")
+    fun execute(owner: StateViewModel, block: StateObserverLambda, continuation: Continuation<*>): Any? =
+        suspend { block.run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
 /** Merged-kind objects whose bodies no code here shows; they keep their kind. */

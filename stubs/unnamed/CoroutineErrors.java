@@ -46,6 +46,11 @@ public final class CoroutineErrors {
         throw new IllegalArgumentException(message);
     }
 
+    /** A call returning Nothing that returned: kotlin.KotlinNothingValueException. */
+    public static void throwNothingValue() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

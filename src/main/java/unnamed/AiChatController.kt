@@ -1,9 +1,13 @@
 package unnamed
 
+import android.net.Uri
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** What the chat screen shows: the messages, whether they load, and whether a reply is on its way. */
 data class ChatState(
@@ -38,8 +42,29 @@ class AiChatController(@JvmField val viewModel: AiChatViewModel) {
         pendingImages.setValue((pendingImages.getValue() as List<String>) - name)
     }
 
-    /** Sends the typed [text] (TaskDispatcher 0). */
+    /** A picked image: copied into filesDir/ai_images as a JPEG (MultiStepCoroutine 2), then pending. */
+    fun addImage(uri: Uri) {
+        viewModel.scope.launch {
+            val name = withContext(Dispatchers.IO) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCoroutine(AiImageStore(viewModel.context), uri, it, 2).invoke(this, it) }
+            } ?: return@launch
+            @Suppress("UNCHECKED_CAST")
+            pendingImages.setValue((pendingImages.getValue() as List<String>) + name as String)
+        }
+    }
+
+    /** Sends the typed [text] (TaskDispatcher 0) with the pending images, each read as base64 (MultiStepCoroutine 1). */
     fun update(text: String) {
-        viewModel.sendMessage(text, emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val names = pendingImages.getValue() as List<String>
+        pendingImages.setValue(emptyList<String>())
+        viewModel.scope.launch {
+            val images = withContext(Dispatchers.IO) {
+                names.mapNotNull { name ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCoroutine(AiImageStore(viewModel.context), name, it, 1).invoke(this, it) }
+                }
+            }
+            viewModel.sendMessage(text, images.map { ContentPart(inlineData = InlineData("image/jpeg", it as String)) })
+        }
     }
 }

@@ -3,9 +3,19 @@ package unnamed
 import android.content.Context
 import com.galsabex.data.local.entity.AiConversationEntity
 import io.ktor.client.HttpClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The app objects that ProviderFactory builds and that no code beyond their construction calls
 // yet: each holds what its constructor is given and nothing more.
@@ -48,6 +58,38 @@ class AiChatService(
 ) {
     val messages: MutableList<MessageContent> = ArrayList()
     var turnCount: Int = 0
+
+    /** The token usage of the current turn: each of its requests adds its own. */
+    var usage = TokenUsage()
+
+    fun addUsage(metadata: UsageMetadata) {
+        usage.turnRequests++
+        usage.promptTokens += metadata.promptTokenCount
+        usage.cachedTokens += metadata.cachedContentTokenCount
+        usage.imageTokens += metadata.promptTokensDetails.filter { it.modality == "IMAGE" }.sumOf { it.tokenCount }
+        usage.thoughtsTokens += metadata.thoughtsTokenCount
+        usage.outputTokens += metadata.candidatesTokenCount
+        usage.totalTokens += metadata.totalTokenCount
+    }
+
+    /** The tools the model may call: the installed-app search (MultiStepCoroutine 9). */
+    val tools = listOf(ToolDeclaration(listOf(FunctionDeclaration(SEARCH_APPS, "Finds installed apps by name, package or category",
+        buildJsonObject { put("type", "object"); putJsonObject("properties") { putJsonObject("query") { put("type", "string") } } }))))
+
+    /** Runs the tool [call] names; its result goes back to the model. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runTool(call: FunctionCall): FunctionResponse {
+        if (call.name != SEARCH_APPS) return FunctionResponse(call.name, buildJsonObject { put("error", "unknown tool") })
+        val query = call.args["query"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val apps = withContext(Dispatchers.IO) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCoroutine(appCategories, query, it, 9).invoke(this, it) }
+        } as List<AppSummary>
+        return FunctionResponse(call.name, buildJsonObject { put("apps", Json.encodeToJsonElement(ListSerializer(AppSummary.serializer()), apps)) })
+    }
+
+    companion object {
+        const val SEARCH_APPS = "search_installed_apps"
+    }
 }
 
 /**
@@ -61,6 +103,14 @@ class ChatMessageRepository(val dao: AiConversationDao) {
         ListSerializer(ChatMessage.serializer()),
         ListSerializer(MessageContent.serializer()),
     )
+
+    /** What HistoryLambda 0 saves through: the repository itself. */
+    val storage get() = this
+
+    /** Stores [conversationId]'s conversation as empty ("" is the free chat); lowered, with its continuation. */
+    fun save(conversationId: String, continuation: Continuation<Unit>): Any? =
+        suspend { saveSession(ChatSession(emptyList(), emptyList(), conversationId.ifEmpty { null }, 0)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun loadSession(conversationId: String?): ChatSession? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.Log
+import com.adsf.galsabex.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -50,17 +52,30 @@ class SendMessageBody(
             owner.errorMessage.value = null
             val shown = owner.models.value as List<*>
             var reply = ""
+            owner.history.usage = TokenUsage()
             try {
-                val request = GenerateRequest(owner.history.messages.toList())
-                val body = SuspendDispatch(AiSettingsStore.endpoint(owner.context), request, owner.history.client, null, 17)
-                @Suppress("UNCHECKED_CAST")
-                flow(body as suspend FlowCollector<Any?>.() -> Unit).collect { response ->
-                    for (part in (response as GenerateContentResponse).texts) {
-                        if ((part as ContentPart).thought != true) reply += part.text.orEmpty()
+                val system = MessageContent(null, listOf(ContentPart(text = owner.context.getString(R.string.ai_system_instruction))))
+                // A turn ends with a reply without tool calls; each call's result goes back in the next request.
+                while (true) {
+                    reply = ""
+                    val request = GenerateRequest(owner.history.messages.toList(), system, owner.history.tools)
+                    val body = SuspendDispatch(AiSettingsStore.endpoint(owner.context), request, owner.history.client, null, 17)
+                    val calls = ArrayList<FunctionCall>()
+                    @Suppress("UNCHECKED_CAST")
+                    flow(body as suspend FlowCollector<Any?>.() -> Unit).collect { response ->
+                        for (part in (response as GenerateContentResponse).texts) {
+                            (part as ContentPart).functionCall?.let { calls.add(it) }
+                            if (part.thought != true) reply += part.text.orEmpty()
+                        }
+                        response.usageMetadata?.let { owner.history.addUsage(it) }
+                        if (reply.isNotEmpty()) owner.models.value = shown + ChatMessage("assistant", reply)
                     }
-                    if (reply.isNotEmpty()) owner.models.value = shown + ChatMessage("assistant", reply)
+                    val said = if (reply.isEmpty()) emptyList() else listOf(ContentPart(text = reply))
+                    owner.history.messages.add(MessageContent("model", said + calls.map { ContentPart(functionCall = it) }))
+                    if (calls.isEmpty()) break
+                    owner.history.messages.add(MessageContent("user", calls.map { ContentPart(functionResponse = owner.history.runTool(it)) }))
                 }
-                owner.history.messages.add(MessageContent("model", listOf(ContentPart(text = reply))))
+                Log.d("AiChat", owner.history.usage.toSummaryString())
             } catch (e: ClientFailure) {
                 owner.errorMessage.value = owner.describeError(aiErrorOf(e))
             }

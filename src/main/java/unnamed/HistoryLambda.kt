@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
 
 /**
  * Kind 0 saves through the repository's storage, and any other kind refreshes the history. In both
@@ -41,7 +45,7 @@ public class HistoryLambda(public val owner: AiChatViewModel, completion: Contin
             else {
                 started = true
                 val continuation: Continuation<Unit>? = this
-                if (owner.refreshHistory(continuation) === state) {
+                if (owner::refreshHistory.startCoroutineUninterceptedOrReturn(continuation!!) === state) {
                     return state
                 }
             }

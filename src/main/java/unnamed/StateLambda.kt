@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.lowered.CoroutineSingletons
+import unnamed.lowered.SuspendLambda
 
 /**
  * One coroutine body per kind. The kind picks which state-manager call runs, and create copies it

@@ -38,29 +38,6 @@ class AiChatMediaTest {
     private val done = Continuation<Any?>(EmptyCoroutineContext) {}
 
     @Test
-    fun aPickedImageIsStoredUnderAiImagesAndSentAsADataUrl() {
-        val picked = File(context.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val store = AiImageStore(context)
-        // Kind 2 imports the picked image as a JPEG of at most 1440 px, kind 1 reads it back as base64.
-        val name = MultiStepCoroutine(store, Uri.fromFile(picked), done, 2).invoke(GlobalScope, done) as String
-        val stored = File(File(context.filesDir, "ai_images"), name)
-        assertTrue(stored.isFile)
-        assertEquals(1440, BitmapFactory.decodeFile(stored.path).width)
-        val data = MultiStepCoroutine(store, name, done, 1).invoke(GlobalScope, done) as String
-        AiStandInServer(null).use { server ->
-            val parts = listOf(ContentPart(text = "what is this"), ContentPart(inlineData = InlineData("image/jpeg", data)))
-            HttpClient(CIO) { install(HttpTimeout) }.use { http ->
-                val body = SuspendDispatch(EndpointConfig(server.baseUrl, null, "m"), GenerateRequest(listOf(MessageContent("user", parts))), ErrorMessages(http), null, 17)
-                @Suppress("UNCHECKED_CAST")
-                runBlocking { flow(body as suspend FlowCollector<Any?>.() -> Unit).toList() }
-            }
-            val content = server.requests.single().body["messages"]!!.jsonArray.last().jsonObject["content"]!!.jsonArray
-            assertEquals("data:image/jpeg;base64,$data", content[1].jsonObject["image_url"]!!.jsonObject["url"]!!.jsonPrimitive.content)
-        }
-    }
-
-    @Test
     fun aRecognisedVoiceResultFillsTheDraft() {
         val speech = SpeechController(context)
         speech.startListening()

@@ -1,6 +1,17 @@
 package com.galsabex.ai
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -95,8 +106,54 @@ class ChatScreenTest {
             assertEquals("Bearer k1", seen.authorization)
             assertEquals("stand-in-model", seen.body["model"]!!.jsonPrimitive.content)
             val history = seen.body["messages"]!!.jsonArray.map { it.jsonObject["role"]!!.jsonPrimitive.content + ": " + it.jsonObject["content"]!!.toString() }
-            assertEquals(listOf("user: \"turn on wifi\"", "assistant: \"You said: turn on wifi\"", "user: \"and bluetooth\""), history)
+            assertEquals(listOf("system: \"" + RuntimeEnvironment.getApplication().getString(R.string.ai_system_instruction) + "\"",
+                "user: \"turn on wifi\"", "assistant: \"You said: turn on wifi\"", "user: \"and bluetooth\""), history)
             assertEquals(ChatMessage("assistant", "You said: and bluetooth"), (controller.viewModel.models.value as List<*>).last())
+        }
+    }
+
+    @Test
+    fun anAppSearchToolCallRunsAndItsResultReachesTheServerWithTheTurnsUsageAddedUp() {
+        val app = ApplicationInfo().apply { packageName = "com.example.camera"; nonLocalizedLabel = "Camera" }
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = app.packageName; name = "Main"; applicationInfo = app } })
+        AiStandInServer("k1").use { server ->
+            val controller = chatTo(server)
+            val result = """{"apps":[{"label":"Camera","packageName":"com.example.camera","category":null,"intentCategories":[],"description":null}]}"""
+            send(screen(controller), "please search_installed_apps camera", "Tool search_installed_apps returned: $result")
+            val tool = server.requests[1].body["messages"]!!.jsonArray.last().jsonObject
+            assertEquals("tool", tool["role"]!!.jsonPrimitive.content)
+            assertEquals(result, tool["content"]!!.jsonPrimitive.content)
+            // Two requests: the call (2 words out), then the reply to its result (4 words out).
+            val usage = controller.viewModel.history.usage
+            assertEquals(listOf(2, 6), listOf(usage.turnRequests, usage.outputTokens))
+            assertEquals(usage.promptTokens + 6, usage.totalTokens)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedImageIsStoredUnderAiImagesAndSentAsADataUrl() {
+        val context = RuntimeEnvironment.getApplication()
+        val picked = File(context.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AiStandInServer("k1").use { server ->
+            val controller = chatTo(server)
+            val root = screen(controller)
+            controller.addImage(Uri.fromFile(picked))
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((controller.pendingImages.getValue() as List<*>).isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val stored = File(File(context.filesDir, "ai_images"), (controller.pendingImages.getValue() as List<*>).single() as String)
+            assertEquals(1440, BitmapFactory.decodeFile(stored.path).width)
+            send(root, "what is this", "You said: what is this (1 images)")
+            val content = server.requests.single().body["messages"]!!.jsonArray.last().jsonObject["content"]!!.jsonArray
+            val data = Base64.encodeToString(stored.readBytes(), Base64.NO_WRAP)
+            assertEquals("data:image/jpeg;base64,$data", content[1].jsonObject["image_url"]!!.jsonObject["url"]!!.jsonPrimitive.content)
         }
     }
 
