@@ -13,6 +13,13 @@ public final class AnimatedFloat {
         return value.getValue();
     }
 
+    /** Animatable.animateTo as the lowered lambdas call it (spec, velocity, block and mask unread): a jump. */
+    public static Object animateTo(AnimatedFloat animated, Object target, Object spec, Object velocity, Object block,
+            kotlin.coroutines.Continuation<?> continuation, int mask) {
+        animated.snapTo(((Number) target).floatValue());
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Animatable.snapTo (and, here, animateTo): the value jumps to the target. */
     public void snapTo(float target) {
         value.setValue(target);

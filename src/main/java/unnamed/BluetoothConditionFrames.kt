@@ -6,9 +6,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The frame of BluetoothConnectionCondition.evaluate: what it keeps across its one suspension. */
 class ConditionCheckFrame(
@@ -47,24 +44,13 @@ class ProfileQueryFrame(
     }
 }
 
-/** The names of the devices connected on one Bluetooth profile, read through its profile proxy. */
-class ProfileNamesLambda(
-    val owner: BluetoothConnectionCondition,
-    val adapter: BluetoothAdapter,
-    val profile: Int,
-    completion: Continuation<Any?>?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> List<String?> {
-    override suspend fun invoke(scope: CoroutineScope): List<String?> = suspendCancellableCoroutine { cont ->
-        val listener = object : BluetoothProfile.ServiceListener {
-            override fun onServiceConnected(type: Int, proxy: BluetoothProfile) {
-                val names = runCatching { proxy.connectedDevices.map { device: BluetoothDevice -> device.name } }.getOrDefault(emptyList())
-                adapter.closeProfileProxy(type, proxy)
-                if (cont.isActive) cont.resume(names)
-            }
-
-            override fun onServiceDisconnected(type: Int) {}
-        }
-        if (!adapter.getProfileProxy(owner.context, listener, profile) && cont.isActive) cont.resume(emptyList())
+/** ProfileProxyCoroutine 1's listener: the names of the devices connected on the profile, once its proxy connects. */
+class ProfileListener(private val cont: CancellableContinuation<Any?>, private val adapter: BluetoothAdapter) : BluetoothProfile.ServiceListener {
+    override fun onServiceConnected(type: Int, proxy: BluetoothProfile) {
+        val names = runCatching { proxy.connectedDevices.map { device: BluetoothDevice -> device.name } }.getOrDefault(emptyList())
+        adapter.closeProfileProxy(type, proxy)
+        if (cont.getState() is Pending) cont.resume(names)
     }
+
+    override fun onServiceDisconnected(type: Int) {}
 }

@@ -149,7 +149,7 @@ class BluetoothConnectionCondition(
         val timeoutMillis = 1500L
         while (iterator.hasNext()) {
             val profileType = (iterator.next() as Number).toInt()
-            val query = ProfileNamesLambda(this, currentAdapter, profileType, null, 1)
+            val query = ProfileProxyCoroutine(this, currentAdapter, profileType, null, 1)
             // State is saved before every timed query, so a resume continues with the next profile
             // in the same names list.
             frame.adapter = currentAdapter

@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of six independent suspend bodies, chosen by kind. Each body makes at most one
  * suspending call; started records that it has been made.
  */
-class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * False on the first entry, set true just before the suspending call, so a later resume only
      * checks the result.
@@ -83,13 +84,13 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
         0 -> {
-            val state = target as MutableState<*>?
+            val state = target as MutableState?
             val holder = extra as ScopeHolder?
             ProfileProxyCoroutine(state, source, holder, completion as Continuation<Any?>, 0)
         }
 
         1 -> {
-            val profileHolder = target as BluetoothProfileHolder?
+            val profileHolder = target as BluetoothConnectionCondition?
             val adapter = extra as BluetoothAdapter?
             val coroutine = ProfileProxyCoroutine(profileHolder, adapter, source, completion as Continuation<Any?>, 1)
             coroutine
@@ -102,7 +103,7 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
 
         3 -> {
-            val provider = target as ContextProvider?
+            val provider = target as WidgetReceiverBase?
             val context = extra as Context?
             ProfileProxyCoroutine(provider, context, source, completion as Continuation<Any?>, 3)
         }
@@ -140,7 +141,7 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     r.throwOnFailure()
                     // When the state holds false, the body finishes at once with Unit and never
                     // calls DelayHelper.
-                    if ((target as MutableState<*>).value as Boolean) {
+                    if ((target as MutableState).value as Boolean) {
                         val holder = extra as ScopeHolder
                         started = true
                         if (DelayHelper.execute(source, holder, false, this) === COROUTINE_SUSPENDED) {
@@ -171,7 +172,7 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 else -> {
                     r.throwOnFailure()
-                    val n = target as BluetoothProfileHolder
+                    val n = target as BluetoothConnectionCondition
                     val adapter = extra as BluetoothAdapter
                     started = true
                     // Wraps the intercepted continuation, so the listener's resume is delivered
@@ -188,7 +189,7 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // waiting forever. The Pending check stops a second resume if the listener
                     // already resumed.
                     if (!((if (createFailure.exceptionOrNull() != null) false else createFailure.getOrNull()) as Boolean) && cont.getState() is Pending) {
-                        cont.resume(EmptyList)
+                        cont.resume(EmptyList.INSTANCE)
                     }
                     // Gives COROUTINE_SUSPENDED until the listener resumes, otherwise the value it
                     // was resumed with.
@@ -244,7 +245,7 @@ class ProfileProxyCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 else -> {
                     r.throwOnFailure()
-                    val widget = (target as ContextProvider).widget()
+                    val widget = (target as WidgetReceiverBase).getWidget()
                     val context = extra as Context
                     started = true
                     if (GlanceWidgetBase.update(widget, context, source, this) === COROUTINE_SUSPENDED) {

@@ -7,4 +7,6 @@ public final class UiState {
     public ContentHolder content;
     public boolean isLoading;
     public boolean hasError;
+    /** The config ProfileProxyCoroutine 4 retries with. */
+    public Object config;
 }
