@@ -40,6 +40,11 @@ class AiChatViewModel(
     var sendJob: Job? = null
     var pendingRefresh = false
 
+    init {
+        // A new chat restores the stored conversation (HistoryLambda 1: refreshHistory).
+        r70.M(scope, null, null, HistoryLambda(this, null, 1), 3)
+    }
+
     fun reset() {
         models.value = emptyList<ChatMessage>()
         draftText.value = ""

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import unnamed.lowered.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.lowered.SuspendLambda
 
 /**

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.lowered.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.lowered.SuspendLambda
 
 /**

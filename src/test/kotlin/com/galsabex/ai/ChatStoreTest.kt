@@ -36,7 +36,11 @@ class ChatStoreTest {
         }
         // Reopening builds a new view model (ProviderFactory 7), which reads the ai_conversations row.
         val reopened = component.aiChatViewModelProvider.get() as AiChatViewModel
-        runBlocking { reopened.refreshHistory() }
+        waits = 0
+        while ((reopened.models.value as List<*>).isEmpty() && waits++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         assertEquals(listOf(ChatMessage("user", "hello there")), reopened.models.value)
         assertEquals(chat.history.messages, reopened.history.messages)
         assertEquals(1, reopened.history.turnCount)
