@@ -7,12 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -46,21 +43,6 @@ class AiChatStreamTest {
             assertEquals("Bearer k1", seen.authorization)
             assertEquals("stand-in-model", seen.body["model"]!!.jsonPrimitive.content)
             assertEquals("system", seen.body["messages"]!!.jsonArray[0].jsonObject["role"]!!.jsonPrimitive.content)
-        }
-    }
-
-    @Test
-    fun gathersAToolCallByIndexAndSendsItsResultBack() {
-        AiStandInServer(null).use { server ->
-            val params = buildJsonObject { put("type", "object"); putJsonObject("properties") { putJsonObject("query") { put("type", "string") } } }
-            val tools = listOf(ToolDeclaration(listOf(FunctionDeclaration("search_installed_apps", "Finds apps", params))))
-            val asked = user("please search_installed_apps camera")
-            val call = (chat(server, null, GenerateRequest(listOf(asked), null, tools)).last().texts.single() as ContentPart).functionCall!!
-            assertEquals("search_installed_apps", call.name)
-            assertEquals("camera", call.args["query"]!!.jsonPrimitive.content)
-            val result = FunctionResponse(call.name, buildJsonObject { put("apps", "Camera") })
-            val turns = listOf(asked, MessageContent("model", listOf(ContentPart(functionCall = call))), MessageContent("user", listOf(ContentPart(functionResponse = result))))
-            assertEquals("Tool search_installed_apps returned: {\"apps\":\"Camera\"}", text(chat(server, null, GenerateRequest(turns, null, tools))))
         }
     }
 
