@@ -10,15 +10,16 @@ import kotlinx.serialization.json.jsonPrimitive
 
 // The actions of FlowEngine's set that no code describes beyond their construction in
 // ProviderFactory case 16. They take the types no other action serves (SHOW_MENU, the
-// accessibility gestures, SCREENSHOT); with no service behind the gestures and the screenshot in
-// the code, those report the same failure the executor gives for a type no action serves.
+// accessibility gestures, SCREENSHOT). The gestures and the screenshot need the app's accessibility
+// service (PermissionChecker asks for it for these three types); the app has none, so they report
+// LogMessages' "needs_accessibility".
 
 /** SCREENSHOT. */
 class SimpleAction : DeviceAction {
     override val type: ActionType get() = ActionType.SCREENSHOT
 
     override suspend fun execute(request: ActionRequest, state: MutableMap<String, String>): ActionResult =
-        ActionFailure(Messages.message("no_executor", type))
+        ActionFailure(Messages.message("needs_accessibility", type))
 }
 
 /**
@@ -75,5 +76,5 @@ class ControllerAction(val context: Context, val controller: ServiceController, 
     override val type: ActionType get() = if (kind.toInt() == 0) ActionType.SIMULATE_TAP else ActionType.SIMULATE_SWIPE
 
     override suspend fun execute(request: ActionRequest, state: MutableMap<String, String>): ActionResult =
-        ActionFailure(Messages.message("no_executor", type))
+        ActionFailure(Messages.message("needs_accessibility", type))
 }

@@ -311,6 +311,11 @@ class FlowEngineTest {
         assertEquals(StepStatus.FAIL, run("r4"))
         assertEquals("The menu has no options.", LogMessages.formatMessage(context, lastLog().errorMessage))
 
+        // A tap has its action in the graph's set, but the app has no accessibility service to make it.
+        save(FlowEntry(id = "r5", name = "Tap", actions = listOf(step("a0", ActionType.SIMULATE_TAP, "x" to "1", "y" to "2"))))
+        assertEquals(StepStatus.FAIL, run("r5"))
+        assertEquals("needs_accessibility: SIMULATE_TAP", Messages.raw(lastLog().errorMessage))
+
         // A run cancelled inside a step is stored as FAIL "cancelled".
         context.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).edit().putBoolean("execution_toast_enabled", false).commit()
         save(FlowEntry(id = "r3", name = "Cancelled", actions = listOf(step("a0", ActionType.TOAST, "message" to "held"))))
