@@ -99,6 +99,8 @@ class PermissionSetupViewModel(
     val createdFlows: SharedFlow<String> = createdFlow
 
     init {
+        // With automation on, opening the flows screen starts the service, which arms the triggers.
+        if (automation.value) FlowLauncher.startServiceFromBackground(context)
         viewModelScope.launch {
             FlowExecutionService.runFinished.collect { token ->
                 if (started.value.containsKey(token)) {
@@ -116,6 +118,8 @@ class PermissionSetupViewModel(
     fun setAutomationEnabled(enabled: Boolean) {
         prefs.edit().putBoolean("automation_service_enabled", enabled).apply()
         automation.value = enabled
+        if (enabled) FlowLauncher.startServiceFromBackground(context)
+        else context.stopService(android.content.Intent(context, FlowExecutionService::class.java))
     }
 
     /** Runs the flow through the service and lists it as running until its run ends. */

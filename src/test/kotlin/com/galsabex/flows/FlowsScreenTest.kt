@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
 import com.galsabex.GalsaBexApplication
+import com.galsabex.service.FlowExecutionService
 import kotlinx.coroutines.runBlocking
 import com.galsabex.data.local.GalsaBexDatabase
 import org.junit.After
@@ -85,6 +86,18 @@ class FlowsScreenTest {
     fun withNoFlowsTheEmptyStateShows() {
         val shown = waitFor(open()) { "No flows yet" in it }
         assertTrue("Tap + to create your first flow" in shown)
+    }
+
+    @Test
+    fun openingTheScreenStartsTheServiceThatArmsTriggersAndTheAutomationSwitchStopsIt() {
+        val activity = open()
+        waitFor(activity) { "New flow" in it }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(FlowExecutionService::class.java.name, started.component!!.className)
+        assertEquals(null, started.getStringExtra("flow_id"))
+        views(activity.window.decorView).filterIsInstance<Switch>().single { it.contentDescription == "Automation" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FlowExecutionService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     @Test
