@@ -21,25 +21,6 @@ private fun SQLiteStatement.bindNullableText(index: Int, value: String?) {
     if (value == null) bindNull(index) else bindText(index, value)
 }
 
-private fun readFlow(s: SQLiteStatement): FlowEntity = FlowEntity(
-    id = s.getText(getColumnIndexOrThrow(s, "id")),
-    schemaVersion = s.getLong(getColumnIndexOrThrow(s, "schema_version")).toInt(),
-    name = s.getText(getColumnIndexOrThrow(s, "name")),
-    description = s.getText(getColumnIndexOrThrow(s, "description")),
-    author = s.textOrNull(getColumnIndexOrThrow(s, "author")),
-    icon = s.textOrNull(getColumnIndexOrThrow(s, "icon")),
-    iconColor = s.textOrNull(getColumnIndexOrThrow(s, "icon_color")),
-    tags = s.getText(getColumnIndexOrThrow(s, "tags")),
-    enabled = s.getLong(getColumnIndexOrThrow(s, "enabled")) != 0L,
-    createdAt = s.getLong(getColumnIndexOrThrow(s, "created_at")),
-    updatedAt = s.getLong(getColumnIndexOrThrow(s, "updated_at")),
-    triggers = s.getText(getColumnIndexOrThrow(s, "triggers")),
-    triggerLogic = s.getText(getColumnIndexOrThrow(s, "trigger_logic")),
-    conditions = s.getText(getColumnIndexOrThrow(s, "conditions")),
-    actions = s.getText(getColumnIndexOrThrow(s, "actions")),
-    variables = s.getText(getColumnIndexOrThrow(s, "variables")),
-)
-
 private fun readLog(s: SQLiteStatement): ExecutionLogEntity = ExecutionLogEntity(
     s.getText(getColumnIndexOrThrow(s, "id")),
     s.getText(getColumnIndexOrThrow(s, "flow_id")),
@@ -52,11 +33,9 @@ private fun readLog(s: SQLiteStatement): ExecutionLogEntity = ExecutionLogEntity
 class FlowDao(private val db: RoomDatabase) {
     suspend fun findById(id: String): FlowEntity? = performSuspending(db, true, false, DaoOperation(id, 12)) as FlowEntity?
 
-    fun flows(): Flow<List<FlowEntity>> = createFlow(db, false, arrayOf("flows")) { c ->
-        c.prepare("SELECT * FROM flows ORDER BY created_at ASC").use { s ->
-            buildList { while (s.step()) add(readFlow(s)) }
-        }
-    }
+    /** Every flow, most recently updated first (the generated query of ActionDispatcher 6). */
+    @Suppress("UNCHECKED_CAST")
+    fun flows(): Flow<List<FlowEntity>> = createFlow(db, false, arrayOf("flows")) { c -> ActionDispatcher(6).invoke(c) as List<FlowEntity> }
 
     fun summaries(): Flow<List<FlowEntity>> = flows()
 
