@@ -64,6 +64,7 @@ class AiChatController(@JvmField val viewModel: AiChatViewModel) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCoroutine(AiImageStore(viewModel.context), name, it, 1).invoke(this, it) }
                 }
             }
+            viewModel.imageIds = names
             viewModel.sendMessage(text, images.map { ContentPart(inlineData = InlineData("image/jpeg", it as String)) })
         }
     }

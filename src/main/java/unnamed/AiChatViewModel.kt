@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /** Holds AI chat state and the scope its work runs in. */
 class AiChatViewModel(
@@ -39,10 +40,14 @@ class AiChatViewModel(
     var conversationId: String? = null
     var sendJob: Job? = null
     var pendingRefresh = false
+    /** The picked images (ids under filesDir/ai_images) the next sent user message carries. */
+    var imageIds = emptyList<String>()
 
     init {
         // A new chat restores the stored conversation (HistoryLambda 1: refreshHistory).
         r70.M(scope, null, null, HistoryLambda(this, null, 1), 3)
+        // Opening the chat prunes the images no stored conversation names that are older than a day.
+        scope.launch(Dispatchers.IO) { AiImageStore(context).prune(repository) }
     }
 
     fun reset() {

@@ -46,7 +46,9 @@ class SendMessageBody(
 ) : ChatBody() {
     override suspend fun run() {
         try {
-            owner.models.value = (owner.models.value as List<*>) + ChatMessage("user", text)
+            val ids = owner.imageIds
+            owner.imageIds = emptyList()
+            owner.models.value = (owner.models.value as List<*>) + if (ids.isEmpty()) ChatMessage("user", text) else ImageMessage("user", text, ids)
             owner.history.messages.add(MessageContent("user", parts + ContentPart(text = text)))
             owner.history.turnCount++
             owner.errorMessage.value = null

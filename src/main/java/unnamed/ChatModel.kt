@@ -2,9 +2,18 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-/** One shown chat message: who wrote it and its text. */
+/** One shown chat message: who wrote it and its text; a user message with picked images is an [ImageMessage]. */
 @Serializable
-data class ChatMessage(val role: String, val text: String)
+sealed interface ChatMessage {
+    val role: String
+    val text: String
+}
+
+/** A shown message without images. */
+@Serializable
+data class PlainMessage(override val role: String, override val text: String) : ChatMessage
+
+fun ChatMessage(role: String, text: String): ChatMessage = PlainMessage(role, text)
 
 /** A snapshot of a conversation: the shown messages, the provider turns and the user turn count. */
 data class ChatSession(

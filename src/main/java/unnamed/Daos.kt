@@ -226,6 +226,12 @@ class AiConversationDao(private val db: RoomDatabase) {
     suspend fun get(flowId: String): AiConversationEntity? =
         performSuspending(db, true, false, DaoOperation(flowId, 1)) as AiConversationEntity?
 
+    /** The messages_json of every stored conversation. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun allMessagesJson(): List<String> = performSuspending(db, true, false) { c ->
+        c.prepare("SELECT messages_json FROM ai_conversations").use { s -> buildList { while (s.step()) add(s.getText(0)) } }
+    } as List<String>
+
     suspend fun upsert(conversation: AiConversationEntity) = performSuspending(db, false, true) { c ->
         c.prepare(
             "INSERT OR REPLACE INTO ai_conversations (flow_id, messages_json, history_json, saved_flow_id, tokens_used, " +

@@ -115,7 +115,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     for (String json : (Iterable<String>) ids) {
                         Iterable messages = (Iterable) codec.decoder.decodeFromString(codec.request, json);
                         ArrayList imageIds = new ArrayList();
-                        for (Object message : (Iterable) messages) {
+                        for (ChatMessage message : (Iterable<ChatMessage>) messages) {
                             ImageMessage imageMessage = message instanceof ImageMessage ? (ImageMessage) message : null;
                             List messageImageIds = imageMessage != null ? imageMessage.imageIds : null;
                             if (messageImageIds == null) {

@@ -42,6 +42,7 @@ import unnamed.AiChatController
 import unnamed.AiChatViewModel
 import unnamed.AppComponent
 import unnamed.ChatMessage
+import unnamed.ImageMessage
 import unnamed.ColumnScope
 import unnamed.ContentSetter
 import unnamed.FlowScreenContent
@@ -154,6 +155,20 @@ class ChatScreenTest {
             val content = server.requests.single().body["messages"]!!.jsonArray.last().jsonObject["content"]!!.jsonArray
             val data = Base64.encodeToString(stored.readBytes(), Base64.NO_WRAP)
             assertEquals("data:image/jpeg;base64,$data", content[1].jsonObject["image_url"]!!.jsonObject["url"]!!.jsonPrimitive.content)
+
+            // Reopening the chat reloads the message with its image id and prunes: a day-old image the stored
+            // conversation names stays, a day-old unreferenced one goes, a fresh unreferenced one stays.
+            val old = System.currentTimeMillis() - 25 * 3600_000L
+            val stale = File(stored.parentFile, "stale.jpg").apply { writeText("x"); setLastModified(old) }
+            val fresh = File(stored.parentFile, "fresh.jpg").apply { writeText("x") }
+            stored.setLastModified(old)
+            val reopened = component.aiChatViewModelProvider.get() as AiChatViewModel
+            while ((stale.exists() || (reopened.models.value as List<*>).isEmpty()) && System.currentTimeMillis() < deadline + 10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(ImageMessage("user", "what is this", listOf(stored.name)), (reopened.models.value as List<*>).first())
+            assertEquals(listOf(false, true, true), listOf(stale.exists(), stored.exists(), fresh.exists()))
         }
     }
 
