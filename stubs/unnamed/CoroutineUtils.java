@@ -29,6 +29,10 @@ public final class CoroutineUtils {
         return updateChangedFlags(flags);
     }
 
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static int keyFor(int flags) {
         return updateChangedFlags(flags);
     }

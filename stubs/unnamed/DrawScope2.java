@@ -3,4 +3,9 @@ package unnamed;
 
 public interface DrawScope2 {
     void set(Object key, Object value);
+
+    /** SemanticsConfiguration.set under the name the scrolling node calls. */
+    default void put(Object key, Object value) {
+        set(key, value);
+    }
 }

@@ -10,6 +10,11 @@ public final class DrawScopeUtils {
     private DrawScopeUtils() {
     }
 
+    /** isTraversalGroup = true. */
+    public static void setup(DrawScope2 receiver) {
+        receiver.set("isTraversalGroup", Boolean.TRUE);
+    }
+
     public static void setText(DrawScope2 receiver, String text) {
         receiver.set("text", text);
     }

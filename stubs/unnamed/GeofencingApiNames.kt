@@ -44,6 +44,9 @@ object ArgumentChecks {
     fun checkArgument(message: String, valid: Boolean) {
         if (!valid) throw IllegalArgumentException(message)
     }
+
+    @JvmStatic
+    fun require(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** GeofencingRequest: the fences and the initial trigger. */

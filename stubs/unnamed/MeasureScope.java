@@ -11,4 +11,9 @@ public interface MeasureScope {
     float getFontScale();
 
     boolean isLookingAhead();
+
+    /** layout(width, height, alignmentLines) { placement }. */
+    default MeasureResult layout(int width, int height, java.util.Map<?, ?> alignmentLines, Object placement) {
+        return new LayoutResult(width, height, placement);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** Re-invokes the item composable with the captured arguments when its scope restarts. */
-public final class ComposableCallWrapper extends ArityLambda implements Invokable2 {
+public final class ComposableCallWrapper extends Lambda implements Function2 {
     public final ListItemState state;
     public final Object key;
     public final UiModifier modifier;
@@ -24,7 +27,7 @@ public final class ComposableCallWrapper extends ArityLambda implements Invokabl
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        ComposerHandle composer = (ComposerHandle) composerArg;
         ((Number) changedArg).intValue();
         // The caller's changed argument is read but ignored. The captured flags, with bit 0 set,
         // are used for every restart.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StateActionWithOwner implements Action {
    public final byte kind;
-   public final StateOwner owner;
+   public final ScrollableLayoutNode owner;
 
-   public StateActionWithOwner(StateOwner owner, byte kind) {
+   public StateActionWithOwner(ScrollableLayoutNode owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -12,16 +12,16 @@ public final class StateActionWithOwner implements Action {
    @Override
    public final Object run() {
       byte kind = this.kind;
-      StateOwner owner = this.owner;
+      ScrollableLayoutNode owner = this.owner;
       int value;
       // Kind 0 reads owner.state.first and every other kind reads second; the int is returned
       // widened to float.
       switch(kind) {
          case 0:
-            value = owner.state.first.getAsInt();
+            value = owner.scrollState.first.getAsInt();
             break;
          default:
-            value = owner.state.second.getAsInt();
+            value = owner.scrollState.second.getAsInt();
             break;
       }
 

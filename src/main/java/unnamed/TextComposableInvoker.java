@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** Re-invokes the text composable with the captured arguments when its scope restarts. */
-public final class TextComposableInvoker extends ArityLambda implements Invokable2 {
+public final class TextComposableInvoker extends Lambda implements Function2 {
     public final String text;
     public final TextLayoutOptions options;
     public final TextStyleSpec style;
@@ -23,7 +26,7 @@ public final class TextComposableInvoker extends ArityLambda implements Invokabl
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        ComposerHandle composer = (ComposerHandle) composerArg;
         ((Number) changedArg).intValue();
         // The caller's changed argument is ignored, and the captured flags with bit 0 set are
         // passed on.
