@@ -124,6 +124,10 @@ object ModifierFactory {
 
     private class Composed(link: ComposedLink) : Modifier(link)
 
+    /** SuspendingPointerInputModifierNode(block). */
+    @JvmStatic
+    fun create(block: ProxyHandler) = DelegateNode(block)
+
     @JvmStatic
     fun composed(modifier: Modifier, factory: Lambda3): Modifier = modifier.then(Composed(ComposedLink(factory)))
 

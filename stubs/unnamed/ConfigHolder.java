@@ -15,4 +15,8 @@ public final class ConfigHolder {
     public float toPx(int dp) {
         return dp * density;
     }
+
+    public float toPx(float dp) {
+        return dp * density;
+    }
 }

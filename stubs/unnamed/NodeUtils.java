@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class NodeUtils {
     public static final class LayoutNode {
         public final LayoutDirection layoutDirection;
+        public final ConfigHolder density = new ConfigHolder(android.content.res.Resources.getSystem().getDisplayMetrics().density);
 
         LayoutNode(LayoutDirection layoutDirection) {
             this.layoutDirection = layoutDirection;
@@ -14,6 +15,11 @@ public final class NodeUtils {
 
     public static LayoutNode requireLayoutNode(ScrollModifierState node) {
         return new LayoutNode(node.layoutDirection);
+    }
+
+    /** requireLayoutNode() of a node the stand-in does not attach: the display's density, left to right. */
+    public static LayoutNode requireDensity(ModifierNode node) {
+        return new LayoutNode(LayoutDirection.Ltr);
     }
 
     public static Object requireOwner(DragTarget node) {

@@ -67,6 +67,16 @@ class ClosePath private constructor() : IconNode(PathNode.Close) {
 class PathBuilder {
     private val path = GraphicsPathBuilder()
 
+    companion object {
+        /** Morph.toPath(progress, path) of the loading indicator: the morph's polygons appear in no file, so the shape is a unit square with its corner radius (at most half). */
+        @JvmStatic
+        fun buildPath(shape: ShapeSpec, progress: Float, target: TransformablePath) {
+            val r = minOf(shape.radius, 0.5f)
+            target.path.reset()
+            target.path.addRoundRect(0f, 0f, 1f, 1f, r, r, android.graphics.Path.Direction.CW)
+        }
+    }
+
     @JvmField
     val a: List<PathNode> = path.nodes
 

@@ -16,6 +16,11 @@ public final class StringUtil {
         return builder.append(value).append(tail).toString();
     }
 
+    /** (previous + hash of value) times factor, for generated hashCode methods. */
+    public static int hashFloat(float value, int previous, int factor) {
+        return (previous + Float.hashCode(value)) * factor;
+    }
+
     // R8 also outlined runs of the Outlined icons' PathBuilder calls in here (AppUtils).
 
     /** h, v, h, V, close. */

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Matrix;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 旋转路径绘制器，按动画值旋转画布、变换路径并绘制
