@@ -242,7 +242,10 @@ class TextLayoutHolder
 
 class ImeOptionsHolder
 
-class FocusState
+class FocusState {
+    @JvmField var active = false
+    @JvmField var node: FocusNode? = null
+}
 
 class ViewConfigHolder
 

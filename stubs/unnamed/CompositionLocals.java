@@ -5,6 +5,11 @@ package unnamed;
 public final class CompositionLocals {
     private CompositionLocals() {}
 
+    /** currentValueOf(local) in a node the stand-in does not attach: the local's default. */
+    public static Object currentValueOf(Object node, CompositionKey key) {
+        return key.defaultValue(null);
+    }
+
     public static final LocalKey LocalConfigHolder = new LocalKey(null) {
         @Override
         protected Object defaultValue(ComposerImpl composer) {

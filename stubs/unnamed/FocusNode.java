@@ -2,4 +2,10 @@
 package unnamed;
 
 public class FocusNode {
+    public boolean focused;
+
+    /** clearFocus of this target. */
+    public static void clearFocus(FocusNode node) {
+        node.focused = false;
+    }
 }

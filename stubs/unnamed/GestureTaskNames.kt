@@ -27,7 +27,11 @@ open class DetectorTask(private val controller: UiController, private val kind: 
 }
 
 class ControllerTask(controller: UiController, target: UiTarget, completion: Continuation<*>?, kind: Byte) :
-    DetectorTask(controller, kind.toInt(), target)
+    DetectorTask(controller, kind.toInt(), target) {
+    /** A task of the text field's decorator node. */
+    constructor(controller: StateController, completion: Continuation<*>?, kind: Byte) :
+        this(UiController { k, _ -> unseenBody("the text field node's ControllerTask kind $k") }, UiTarget(), completion, kind)
+}
 
 class StateTask : DetectorTask {
     constructor(state: ScreenState, controller: UiController, completion: Continuation<*>?, kind: Byte) :

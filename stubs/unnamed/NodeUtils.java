@@ -22,6 +22,10 @@ public final class NodeUtils {
         return new LayoutNode(LayoutDirection.Ltr);
     }
 
+    /** invalidateSemantics of a node: the stand-in keeps no semantics tree. */
+    public static void invalidate(Object node) {
+    }
+
     public static Object requireOwner(DragTarget node) {
         if (node.owner == null) {
             throw new IllegalStateException("This node does not have an owner.");

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface TaskHandle {
+    void cancel(java.util.concurrent.CancellationException cause);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One action type serving several controller callbacks. The kind byte picks the branch in call(),
  * and some branches return Boolean.TRUE, Unit, null or StateResult.INSTANCE.
