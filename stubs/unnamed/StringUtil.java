@@ -16,6 +16,11 @@ public final class StringUtil {
         return builder.append(value).append(tail).toString();
     }
 
+    /** set(compositeKeyHash, SetCompositeKeyHash) as R8 outlined it. */
+    public static void applyKey(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same) {
+        ComposerOps.set(composer, setter, hash);
+    }
+
     /** (previous + hash of value) times factor, for generated hashCode methods. */
     public static int hashFloat(float value, int previous, int factor) {
         return (previous + Float.hashCode(value)) * factor;

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class dk2 extends t23 {
+public class dk2 extends t23 {
     public dk2(float weight, boolean fill) {
         super(new t23().with(view -> view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight))).elements);
     }

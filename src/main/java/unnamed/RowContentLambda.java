@@ -61,14 +61,14 @@ public final class RowContentLambda implements BinaryFunction {
                     // The row modifier applies the scroll state holder as padding on top of the
                     // size constraints.
                     Modifier2 rowModifier = Transitions.padded(ModifierDefaults.sizeRange(RecomposeAction.withSize(modifier, max), 0.0F, 32.0F, 1), scrollStateHolder);
-                    VerticalAlign rowAlignment = TaggedPolicy.rowAlignment;
+                    RowAlignment rowAlignment = TaggedPolicy.rowAlignment;
                     RowPolicy rowPolicy = RowMeasurePolicies.create(scrollBehavior, rowAlignment, core, 48);
                     int keyHash = Long.hashCode(core.compoundKey);
                     LocalsMap locals = core.currentLocals();
                     Modifier2 materialized = LayoutUtils.materialize(core, rowModifier);
                     core.startNode();
                     boolean inserting = core.inserting;
-                    NodeConstructor constructor = ComposerCache.NODE_CONSTRUCTOR;
+                    NodeFactory constructor = ComposerCache.NODE_CONSTRUCTOR;
                     if (inserting) {
                         core.createNode(constructor);
                     } else {

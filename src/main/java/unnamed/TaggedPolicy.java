@@ -27,6 +27,7 @@ public final class TaggedPolicy implements MutationPolicy, DecaySpec, o24, u24, 
      */
     public static final BoxAlignment offsetTopStart = new BoxAlignment(-1.0f, -1.0f);
     public static final BoxAlignment offsetOrigin = offsetTopStart;
+    public static final BoxAlignment boxAlignment = offsetTopStart;
     public static final BoxAlignment offsetTopCenter = new BoxAlignment(0.0f, -1.0f);
     public static final BoxAlignment offsetTopEnd = new BoxAlignment(1.0f, -1.0f);
     public static final BoxAlignment offsetCenterStart = new BoxAlignment(-1.0f, 0.0f);
