@@ -3,9 +3,15 @@ package unnamed;
 
 /** PointerInputModifierNode. */
 interface PointerInputNode {
-    void onPointerEvent(SubscriberList event, PointerEventPass pass, long bounds);
+    default void onPointerEvent(SubscriberList event, PointerEventPass pass, long bounds) {
+    }
 
-    void onCancelPointerInput();
+    default void onCancelPointerInput() {
+    }
+
+    default boolean sharePointerInputWithSiblings() {
+        return false;
+    }
 }
 
 /** FocusEventModifierNode. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measuring, intrinsics and drawing go straight to the text delegate. This node adds a
@@ -43,7 +44,7 @@ public final class SelectableTextModifier extends DelegatingModifierNode impleme
         if (controller != null) {
             // Stores the new coordinator in the controller state and clears the registry's pending
             // flag. Only after that is the position callback, if any, given this selectable's id.
-            controller.state = RateLimiter.copy(controller.state, coordinator, null, null, 6);
+            controller.state = SelectionParams.copy(controller.state, coordinator, null, null, 6);
             SelectionRegistry registry = controller.registry;
             long selectableId = controller.selectableId;
             registry.pending = false;
@@ -79,7 +80,7 @@ public final class SelectableTextModifier extends DelegatingModifierNode impleme
             Coordinates coordinates = this.findLayoutCoordinates();
             // Observed reads changed, so the coordinates are looked up again to keep the
             // controller state current.
-            controller.state = RateLimiter.copy(controller.state, null, null, coordinates, 3);
+            controller.state = SelectionParams.copy(controller.state, null, null, coordinates, 3);
         }
     }
 
@@ -94,7 +95,7 @@ public final class SelectableTextModifier extends DelegatingModifierNode impleme
         SelectionTracker controller = this.selectionController;
         if (controller != null) {
             Coordinates coordinates = this.findLayoutCoordinates();
-            controller.state = RateLimiter.copy(controller.state, null, null, coordinates, 3);
+            controller.state = SelectionParams.copy(controller.state, null, null, coordinates, 3);
         }
     }
 
@@ -109,7 +110,7 @@ public final class SelectableTextModifier extends DelegatingModifierNode impleme
         if (controller != null) {
             // Null coordinates are written on detach, so the controller holds no layout from a
             // detached node.
-            controller.state = RateLimiter.copy(controller.state, null, null, null, 3);
+            controller.state = SelectionParams.copy(controller.state, null, null, null, 3);
         }
     }
 
