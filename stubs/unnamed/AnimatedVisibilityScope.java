@@ -7,11 +7,13 @@ public final class AnimatedVisibilityScope {
     public final MutableState visibleState;
     public final MutableState targetState;
     public final Transition transition;
+    public final Transition transitionInfo;
 
     public AnimatedVisibilityScope(Object visible, Object target) {
         this.visibleState = new MutableValueState(visible);
         this.targetState = new MutableValueState(target);
         this.transition = new Transition(targetState);
+        this.transitionInfo = transition;
     }
 
     /** Transition: animations jump to their targets, so the current state is the target. */
@@ -25,5 +27,15 @@ public final class AnimatedVisibilityScope {
         public Object currentState() {
             return target.getValue();
         }
+
+        /** The segment's initialState == initial and targetState == target. */
+        public boolean isIn(Object initial, Object target) {
+            return initial.equals(currentState()) && target.equals(this.target.getValue());
+        }
+    }
+
+    /** The transition's current segment. */
+    public Transition getTransitionState() {
+        return transition;
     }
 }

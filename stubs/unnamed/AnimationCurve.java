@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class AnimationCurve extends Lambda implements Function1 {
     public static final AnimationCurve FORWARD = new AnimationCurve(1, (byte) 0);
     public static final AnimationCurve BACKWARD = new AnimationCurve(1, (byte) 1);
+    /** The enter/exit node's offset and size transition specs (not run: animations jump to their targets). */
+    public static final AnimationCurve OFFSET_CURVE = new AnimationCurve(1, (byte) 40);
+    public static final AnimationCurve SIZE_CURVE = new AnimationCurve(1, (byte) 41);
 
     public final byte kind;
 

@@ -26,6 +26,9 @@ class CanvasScope(@JvmField val drawContext: DrawContextImpl) {
 /** DrawContext: the canvas, the size drawn into and the transform of the canvas. */
 class DrawContextImpl(val canvas: Canvas, var size: Long) {
     @JvmField val transform: Any = DrawTransform(this)
+
+    /** The size under its R8 name. */
+    fun f() = size
 }
 
 /** DrawTransform: rotation about a packed pivot. */

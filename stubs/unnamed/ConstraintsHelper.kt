@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrain
 
 object ConstraintsHelper {
     @JvmStatic @JvmName("maxWidth")
@@ -19,4 +20,20 @@ object ConstraintsHelper {
             if (mask and 4 != 0) constraints.minHeight else minHeight,
             if (mask and 8 != 0) constraints.maxHeight else maxHeight,
         )
+}
+
+/** The enter/exit node's Constraints calls, handed on to the real ui-unit. */
+object TransitionMath {
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with the defaults mask (a set bit keeps 0 or Infinity). */
+    @JvmStatic @JvmName("createConstraints")
+    fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints = Constraints(
+        if (mask and 1 != 0) 0 else minWidth, if (mask and 2 != 0) Constraints.Infinity else maxWidth,
+        if (mask and 4 != 0) 0 else minHeight, if (mask and 8 != 0) Constraints.Infinity else maxHeight)
+
+    /** constraints.constrain(size), sizes packed width high, height low. */
+    @JvmStatic @JvmName("resolveOffset")
+    fun resolveOffset(constraints: Constraints, size: Long): Long {
+        val s = constraints.constrain(androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()))
+        return (s.width.toLong() shl 32) or (s.height.toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.Alignment (a two-way alignment; BoxAlignment is the biased one).
 package unnamed;
 
-public interface EasingCurve {
+public interface EasingCurve extends StateConfig {
 }

@@ -36,10 +36,16 @@ interface Measurable {
     Placeable measure(long constraints);
 }
 
-/** Placeable: its measured size. */
-abstract class Placeable {
+/** Placeable (oq3 under the run screens' name): its measured size. */
+abstract class Placeable extends oq3 {
     public int width;
     public int height;
+
+    Placeable(int width, int height) {
+        super(width, height);
+        this.width = width;
+        this.height = height;
+    }
 }
 
 /** The result of MeasureScope.layout: the size and the block that places the children. */

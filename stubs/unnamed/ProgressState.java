@@ -8,6 +8,11 @@ public final class ProgressState {
         this.value = value;
     }
 
+    /** IntOffset equality of two packed values. */
+    public static boolean isSameValue(long first, long second) {
+        return first == second;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ProgressState && ((ProgressState) other).value == value;

@@ -2,6 +2,10 @@
 package unnamed;
 
 public class nq3 {
+    /** Marks the placeable as placed by this scope (its motion frame of reference is not kept here). */
+    public void e(oq3 placeable) {
+    }
+
     public static void h(nq3 scope, oq3 placeable, int x, int y) {
         placeable.placedX = x;
         placeable.placedY = y;

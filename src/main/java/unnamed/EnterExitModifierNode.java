@@ -51,24 +51,24 @@ public final class EnterExitModifierNode extends NodeBase implements LayoutDrawN
         boolean in = this.transition.getTransitionState().isIn(EnterExitState.PreEnter, EnterExitState.Visible);
         StateConfig outlineConfig;
         if (in) {
-            TransitionKeyframes keyframes = this.enterInfo.transitionData.keyframes;
-            if (keyframes == null || (outlineConfig = keyframes.config) == null) {
-                keyframes = this.exitInfo.transitionData.keyframes;
+            SizeChange keyframes = this.enterInfo.transitionData.changeSize;
+            if (keyframes == null || (outlineConfig = keyframes.alignment) == null) {
+                keyframes = this.exitInfo.transitionData.changeSize;
                 if (keyframes == null) {
                     return null;
                 }
-                outlineConfig = keyframes.config;
+                outlineConfig = keyframes.alignment;
             }
         } else {
-            TransitionKeyframes keyframes = this.exitInfo.transitionData.keyframes;
-            if (keyframes != null && (outlineConfig = keyframes.config) != null) {
+            SizeChange keyframes = this.exitInfo.transitionData.changeSize;
+            if (keyframes != null && (outlineConfig = keyframes.alignment) != null) {
                 return outlineConfig;
             }
-            TransitionKeyframes keyframes1 = this.enterInfo.transitionData.keyframes;
+            SizeChange keyframes1 = this.enterInfo.transitionData.changeSize;
             if (keyframes1 == null) {
                 return null;
             }
-            outlineConfig = keyframes1.config;
+            outlineConfig = keyframes1.alignment;
         }
         return outlineConfig;
     }
