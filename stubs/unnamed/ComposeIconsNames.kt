@@ -126,6 +126,10 @@ object ModifierFactory {
 
     private class Composed(link: ComposedLink) : Modifier(link)
 
+    /** SuspendingPointerInputModifierNode(block). */
+    @JvmStatic
+    fun create(block: ProxyHandler) = DelegateNode(block)
+
     @JvmStatic
     fun composed(modifier: Modifier, factory: Lambda3): Modifier = modifier.then(Composed(ComposedLink(factory)))
 
@@ -240,7 +244,10 @@ class TextLayoutHolder
 
 class ImeOptionsHolder
 
-class FocusState
+class FocusState {
+    @JvmField var active = false
+    @JvmField var node: FocusNode? = null
+}
 
 class ViewConfigHolder
 
