@@ -32,7 +32,8 @@ class ShortcutSyncTest {
         val manager = app.getSystemService(ShortcutManager::class.java)!!
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (manager.dynamicShortcuts.map { it.id }.toSet() == expected) return expected
+            // The service sets them from its own thread; Robolectric's shortcut manager is not thread-safe.
+            if (runCatching { manager.dynamicShortcuts.map { it.id }.toSet() }.getOrNull() == expected) return expected
             Thread.sleep(10)
         }
         return manager.dynamicShortcuts.map { it.id }.toSet()
