@@ -138,6 +138,7 @@ object FlowEditorViews {
                 button(c, StringResources.get(text, c)) { picking.value = route }
             }
             c.endGroup(true)
+            flowActions(viewModel, flow, c)
         }
         c.endGroup(false)
         // An add button lists the types; the one picked opens through the editor routes (ActionDispatcher 12).
@@ -152,15 +153,99 @@ object FlowEditorViews {
             optionList(types, null, { dialog.value = ActionDispatcher(12.toByte()).invoke(listOf(route, it)); UnitValue.INSTANCE }, { picking.value = null; UnitValue.INSTANCE }, c, 0)
         }
         c.endGroup(false)
+        // A SHOW_MENU, new or existing, opens the menu block's dialog; other items their item dialog.
         val open = dialog.value as StateValue?
-        c.startReplaceGroup(if (open == null || flow == null) 0 else 1)
-        if (open != null && flow != null) EditorItemDialog.show(viewModel, flow, open, dialog, c)
+        val menu = ((open as? NewActionState)?.type ?: flow?.actions?.firstOrNull { it.id == open?.selectedId }?.type) == ActionType.SHOW_MENU
+        c.startReplaceGroup(if (open == null || flow == null) 0 else if (menu) 2 else 1)
+        if (open != null && flow != null) if (menu) menuDialog(viewModel, flow, open, dialog, c) else EditorItemDialog.show(viewModel, flow, open, dialog, c)
         c.endGroup(false)
         Controls.startLayout(c, false, null)
         button(c, StringResources.get(R.string.editor_back, c)) { onBack?.invoke() }
         button(c, StringResources.get(R.string.editor_save, c)) { onSave?.invoke() }
         c.endGroup(true)
         c.endGroup(true)
+    }
+
+    /** The flow's buttons: run (TaskDispatcher 11, after a confirmation), pin (FlowActionTask 7), export (TaskDispatcher 12), details. */
+    private fun flowActions(viewModel: FlowScreenViewModel, flow: FlowEntry, c: ComposerImpl) {
+        var scope = c.rememberedValue()
+        if (scope === ComposerDefaults.EMPTY) {
+            scope = ComposeEffects.createCoroutineScope(c)
+            c.updateRememberedValue(scope)
+        }
+        val snackbar = remembered(c, SnackbarState()).value as SnackbarState
+        val run = remembered(c, false) as MutableValueState
+        val details = remembered(c, false)
+        Controls.startLayout(c, false, null)
+        button(c, StringResources.get(R.string.flows_run, c)) { run.value = true }
+        button(c, StringResources.get(R.string.editor_pin, c)) {
+            FlowActionTask(c.context, flow, scope as RememberedScope, snackbar, c.context.getString(R.string.editor_pin_unsupported)).execute()
+        }
+        button(c, StringResources.get(R.string.fd_export_flow, c)) { TaskDispatcher(viewModel, c.context, flow, 12.toByte()).a() }
+        button(c, StringResources.get(R.string.editor_details, c)) { details.value = true }
+        c.endGroup(true)
+        val message = snackbar.current.value as String?
+        c.startReplaceGroup(if (message == null) 0 else 1)
+        if (message != null) label(c, message)
+        c.endGroup(false)
+        c.startReplaceGroup(if (run.value == true) 1 else 0)
+        if (run.value == true) {
+            dialog(c, { run.value = false; UnitValue.INSTANCE }, StringResources.get(R.string.flows_run, c),
+                part { button(it, StringResources.get(R.string.editor_ok, it)) { TaskDispatcher(viewModel, flow.id, run, 11.toByte()).a() } },
+                part { button(it, StringResources.get(R.string.editor_cancel, it)) { run.value = false } }, part { label(it, flow.name) })
+        }
+        c.endGroup(false)
+        c.startReplaceGroup(if (details.value == true) 1 else 0)
+        if (details.value == true) detailsDialog(viewModel, flow, details, c)
+        c.endGroup(false)
+    }
+
+    /**
+     * The details dialog: name, description, and the icon and colour from the icon picker (WidgetComposeLambda 10);
+     * its save button (ContentLambda 5, FlowActionTask 4) hands them to the flow.
+     */
+    private fun detailsDialog(viewModel: FlowScreenViewModel, flow: FlowEntry, open: MutableState, c: ComposerImpl) {
+        val name = remembered(c, flow.name)
+        val description = remembered(c, flow.description)
+        val icon = remembered(c, flow.icon)
+        val color = remembered(c, flow.iconColor)
+        val picking = remembered(c, false)
+        val editor = FlowDetailsEditor { n, d, i, k ->
+            viewModel.transformState { (it as FlowEntry).copy(name = n as String, description = d as String, icon = i as String?, iconColor = k as String?) }
+            open.value = false
+            UnitValue.INSTANCE
+        }
+        dialog(c, { open.value = false; UnitValue.INSTANCE }, null, ContentLambda(editor, name, description, icon, color),
+            part { button(it, StringResources.get(R.string.editor_cancel, it)) { open.value = false } }, part { cc ->
+                Controls.startLayout(cc, true, null)
+                Controls.textField(name.value as String, { name.value = it; UnitValue.INSTANCE }, StringResources.get(R.string.fd_name, cc), cc)
+                Controls.textField(description.value as String, { description.value = it; UnitValue.INSTANCE }, StringResources.get(R.string.fd_description, cc), cc)
+                button(cc, StringResources.get(R.string.fd_icon, cc)) { picking.value = true }
+                cc.endGroup(true)
+            })
+        c.startReplaceGroup(if (picking.value == true) 1 else 0)
+        if (picking.value == true) {
+            WidgetComposeLambda(icon.value, color.value, Lambda2 { i, k -> icon.value = i; color.value = k; picking.value = false; UnitValue.INSTANCE },
+                Lambda0 { picking.value = false; UnitValue.INSTANCE }, 10.toByte()).invoke(c, 0)
+        }
+        c.endGroup(false)
+    }
+
+    /** The menu block's dialog (its title and menuEditor's options); OK builds the block through WidgetComposeLambda 9. */
+    private fun menuDialog(viewModel: FlowScreenViewModel, flow: FlowEntry, open: StateValue, dialog: MutableState, c: ComposerImpl) {
+        val args = flow.actions.firstOrNull { it.id == open.selectedId }?.args.orEmpty()
+        c.startKeyedGroup(open.hashCode(), open)
+        val title = remembered(c, args["title"] ?: "")
+        val options = remembered(c, args["options"]?.let { runCatching { kotlinx.serialization.json.Json.decodeFromString<List<String>>(it) }.getOrNull() }.orEmpty())
+        dialog(c, { dialog.value = null; UnitValue.INSTANCE }, ActionType.SHOW_MENU.name,
+            part { button(it, StringResources.get(R.string.editor_ok, it)) { WidgetComposeLambda(flow, open, viewModel, dialog).invoke(title.value, options.value) } },
+            part { button(it, StringResources.get(R.string.editor_cancel, it)) { dialog.value = null } }, part { cc ->
+                Controls.startLayout(cc, true, null)
+                Controls.textField(title.value as String, { title.value = it; UnitValue.INSTANCE }, StringResources.get(R.string.editor_menu_title, cc), cc)
+                menuEditor(null, null, Lambda1 { options.value = it; UnitValue.INSTANCE }, options.value as List<*>, cc, 0)
+                cc.endGroup(true)
+            })
+        c.endGroup(false)
     }
 
     /** The menu block's options: each in a field; [onChange] gets the whole new list on an edit, an added or a removed option. */

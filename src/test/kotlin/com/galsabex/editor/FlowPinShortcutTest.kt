@@ -1,28 +1,35 @@
 package com.galsabex.editor
 
 import android.content.pm.ShortcutManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.FlowActionTask
 import unnamed.FlowEntry
-import unnamed.SnackbarState
 
-/** The flow editor's "pin to home screen" action (FlowActionTask kind 7). */
+/** The flow editor's Pin button (FlowActionTask kind 7). */
 @RunWith(RobolectricTestRunner::class)
 class FlowPinShortcutTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val manager = context.getSystemService(ShortcutManager::class.java)!!
-    private val flow = FlowEntry(id = "42", name = "Morning routine for the office")
+    private val screen = EditorScreen()
+    private val manager get() = screen.activity.getSystemService(ShortcutManager::class.java)!!
+
+    @Before
+    fun open() {
+        runBlocking { screen.repository.saveFlow(FlowEntry(id = "42", name = "Morning routine for the office")) }
+        screen.open("Morning routine for the office")
+    }
+
+    @After
+    fun close() = screen.db.close()
 
     @Test
     fun pinningAFlowRequestsAShortcutThatRunsIt() {
-        FlowActionTask(context, flow, CoroutineScope(Dispatchers.Unconfined), SnackbarState(), "unsupported").execute()
+        screen.click("Pin")
 
         val pinned = manager.pinnedShortcuts.single()
         assertEquals("flow_42", pinned.id)
@@ -34,11 +41,10 @@ class FlowPinShortcutTest {
     @Test
     fun whereThePinIsUnsupportedOnlyTheSnackbarShows() {
         shadowOf(manager).setIsRequestPinShortcutSupported(false)
-        val snackbar = SnackbarState()
 
-        FlowActionTask(context, flow, CoroutineScope(Dispatchers.Unconfined), snackbar, "unsupported").execute()
+        screen.click("Pin")
 
-        assertEquals("unsupported", snackbar.current.getValue())
+        screen.until { screen.views().any { it is TextView && it.text.toString() == "This launcher cannot pin shortcuts" } }
         assertEquals(emptyList<Any>(), manager.pinnedShortcuts)
     }
 }

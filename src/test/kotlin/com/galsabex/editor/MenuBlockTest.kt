@@ -1,75 +1,60 @@
 package com.galsabex.editor
 
-import android.os.Looper
-import androidx.room.Room
-import com.galsabex.data.local.GalsaBexDatabase
+import android.widget.Button
+import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ActionRequest
 import unnamed.ActionType
-import unnamed.AlarmPermissionChecker
-import unnamed.EditActionState
-import unnamed.ExecutionLogRepository
-import unnamed.FlowEngine
 import unnamed.FlowEntry
-import unnamed.FlowRepository
-import unnamed.FlowScreenViewModel
-import unnamed.MutableValueState
-import unnamed.NavigationEffectHandler
-import unnamed.NewActionState
-import unnamed.NotificationHelper
-import unnamed.PermissionChecker
-import unnamed.WakeLockHelper
-import unnamed.WidgetComposeLambda
-import unnamed.s54
 
+/** The flow editor's menu block dialog (WidgetComposeLambda kind 9), opened by adding or pressing a SHOW_MENU. */
 @RunWith(RobolectricTestRunner::class)
 class MenuBlockTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, GalsaBexDatabase::class.java, "galsabex.db").build()
-    private val repository = FlowRepository(db, db.flowDao(), db.executionLogDao(), db.executionStepDao())
+    private val screen = EditorScreen()
 
     @After
-    fun close() = db.close()
+    fun close() = screen.db.close()
 
-    /** The stored flow once it and the editor's state both satisfy [done]. */
-    private fun stored(vm: FlowScreenViewModel, done: (FlowEntry) -> Boolean): FlowEntry {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val flow = runBlocking { repository.getFlow("f1") }
-            if (flow != null && done(flow) && (vm.uiState.value as FlowEntry?)?.let(done) == true) return flow
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+    /** The stored actions once there are [size] and the editor shows their [size] - 3 menu cases. */
+    private fun stored(size: Int): List<ActionRequest> {
+        screen.until { stored().size == size && screen.views().count { it is Button && it.text == "MENU_CASE" } == size - 3 }
+        return stored()
     }
+
+    private fun stored() = runBlocking { screen.repository.getFlow("f1")!! }.actions
 
     @Test
     fun theMenuDialogAddsABlockAndEditingItReplacesIt() {
-        runBlocking { repository.saveFlow(FlowEntry(id = "f1", name = "Ask", actions = listOf(ActionRequest("a1", ActionType.TOAST)))) }
-        val engine = FlowEngine(repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(), emptySet(), emptySet(),
-            AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context))
-        val vm = FlowScreenViewModel(s54(mapOf("flowId" to "f1")), repository, db.globalVariableDao(), engine,
-            PermissionChecker(context, AlarmPermissionChecker(context)), NavigationEffectHandler())
-        stored(vm) { true }
-        val dialog = MutableValueState("menu")
+        runBlocking { screen.repository.saveFlow(FlowEntry(id = "f1", name = "Ask", actions = listOf(ActionRequest("a1", ActionType.TOAST)))) }
+        screen.open("Ask")
 
-        WidgetComposeLambda(vm.uiState.value as FlowEntry, NewActionState(ActionType.SHOW_MENU, null), vm, dialog).invoke("Where to?", listOf("Home", "Work", "Gym"))
-        val added = stored(vm) { it.actions.size == 6 }.actions
+        screen.click("Add action")
+        screen.click("SHOW_MENU")
+        screen.type("Menu title", "Where to?")
+        for (option in listOf("Home", "Work", "Gym")) {
+            screen.click("Add option")
+            screen.type("Option", option)
+        }
+        screen.click("OK")
+        val added = stored(6)
         assertEquals(listOf(ActionType.TOAST, ActionType.SHOW_MENU, ActionType.MENU_CASE, ActionType.MENU_CASE, ActionType.MENU_CASE, ActionType.END_MENU), added.map { it.type })
         assertEquals(listOf(0, 1, 2, 3, 4, 5), added.map { it.position })
         assertEquals("[\"Home\",\"Work\",\"Gym\"]", added[1].args["options"])
-        assertNull(dialog.value)
+        assertTrue(screen.views().none { it is EditText && it.hint == "Menu title" })
 
         // Editing the menu with two options replaces its whole block.
-        WidgetComposeLambda(vm.uiState.value as FlowEntry, EditActionState(added[1].id), vm, dialog).invoke("Where to?", listOf("Home", "Away"))
-        val edited = stored(vm) { it.actions.size == 5 }.actions
+        screen.click("SHOW_MENU")
+        screen.until { screen.views().count { it is EditText && it.hint == "Option" } == 3 }
+        screen.views().filterIsInstance<EditText>().filter { it.hint == "Option" }[1].setText("Away")
+        screen.click("\u00d7")
+        screen.click("OK")
+        val edited = stored(5)
         assertEquals(listOf("", "", "Home", "Away", ""), edited.map { it.args["option"] ?: "" })
         assertEquals(listOf(0, 1, 2, 3, 4), edited.map { it.position })
     }
