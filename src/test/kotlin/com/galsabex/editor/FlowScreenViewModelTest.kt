@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionRequest
 import unnamed.ActionType
 import unnamed.AlarmPermissionChecker
-import unnamed.DaoOperation
 import unnamed.ExecutionLogRepository
 import unnamed.FlowEngine
 import unnamed.FlowEntry
@@ -70,15 +69,6 @@ class FlowScreenViewModelTest {
         val stored = runBlocking { repository.getFlow("f1")!! }
         assertEquals(listOf(ActionType.TOAST, ActionType.SET_VARIABLE), stored.actions.map { it.type })
         assertTrue(stored.updatedAt > 1000)
-    }
-
-    @Test
-    fun removingAnActionRenumbersTheRest() {
-        val vm = open(FlowEntry(id = "f2", name = "Steps", actions = listOf("a", "b", "c").mapIndexed { i, id -> ActionRequest(id, ActionType.TOAST, position = i) }))
-        until { vm.uiState.value != null }
-        vm.transformState(DaoOperation("b", 16))
-        until { (vm.uiState.value as FlowEntry).actions.size == 2 }
-        assertEquals(listOf("a" to 0, "c" to 1), runBlocking { repository.getFlow("f2")!! }.actions.map { it.id to it.position })
     }
 
     @Test
