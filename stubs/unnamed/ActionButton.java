@@ -5,15 +5,8 @@ public final class ActionButton {
     /** Bit 2 of defaults set means enabled was not given (true). */
     public static void show(Action onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors, Object elevation, Lambda2 content, ComposerImpl composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new BoxPolicy());
         UiModifier base = modifier == null ? new UiModifier() : (UiModifier) modifier;
-        composer.currentNode().setModifier(base.then(UiModifier.clickable(on, onClick::run)).then(view -> view.setEnabled(on)));
+        Controls.startNode(composer, new BoxPolicy(), base.then(UiModifier.clickable(on, onClick::run)).then(view -> view.setEnabled(on)));
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

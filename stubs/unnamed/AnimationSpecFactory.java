@@ -39,13 +39,7 @@ public final class AnimationSpecFactory {
 
     /** A top app bar: the back button, the title and then the actions, in one row. */
     public static void detailScreen(String title, ScreenState scrollBehavior, Action onBack, Object actions, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new c44());
+        Controls.startNode(composer, new c44(), null);
         Surfaces.clickableSurface(onBack, new UiModifier(), true, null, 0L, 0L, 0.0F, 0.0F, null, null, (c, ch) -> {
             IconView.icon(null, "Back", null, 0L, (ComposerImpl) c, 0, 0);
             return Unit.INSTANCE;

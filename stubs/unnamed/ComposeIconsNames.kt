@@ -202,9 +202,7 @@ object ContentScales {
 object AsyncImages {
     @JvmStatic
     fun image(request: AvatarRequest, modifier: UiModifier, transform: Any, alignment: BoxAlignment, contentScale: Int, fallback: Lambda2, composer: ComposerImpl, changed: Int, defaults: Int) {
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposerCache.nodeFactory) else composer.useNode()
-        composer.currentNode().setModifier(modifier)
+        Controls.startNode(composer, null, modifier)
         fallback.invoke(composer, 0)
         composer.endGroup(true)
     }
@@ -223,10 +221,7 @@ object ItemSlots {
 object ListItems {
     @JvmStatic
     fun item(icon: IconBitmapInfo?, title: String, subtitle: String?, overline: Any?, leading: Lambda2?, trailing: Lambda2?, flag: Boolean, colors: Any?, onClick: Action, composer: ComposerImpl, changed: Int, defaults: Int) {
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposerCache.nodeFactory) else composer.useNode()
-        composer.currentNode().setPolicy(RowMeasurePolicy())
-        composer.currentNode().setModifier(UiModifier().then(UiModifier.clickable(true, Runnable { onClick.run() })))
+        Controls.startNode(composer, RowMeasurePolicy(), UiModifier().then(UiModifier.clickable(true, Runnable { onClick.run() })))
         if (icon != null) IconView.icon(icon, null, UiModifier(), 0L, composer, 0, 0)
         TextBlocks.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x800)
         if (subtitle != null) TextBlocks.Text(subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x800)

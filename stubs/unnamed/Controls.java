@@ -36,13 +36,20 @@ public final class Controls {
 
     /** Opens a column (vertical) or row node; the caller closes it with endGroup(true). */
     public static void startLayout(ComposerImpl composer, boolean column, UiModifier modifier) {
+        startNode(composer, column ? new ColumnPolicy() : new MeasurePolicy(MeasurePolicy.ROW), modifier);
+    }
+
+    /** Opens a layout node with the policy and modifier given (either may be null); closed by endGroup(true). */
+    public static void startNode(ComposerImpl composer, MeasurePolicy policy, UiModifier modifier) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(ComposerCache.nodeFactory);
         } else {
             composer.useNode();
         }
-        composer.currentNode().setPolicy(column ? new ColumnPolicy() : new MeasurePolicy(MeasurePolicy.ROW));
+        if (policy != null) {
+            composer.currentNode().setPolicy(policy);
+        }
         if (modifier != null) {
             composer.currentNode().setModifier(modifier);
         }

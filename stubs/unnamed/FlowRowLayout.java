@@ -5,16 +5,7 @@ public final class FlowRowLayout {
     public static final Object SCOPE = new Object();
 
     public static void flowRow(UiModifier modifier, SpacedArrangement horizontal, SpacedArrangement vertical, Object alignment, int maxItemsInEachRow, int maxLines, ComposableBlock content, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new RowMeasurePolicy());
-        if (modifier != null) {
-            composer.currentNode().setModifier(modifier);
-        }
+        Controls.startNode(composer, new RowMeasurePolicy(), modifier);
         content.invoke(SCOPE, composer, 0);
         composer.endGroup(true);
     }

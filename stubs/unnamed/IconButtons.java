@@ -5,13 +5,7 @@ public final class IconButtons {
     /** Bit 2 of defaults set means enabled was not given (true). */
     public static void filledButton(Action onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Lambda2 content, ComposerImpl composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setModifier(modifier.then(UiModifier.clickable(on, onClick::run)));
+        Controls.startNode(composer, null, modifier.then(UiModifier.clickable(on, onClick::run)));
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

@@ -12,14 +12,7 @@ public final class ScaffoldHelpers {
     }
 
     public static void scaffold(UiModifier modifier, Lambda2 topBar, Lambda2 bottomBar, Lambda2 snackbarHost, Lambda2 floatingActionButton, int fabPosition, long containerColor, long contentColor, Object insets, ComposableBlock content, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnMeasurePolicy());
-        composer.currentNode().setModifier(modifier);
+        Controls.startNode(composer, new ColumnMeasurePolicy(), modifier);
         if (topBar != null) {
             topBar.invoke(composer, 0);
         }

@@ -39,14 +39,7 @@ public final class SettingsSwitch {
     }
 
     public static void field(EditValue value, UnaryFunction onValueChange, UiModifier modifier, boolean readOnly, Object textStyle, Object placeholder, ComposableBlock label, ComposableBlock trailingIcon, ComposableBlock supportingText, boolean isError, VisualTransform transform, ButtonParams keyboard, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, ComposerImpl composer, int changed, int changed1, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new ColumnMeasurePolicy());
-        composer.currentNode().setModifier(modifier);
+        Controls.startNode(composer, new ColumnMeasurePolicy(), modifier);
         if (label != null) {
             label.invoke(composer, 0);
         }

@@ -7,16 +7,7 @@ public final class Streams {
 
     public static void Component(Modifier2 modifier, StateConfig contentAlignment, boolean propagateMinConstraints, ComposableLambda content, ComposerHandle composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposerCache.nodeFactory);
-        } else {
-            c.useNode();
-        }
-        c.currentNode().setPolicy(new BoxPolicy());
-        if (modifier != null) {
-            c.currentNode().setModifier(modifier);
-        }
+        Controls.startNode(c, new BoxPolicy(), modifier);
         content.d(null, c, 0);
         c.endGroup(true);
     }

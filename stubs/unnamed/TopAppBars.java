@@ -3,13 +3,7 @@ package unnamed;
 
 public final class TopAppBars {
     public static void topAppBar(Lambda2 title, Lambda2 navigationIcon, Object scrollBehavior, ComposerImpl composer) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new RowMeasurePolicy());
+        Controls.startNode(composer, new RowMeasurePolicy(), null);
         if (navigationIcon != null) {
             navigationIcon.invoke(composer, 0);
         }

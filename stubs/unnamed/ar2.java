@@ -7,16 +7,7 @@ public final class ar2 {
     }
 
     public static void f(vf0 headlineContent, UiModifier modifier, vf0 supportingContent, vf0 leadingContent, vf0 trailingContent, hq2 colors, ComposerImpl composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposerCache.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.currentNode().setPolicy(new c44());
-        if (modifier != null) {
-            composer.currentNode().setModifier(modifier);
-        }
+        Controls.startNode(composer, new c44(), modifier);
         if (leadingContent != null) {
             leadingContent.f(composer, 0);
         }

@@ -10,13 +10,7 @@ public final class pl5 {
         UiModifier base = modifier == null ? new UiModifier() : modifier;
         Surfaces.clickableSurface(onClick::a, base, true, null, 0L, 0L, 0.0F, 0.0F, null, null, (c, ch) -> {
             ComposerImpl inner = (ComposerImpl) c;
-            inner.startReusableNode();
-            if (inner.inserting) {
-                inner.createNode(ComposerCache.nodeFactory);
-            } else {
-                inner.useNode();
-            }
-            inner.currentNode().setPolicy(new c44());
+            Controls.startNode(inner, new c44(), null);
             if (leadingIcon != null) {
                 leadingIcon.f(inner, 0);
             }

@@ -45,9 +45,7 @@ object RunLogs {
         @Suppress("UNCHECKED_CAST")
         val rows = ModifierSizing.e(viewModel.rows, composer).getValue() as List<RunLogRow>?
         val theme = NxConfig.DEFAULT
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposerCache.nodeFactory) else composer.useNode()
-        composer.currentNode().setPolicy(ColumnPolicy())
+        Controls.startNode(composer, ColumnPolicy(), null)
         composer.e0(if (rows == null) 0 else if (rows.isEmpty()) 1 else 2)
         when {
             rows == null -> CircularProgress.a(SizeSpec.M(ModifierCompanion.g, 32.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63)
@@ -69,10 +67,7 @@ object RunLogs {
                     Surfaces.clickableSurface({ onOpen.invoke(log.id) }, SizeSpec.N(ModifierCompanion.g, 16.0F, 4.0F), true, null,
                         theme.a.D, 0L, 0.0F, 0.0F, null, null, Lambda2 { c, _ ->
                             val inner = c as ComposerImpl
-                            inner.startReusableNode()
-                            if (inner.inserting) inner.createNode(ComposerCache.nodeFactory) else inner.useNode()
-                            inner.currentNode().setPolicy(ColumnPolicy())
-                            inner.currentNode().setModifier(SizeSpec.M(ModifierCompanion.g, 12.0F))
+                            Controls.startNode(inner, ColumnPolicy(), SizeSpec.M(ModifierCompanion.g, 12.0F))
                             TextKt.b(row.flowName.ifEmpty { context.getString(R.string.run_detail_title) }, null, 0L, 0L, null, 0L, null, null, 0L,
                                 2, false, 1, 0, theme.b.n, inner, 0, 0, 0)
                             TextKt.b(context.getString(status), null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, theme.b.l, inner, 0, 0, 131066)
