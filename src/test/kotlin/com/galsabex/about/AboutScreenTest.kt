@@ -1,5 +1,6 @@
 package com.galsabex.about
 
+import com.galsabex.views
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -22,9 +23,6 @@ import unnamed.Lambda2
 
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun aboutShowsTheInstalledVersionNameAndGoesBack() {
         val context = RuntimeEnvironment.getApplication()

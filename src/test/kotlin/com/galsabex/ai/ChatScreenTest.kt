@@ -1,5 +1,6 @@
 package com.galsabex.ai
 
+import com.galsabex.views
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -60,9 +61,6 @@ class ChatScreenTest {
 
     @After
     fun close() = (component.databaseProvider.get() as GalsaBexDatabase).close()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Composes the chat screen on [controller]'s state and snackbar, as the chat route does. */
     private fun screen(controller: AiChatController): View {

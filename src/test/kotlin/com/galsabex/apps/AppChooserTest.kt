@@ -1,5 +1,6 @@
 package com.galsabex.apps
 
+import com.galsabex.views
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -25,9 +26,6 @@ import unnamed.Lambda2
 
 @RunWith(RobolectricTestRunner::class)
 class AppChooserTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun launcherApp(pkg: String, label: String) = ResolveInfo().apply {
         nonLocalizedLabel = label
         activityInfo = ActivityInfo().apply {

@@ -3,7 +3,6 @@ package com.galsabex.editor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -23,8 +22,7 @@ class EditorScreen {
     val db = component.databaseProvider.get() as GalsaBexDatabase
     lateinit var activity: Activity
 
-    fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    fun views(view: View = activity.window.decorView): List<View> = com.galsabex.views(view)
 
     fun until(what: () -> Boolean) {
         repeat(300) {

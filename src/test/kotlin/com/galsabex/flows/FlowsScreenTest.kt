@@ -1,5 +1,6 @@
 package com.galsabex.flows
 
+import com.galsabex.views
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -63,9 +64,6 @@ class FlowsScreenTest {
         })
         return activity
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(activity: FlowsHostActivity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 

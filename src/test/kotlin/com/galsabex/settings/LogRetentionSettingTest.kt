@@ -1,5 +1,7 @@
 package com.galsabex.settings
 
+import com.galsabex.clickText
+import com.galsabex.views
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -18,25 +20,14 @@ import org.robolectric.Shadows.shadowOf
 /** Home's log retention row opens its dialog (ComposeLambda 13); a pick is saved and shown on the row. */
 @RunWith(RobolectricTestRunner::class)
 class LogRetentionSettingTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun click(root: View, label: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        var view: View = views(root).last { it is TextView && it.isShown && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun homeRowOpensTheDialogAndSavesThePickedRetention() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
-        click(root, "Home")
-        click(root, "Log retention")
+        clickText(root, "Home")
+        clickText(root, "Log retention")
         assertEquals(listOf(false, true, false, false), views(root).filterIsInstance<RadioButton>().filter { it.isShown }.map { it.isChecked })
-        click(root, "90 days")
+        clickText(root, "90 days")
         assertEquals("DAYS_90", activity.getSharedPreferences("galsabex_settings", Context.MODE_PRIVATE).getString("log_retention", null))
         val texts = views(root).filter { it is TextView && it !is RadioButton && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(texts.contains("90 days") && !texts.contains("7 days"))

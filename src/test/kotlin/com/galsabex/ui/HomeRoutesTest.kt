@@ -1,5 +1,8 @@
 package com.galsabex.ui
 
+import com.galsabex.clickText
+import com.galsabex.until
+import com.galsabex.views
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,57 +34,37 @@ class HomeRoutesTest {
     @After
     fun close() = database.close()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun texts(root: View) = views(root).filter { it is TextView && it !is EditText && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun until(what: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun click(root: View, label: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        var view: View = views(root).last { it is TextView && it.isShown && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun homeOpensGlobalVariablesAndAiSettings() {
         runBlocking { database.globalVariableDao().insert(GlobalVariableEntity("city", "STRING", "Paris", "Paris")) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
-        click(root, "Home")
+        clickText(root, "Home")
         assertTrue(texts(root).containsAll(listOf("Global variables", "AI settings", "About", "Log retention", "30 days")))
 
-        click(root, "Global variables")
+        clickText(root, "Global variables")
         until { texts(root).contains("STRING · Paris") }
-        click(root, "Delete")
+        clickText(root, "Delete")
         until { texts(root).contains("city deleted") && !texts(root).contains("STRING · Paris") }
-        click(root, "Undo")
+        clickText(root, "Undo")
         until { texts(root).contains("STRING · Paris") }
-        click(root, "Add variable")
+        clickText(root, "Add variable")
         views(root).filterIsInstance<EditText>()[0].setText("count")
-        click(root, "STRING")
-        click(root, "NUMBER")
+        clickText(root, "STRING")
+        clickText(root, "NUMBER")
         views(root).filterIsInstance<EditText>()[1].setText("3")
-        click(root, "Save")
+        clickText(root, "Save")
         until { texts(root).contains("NUMBER · 3") }
 
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        click(root, "AI settings")
+        clickText(root, "AI settings")
         val fields = views(root).filterIsInstance<EditText>()
         fields[0].setText("http://127.0.0.1:9")
         fields[2].setText("sk-test")
-        click(root, "Save")
+        clickText(root, "Save")
         assertEquals("http://127.0.0.1:9", AiSettingsStore.prefs(app).getString(AiSettingsStore.BASE_URL, null))
         assertEquals("sk-test", AiSettingsStore.prefs(app).getString(AiSettingsStore.GEMINI_KEY, null))
         assertTrue(texts(root).contains("A key is stored; leave blank to keep it."))

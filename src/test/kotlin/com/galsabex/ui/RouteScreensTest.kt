@@ -1,5 +1,7 @@
 package com.galsabex.ui
 
+import com.galsabex.until
+import com.galsabex.views
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -42,24 +44,12 @@ class RouteScreensTest {
     @After
     fun close() = (component.databaseProvider.get() as GalsaBexDatabase).close()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun open(kind: Int, pattern: String, route: String, arguments: android.os.Bundle?): View {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val entry = StackEntry(NavDestination().apply { this.route = pattern }, route, arguments)
         val content = RouteContent(NavHostHolder(activity), kind.toByte())
         ContentSetter.setContent(activity, Lambda2 { composer, _ -> content.invoke(null, entry, composer, 0) })
         return activity.findViewById<View>(android.R.id.content)!!
-    }
-
-    private fun until(what: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
