@@ -15,11 +15,23 @@ import android.widget.Switch;
 public final class Controls {
     private Controls() {}
 
-    private interface ViewMaker {
+    interface ViewMaker {
         View make(Context context);
     }
 
-    private static NodeFactory factory(ViewMaker maker) {
+    /** A TextWatcher that only hears the text after each change. */
+    abstract static class AfterTextWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /** A node factory whose nodes hold the view that maker makes. */
+    static NodeFactory factory(ViewMaker maker) {
         return new NodeFactory() {
             @Override
             public ViewNode create(Context context) {
@@ -91,15 +103,7 @@ public final class Controls {
         if (!view.getText().toString().equals(value)) {
             view.setText(value);
         }
-        TextWatcher next = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        TextWatcher next = new AfterTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 onValueChange.invoke(s.toString());

@@ -5,12 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public final class IconLambda implements Lambda2 {
-    private static final NodeFactory imageFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new ImageView(context));
-        }
-    };
+    private static final NodeFactory imageFactory = Controls.factory(ImageView::new);
 
     public final Drawable drawable;
     public final byte kind;

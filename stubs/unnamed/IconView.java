@@ -4,12 +4,7 @@ package unnamed;
 import android.widget.ImageView;
 
 public final class IconView {
-    private static final NodeFactory iconFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new ImageView(context));
-        }
-    };
+    private static final NodeFactory iconFactory = Controls.factory(ImageView::new);
 
     public static void icon(Object icon, String contentDescription, UiModifier modifier, long tint, ComposerImpl composer, int changed, int defaults) {
         composer.emit(iconFactory).view.setContentDescription(contentDescription);

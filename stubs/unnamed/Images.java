@@ -4,12 +4,7 @@ package unnamed;
 import android.widget.ImageView;
 
 public final class Images {
-    private static final NodeFactory imageFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new ImageView(context));
-        }
-    };
+    private static final NodeFactory imageFactory = Controls.factory(ImageView::new);
 
     public static void image(BitmapPainter painter, String contentDescription, UiModifier modifier, ComposerImpl composer) {
         ViewNode node = composer.emit(imageFactory);

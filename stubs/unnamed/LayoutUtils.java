@@ -4,12 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class LayoutUtils {
-    private static final NodeFactory viewFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new View(context));
-        }
-    };
+    private static final NodeFactory viewFactory = Controls.factory(View::new);
 
     public static Modifier2 materialize(ComposerImpl composer, UiModifier modifier) {
         return modifier instanceof Modifier2 ? (Modifier2) modifier : new Modifier2(modifier);

@@ -4,12 +4,7 @@ package unnamed;
 import android.widget.ImageView;
 
 public final class LinkIconBuilder implements Lambda2 {
-    private static final NodeFactory imageFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new ImageView(context));
-        }
-    };
+    private static final NodeFactory imageFactory = Controls.factory(ImageView::new);
 
     public final LinkTextItem item;
     public final byte kind;

@@ -3,16 +3,10 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 public final class OutlinedField {
-    private static final NodeFactory fieldFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new EditText(context));
-        }
-    };
+    private static final NodeFactory fieldFactory = Controls.factory(EditText::new);
 
     public static void render(String value, Lambda1 onValueChange, ModifierChain modifier, boolean enabled, boolean readOnly, Object textStyle, Lambda2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, ComposerImpl composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(label == null ? 0 : 1);
@@ -23,15 +17,7 @@ public final class OutlinedField {
         ViewNode node = composer.emit(fieldFactory);
         EditText field = (EditText) node.view;
         if (field.getTag() == null) {
-            field.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            field.addTextChangedListener(new Controls.AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // A write of the same text (setText below) leaves the state as it is.

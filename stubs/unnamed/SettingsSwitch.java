@@ -4,29 +4,15 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 public final class SettingsSwitch {
-    private static final NodeFactory editFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new EditText(context));
-        }
-    };
+    private static final NodeFactory editFactory = Controls.factory(EditText::new);
 
     /** The field's text and callback, kept on the EditText so the one watcher reads the latest. */
-    private static final class Binding implements TextWatcher {
+    private static final class Binding extends Controls.AfterTextWatcher {
         UnaryFunction onValueChange;
         String shown;
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
 
         @Override
         public void afterTextChanged(Editable s) {

@@ -4,12 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class Spacers {
-    private static final NodeFactory spacerFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new View(context));
-        }
-    };
+    private static final NodeFactory spacerFactory = Controls.factory(View::new);
 
     public static void add(ComposerImpl composer, UiModifier modifier) {
         spacer(composer, modifier);

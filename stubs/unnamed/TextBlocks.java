@@ -6,12 +6,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 public final class TextBlocks {
-    private static final NodeFactory textFactory = new NodeFactory() {
-        @Override
-        public ViewNode create(android.content.Context context) {
-            return new ViewNode(context, new TextView(context));
-        }
-    };
+    private static final NodeFactory textFactory = Controls.factory(TextView::new);
 
     /** Bit 11 of defaults set means maxLines was not given; overflow 2 is an ellipsis. */
     public static void Text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TypeStyle style, ComposerImpl composer, int changed, int changed1, int defaults) {

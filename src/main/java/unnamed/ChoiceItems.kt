@@ -35,7 +35,7 @@ class ItemSlotLambda(@JvmField val item: ListItem, @JvmField val kind: Byte) : L
 /** A row's radio button (kind 9): checked when the row's key is the selected one. */
 class KeyedItemLambda(@JvmField val selectedKey: String, @JvmField val item: ListItem, @JvmField val kind: Byte) : Lambda2 {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        ListItemLayout.radioButton(selectedKey == item.key, composer as ComposerImpl)
+        Controls.radioButton(selectedKey == item.key, composer as ComposerImpl)
         return Unit
     }
 }
