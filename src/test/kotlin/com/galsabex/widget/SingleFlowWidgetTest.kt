@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.galsabex.views
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.time.Duration
 import unnamed.AppComponent
 import unnamed.FlowEntry
 import unnamed.FlowRepository
@@ -86,6 +89,27 @@ class SingleFlowWidgetTest {
             provideComposable { VariantFlowWidget(0).Content(app, null, null) }
             onNode(hasText("Lights")).assertExists()
         }
+    }
+
+    @Test
+    fun theLaunchersWideWidgetShowsThePickedFlowAndATapRunsIt() {
+        val application = app as com.galsabex.GalsaBexApplication
+        runBlocking { ((application.generatedComponent() as AppComponent).flowStoreProvider.get() as FlowRepository).saveFlow(FlowEntry(id = "f3", name = "Lights")) }
+        // Glance's sessions run as WorkManager work: on this test's app, not an earlier test's.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, application.workManagerConfiguration)
+        val activity = start(23, ComponentName(app, GalsaBexWideWidgetReceiver::class.java))
+        idleUntil { activity.window.decorView.withText("Lights") != null }
+        activity.window.decorView.withText("Lights")!!.performClick()
+        // Glance's session turns the widget into RemoteViews, applied here as a launcher does.
+        val launcher = shadowOf(AppWidgetManager.getInstance(app))
+        val texts = { launcher.getViewFor(23)?.let { views(it).mapNotNull { view -> (view as? TextView)?.text?.toString() } } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts() == listOf("Lights", "Tap to run") }
+        assertEquals(listOf("Lights", "Tap to run"), texts())
+
+        views(launcher.getViewFor(23)).first { it.hasOnClickListeners() }.performClick()
+        val run = shadowOf(app).nextStartedService
+        assertEquals("com.galsabex.action.RUN_FLOW", run.action)
+        assertEquals("f3", run.getStringExtra("flow_id"))
     }
 
     @Test
