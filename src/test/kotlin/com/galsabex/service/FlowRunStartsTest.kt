@@ -14,6 +14,7 @@ import com.galsabex.GalsaBexApplication
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.nfc.NfcTagRunActivity
 import com.galsabex.shortcut.ShortcutRunActivity
+import com.galsabex.until
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -82,7 +83,8 @@ class FlowRunStartsTest {
         watch.cancel()
         assertEquals(listOf("f1"), runBlocking { store.observeExecutionLogs(10).first().map { it.flowId } })
         assertTrue(true in states)
-        assertTrue(shadowOf(service).isStoppedBySelf)
+        // The service stops itself on the run's thread just after the run has ended.
+        until { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
