@@ -43,6 +43,7 @@ class FlowExecutionService : InjectableService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val runs = AtomicInteger()
+    private val lastStartId = AtomicInteger()
     private var armed = false
 
     fun getFlowEngine(): FlowEngine? = flowEngine
@@ -57,6 +58,8 @@ class FlowExecutionService : InjectableService() {
             val vars = bundle?.keySet()?.associateWith { bundle.getString(it).orEmpty() } ?: emptyMap()
             val block = RunFlowLambda(this, flowId, vars, intent.getStringExtra("trigger_id"), intent.getStringExtra("run_token"), null)
             runs.incrementAndGet()
+            // Recorded after the count and before the run, so a run that ends at once stops this start.
+            lastStartId.set(startId)
             running.value = true
             scope.launch {
                 try {
@@ -65,11 +68,12 @@ class FlowExecutionService : InjectableService() {
                 } catch (e: Exception) {
                     Log.w("FlowExecutionService", "Flow $flowId failed", e)
                 } finally {
+                    val latest = lastStartId.get()
                     if (runs.decrementAndGet() == 0) {
                         running.value = false
                         if (!armed) {
                             stopForeground(STOP_FOREGROUND_REMOVE)
-                            stopSelf()
+                            stopSelf(latest)
                         }
                     }
                 }

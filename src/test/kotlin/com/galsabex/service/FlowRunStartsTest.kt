@@ -85,6 +85,8 @@ class FlowRunStartsTest {
         assertTrue(true in states)
         // The service stops itself on the run's thread just after the run has ended.
         until { shadowOf(service).isStoppedBySelf }
+        // The stop names the start that it served, so a start that came meanwhile keeps the service.
+        assertEquals(1, shadowOf(service).stopSelfId)
     }
 
     @Test
