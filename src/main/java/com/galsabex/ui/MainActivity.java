@@ -68,6 +68,7 @@ public final class MainActivity extends InjectableActivity {
             try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
                 text = new String(kotlin.io.ByteStreamsKt.readBytes(in), java.nio.charset.StandardCharsets.UTF_8);
             } catch (Exception e) {
+                android.widget.Toast.makeText(this, "Could not read the file", android.widget.Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppComponent
 import unnamed.FlowRepository
 import java.io.File
@@ -74,5 +75,12 @@ class FlowsScreenImportTest {
 
         click("OK")
         until { "Action not supported" !in it }
+    }
+
+    @Test
+    fun anOpenedFileThatCannotBeReadIsReported() {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(app.cacheDir, "gone.json")), "application/json")
+        root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        assertEquals("Could not read the file", ShadowToast.getTextOfLatestToast())
     }
 }
