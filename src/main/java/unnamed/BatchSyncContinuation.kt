@@ -294,8 +294,8 @@ class BatchSyncContinuation(
                     }
                 }
                 pendingSet.clear()
-                // Same walk as for pendingSet, but each occupied entry only applies its late
-                // changes.
+                // Same walk as for pendingSet. Every occupied composition is abandoned and
+                // discarded.
                 val lateElements = lateSet.elements
                 val lateMetadata = lateSet.metadata
                 val lateLastIndex = lateMetadata.size - 2
@@ -307,7 +307,9 @@ class BatchSyncContinuation(
                             val slotCount = 8 - ((index - lateLastIndex).inv() ushr 31)
                             for (slot in 0 until slotCount) {
                                 if ((word and 0xffL) < 128L) {
-                                    (lateElements[(index shl 3) + slot] as CompositionHandle).applyLateChanges()
+                                    val composition = lateElements[(index shl 3) + slot] as CompositionHandle
+                                    composition.abandonChanges()
+                                    owner.discardComposition(composition)
                                 }
                                 word = word shr 8
                             }
