@@ -9,11 +9,7 @@ class DelayedCheckContinuation(
     completion: CoroutineContinuation?
 ) : ContinuationImplBase(2, completion), TwoArgLambda {
     var started = false
-    /**
-     * Stored as a Short, so only the low 16 bits of the given value survive. For example, 70000
-     * becomes 4464.
-     */
-    val timeout = timeout.toInt().toShort()
+    val timeout = timeout
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(completion as CoroutineContinuation, value) as DelayedCheckContinuation)
@@ -21,7 +17,7 @@ class DelayedCheckContinuation(
     }
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
-        return DelayedCheckContinuation(timeout.toLong(), checkStatus, callback, checker, completion)
+        return DelayedCheckContinuation(timeout, checkStatus, callback, checker, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -30,7 +26,7 @@ class DelayedCheckContinuation(
             CoroutineUtils.throwOnFailure(result)
         } else {
             CoroutineUtils.throwOnFailure(result)
-            val delayInfo = timeout.toLong()
+            val delayInfo = timeout
             val block = CheckerLambda(checker, null, 16)
             // Set before the call so that a resume delivers the timed result straight to the check
             // below.
