@@ -267,7 +267,7 @@ public final class DispatchingFunction implements Function1 {
                     velocityRef.value = ((Number) scrollScope.limit()).floatValue();
                     // Scrolling stops once more than half a unit went unconsumed. For example, a
                     // delta of 10 with 3 consumed gives 7 > 0.5, so stop() is called.
-                    if (Math.abs(delta - consumed) > 0.5f) {
+                    if (Math.abs(Math.abs(delta) - consumed) > 0.5f) {
                         scrollScope.stop();
                     }
                     return Unit.INSTANCE;
