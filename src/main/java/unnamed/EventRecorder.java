@@ -23,7 +23,9 @@ public final class EventRecorder extends RecorderBase {
    public final void add(EventId id) {
       // Only queues the release; the snapshot changes on the next flush.
       ReleaseOp op = new ReleaseOp(id);
-      this.ops.add(op);
+      synchronized (lock) {
+         this.ops.add(op);
+      }
    }
 
    @Override
@@ -45,9 +47,9 @@ public final class EventRecorder extends RecorderBase {
                gw3.G(this.snapshot, ((ReleaseOp) op).key);
             }
          }
+         // Clearing after applying means each queued op reaches the snapshot in one flush only.
+         this.ops.clear();
       }
-      // Clearing after applying means each queued op reaches the snapshot in one flush only.
-      this.ops.clear();
    }
 
    @Override
