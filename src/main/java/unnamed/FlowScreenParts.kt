@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.adsf.galsabex.R
 import kotlinx.coroutines.CoroutineScope
@@ -214,9 +215,13 @@ class PermissionBinding2(@JvmField val viewModel: PermissionSetupViewModel, @Jvm
 class ContextBinding(@JvmField val context: Context, @JvmField val analyzer: GlobalVariableAnalyzer, @JvmField val kind: Byte) : Lambda1 {
     override fun invoke(value: Any?): Any {
         val uri = value as Uri? ?: return UnitValue.INSTANCE
-        val text = runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() } }.getOrNull()
+        val result = runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() } }
+        val text = result.getOrNull()
         if (text != null) {
             analyzer.scheduleRefresh(text)
+        } else {
+            val error = result.exceptionOrNull()
+            Toast.makeText(context, error?.localizedMessage ?: error?.toString() ?: uri.toString(), Toast.LENGTH_LONG).show()
         }
         return UnitValue.INSTANCE
     }
