@@ -465,10 +465,10 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						written = result
 					}
 					target.value = written
-					// The network response is released before the cached snapshot is read.
-					HttpImageFetcher.release(response)
 					val snapshot = snapshotRef.value
 					if (snapshot != null) {
+						// The network response is released before the cached snapshot is read.
+						HttpImageFetcher.release(response)
 						responseRef.value = fetcher.toResponse(snapshot as CacheSnapshot)
 						val cachedSnapshot = snapshotRef.value
 						val source = fetcher.toSource(cachedSnapshot as CacheSnapshot)
@@ -537,7 +537,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						failed = true
 					} else {
 						accumulator = StreamState(16.toByte())
-						fourth = null
+						fourth = response
 						first = accumulator
 						label = 2
 						val opened = ResponseReader.bodyChannel(response, this)
@@ -626,7 +626,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 					// After a resume at label 3, the line is already in hand, so it is not read
 					// again.
 					if (!hasLine) {
-						fourth = null
+						fourth = response
 						first = accumulator
 						third = channel
 						label = 3
@@ -673,7 +673,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						ChatResponse(candidates, null, null)
 						val usage = accumulator.usage as UsageMetadata?
 						val reply = ChatResponse(candidates, null, usage)
-						fourth = null
+						fourth = response
 						first = null
 						third = null
 						label = 5
@@ -793,7 +793,7 @@ class MultiStepCoroutine : CoroutineLambda, TwoArgFunction {
 						// Only text deltas are emitted mid-stream. Tool calls are emitted once,
 						// when the stream ends.
 						if (reply != null) {
-							fourth = null
+							fourth = response
 							first = accumulator
 							third = channel
 							// Resuming at label 4 goes straight back to reading the next line.
