@@ -72,6 +72,6 @@ public final class NavBackStackEntry {
     }
 
     public final String toString() {
-        return Reflection.classOf(NavEntryParams.class).getSimpleName() + "(" + this.route + ")" + " destination=" + this.destination;
+        return Reflection.classOf(NavBackStackEntry.class).getSimpleName() + "(" + this.route + ")" + " destination=" + this.destination;
     }
 }
