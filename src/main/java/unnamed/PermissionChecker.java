@@ -146,7 +146,7 @@ public final class PermissionChecker {
                                             // background permission only after the foreground one.
                                             if (!isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
                                                 addPermissionItem(this, linkedHashMap, R.string.perm_location, "android.permission.ACCESS_FINE_LOCATION");
-                                            } else if (!isPermissionGranted("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                                            } else if (Build.VERSION.SDK_INT >= 29 && !isPermissionGranted("android.permission.ACCESS_BACKGROUND_LOCATION")) {
                                                 addAccessibilityItem(this, linkedHashMap, R.string.perm_background_location, PermissionKind.BACKGROUND_LOCATION);
                                             }
                                         }
