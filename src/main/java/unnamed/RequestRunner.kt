@@ -14,11 +14,14 @@ abstract class RequestRunner(
         // Stays set while the actions run inside their own coroutine scope
         running = true
         // coroutineScope returns only after every child coroutine the actions start has finished.
-        coroutineScope {
-            // The runner is passed first, the scope second.
-            actions(this@RequestRunner, this)
+        try {
+            coroutineScope {
+                // The runner is passed first, the scope second.
+                actions(this@RequestRunner, this)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
