@@ -14,7 +14,6 @@ public final class ResumableContinuation extends ContinuationBase {
    public final Object invokeSuspend(final Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      SuspendTarget.await(null, null, this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return SuspendTarget.await(null, null, this);
    }
 }
