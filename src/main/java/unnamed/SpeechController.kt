@@ -72,6 +72,8 @@ class SpeechController(private val context: Context) {
         override fun onResults(results: Bundle?) {
             val text = first(results)
             item.update(if (text.isBlank()) IdleState else ClickableErrorState(text))
+            recognizer?.destroy()
+            recognizer = null
         }
 
         override fun onError(error: Int) {
@@ -79,6 +81,8 @@ class SpeechController(private val context: Context) {
                 if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) IdleState
                 else StoppedState
             )
+            recognizer?.destroy()
+            recognizer = null
         }
 
         override fun onReadyForSpeech(params: Bundle?) {}
