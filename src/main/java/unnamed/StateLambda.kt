@@ -45,14 +45,19 @@ public class StateLambda(public val owner: StateViewModel, completion: Continuat
         this.started = true
         when (this.kind.toInt()) {
             0 -> {
-                // Kinds 0 and 1 ignore the call's return value and finish at once with Unit.
-                owner.stateManager.setActive(true, this)
+                // Kinds 0 and 1 return the suspension marker if the call suspends, and otherwise
+                // finish at once with Unit.
+                if (owner.stateManager.setActive(true, this) === state) {
+                    return state
+                }
             }
 
             1 -> {
                 val aIStateManager: AIStateManager = owner.stateManager
                 val continuation: Continuation<*>? = this
-                aIStateManager.reset(continuation)
+                if (aIStateManager.reset(continuation) === state) {
+                    return state
+                }
             }
 
             2 -> {
