@@ -320,7 +320,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     // mapping its canonical name to its provider's canonical name.
                     List providerNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(widgetProviders, 10));
                     for (Object obj : widgetProviders) {
-                        String name = ((GlanceAppWidgetReceiver) obj).getClass().getName();
+                        String name = ((GlanceAppWidgetReceiver) obj).getClass().getCanonicalName();
                         providerNames.add(name);
                     }
                     preferencesSnapshot.set(preferenceKey, CollectionUtils.toSet(providerNames));
