@@ -39,10 +39,6 @@ object GlobalLaunchScope : CoroutineScope {
 
 /** kotlinx's launch. */
 object LaunchHelper {
-    /** launch as the lowered code calls it (CoroutineBuilders.launch). */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
-        CoroutineBuilders.launch(scope, context, start, block, mask)
-
     /** launch$default as the writer builder calls it (M): the context is a [CoroutineContext2]; mask bit 1 leaves start out. */
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext2, start: CoroutineStart?, block: Any?, mask: Int): Job =
         CoroutineBuilders.launch(scope, context.context, start, block, mask and 2)

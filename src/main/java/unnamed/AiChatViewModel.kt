@@ -45,7 +45,7 @@ class AiChatViewModel(
 
     init {
         // A new chat restores the stored conversation (HistoryLambda 1: refreshHistory).
-        r70.M(scope, null, null, HistoryLambda(this, null, 1), 3)
+        CoroutineBuilders.launch(scope, null, null, HistoryLambda(this, null, 1), 3)
         // Opening the chat prunes the images no stored conversation names that are older than a day.
         scope.launch(Dispatchers.IO) { AiImageStore(context).prune(repository) }
     }
@@ -91,13 +91,13 @@ class AiChatViewModel(
             conversationId = conversationId,
             turnCount = history.turnCount
         )
-        r70.M(scope, null, null, FlowChatContinuation(this, query, session, null, 1.toByte()), 3)
+        CoroutineBuilders.launch(scope, null, null, FlowChatContinuation(this, query, session, null, 1.toByte()), 3)
     }
 
     fun sendMessage(text: String, parts: List<ContentPart>) {
         isSending.value = true
         statusText.value = ""
-        val job1 = r70.M(scope, null, null, SendMessageBody(this, text, parts, null, 1.toByte()), 3)
+        val job1 = CoroutineBuilders.launch(scope, null, null, SendMessageBody(this, text, parts, null, 1.toByte()), 3)
         // Kept so the running send can be referred to later.
         sendJob = job1
     }
@@ -108,7 +108,7 @@ class AiChatViewModel(
         if (query == lastQuery || (isSending.value as Boolean)) return
         reset()
         lastQuery = query
-        r70.M(scope, null, null, SearchBody(this, query, null, 0.toByte()), 3)
+        CoroutineBuilders.launch(scope, null, null, SearchBody(this, query, null, 0.toByte()), 3)
     }
 
     fun describeError(error: AiError): String = when (error) {

@@ -144,8 +144,8 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
             CoroutineUtils.throwOnFailure(result);
             final CoroutineScope launchScope = (CoroutineScope) this.scope;
             final PointerInputScope pointerScope = (PointerInputScope)this.first;
-            LaunchHelper.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionCollector(pointerScope, (Provider)this.second, null, (byte)0), 1);
-            LaunchHelper.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionUpdater(pointerScope, (GestureCallback)this.third, null, (byte)22), 1);
+            CoroutineBuilders.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionCollector(pointerScope, (Provider)this.second, null, (byte)0), 1);
+            CoroutineBuilders.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new SessionUpdater(pointerScope, (GestureCallback)this.third, null, (byte)22), 1);
             return Unit.INSTANCE;
          }
          case 2: {

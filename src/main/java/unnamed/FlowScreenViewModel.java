@@ -122,7 +122,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         r70.M(qx2.D(this), null, null, new u(this, updated, null, (byte)29), 3);
+         CoroutineBuilders.launch(qx2.D(this), null, null, new u(this, updated, null, (byte)29), 3);
       }
    }
 
@@ -130,7 +130,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         r70.M(qx2.D(this), null, null, new md(this, updated, null, (byte)6), 3);
+         CoroutineBuilders.launch(qx2.D(this), null, null, new md(this, updated, null, (byte)6), 3);
       }
    }
 }

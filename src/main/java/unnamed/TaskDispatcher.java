@@ -495,7 +495,7 @@ public final class TaskDispatcher implements gq1 {
 
           ((MutableValueState) input1).setValue(Boolean.FALSE);
           // The flag is cleared before the coroutine is launched on qx2.D(viewModel).
-          r70.M(qx2.D(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
+          CoroutineBuilders.launch(qx2.D(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
           return unit;
         }
 
@@ -684,7 +684,7 @@ public final class TaskDispatcher implements gq1 {
           // Returns TRUE whether or not the launch happens; the coroutine starts only when c
           // accepts Expanded.
           if ((Boolean) textOverlay.c.invoke(ug4.Expanded)) {
-            r70.M(scope, null, null, new SheetSuspendLambda(args, null, (byte) 4), 3);
+            CoroutineBuilders.launch(scope, null, null, new SheetSuspendLambda(args, null, (byte) 4), 3);
           }
           return Boolean.TRUE;
         }
@@ -697,7 +697,7 @@ public final class TaskDispatcher implements gq1 {
 
           // The launch and the flag reset happen only when callbacks.b() is true.
           if (callbacks.b()) {
-            r70.M(scope, null, null, new StateSuspendLambda(callbacks, null, (byte) 0), 3);
+            CoroutineBuilders.launch(scope, null, null, new StateSuspendLambda(callbacks, null, (byte) 0), 3);
             state.setValue(Boolean.FALSE);
           }
           return unit;

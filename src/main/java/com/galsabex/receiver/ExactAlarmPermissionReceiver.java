@@ -15,8 +15,8 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.AlarmPermissionChecker;
 import unnamed.CoroutineBody;
+import unnamed.CoroutineBuilders;
 import unnamed.HiltBroadcastReceiver;
-import unnamed.r70;
 import unnamed.FlowRepository;
 
 @AndroidEntryPoint
@@ -52,7 +52,7 @@ public final class ExactAlarmPermissionReceiver extends HiltBroadcastReceiver {
         // goAsync keeps the broadcast open after onReceive returns. The PendingResult goes into
         // the coroutine so it can be finished there.
         PendingResult pendingResult = goAsync();
-        r70.M(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), null, null, new CoroutineBody(this, pendingResult, null, (byte) 21), 3);
+        CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), null, null, new CoroutineBody(this, pendingResult, null, (byte) 21), 3);
     }
 
     public final void setRepository(FlowRepository repository) {

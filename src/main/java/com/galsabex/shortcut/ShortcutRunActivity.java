@@ -10,6 +10,7 @@ import unnamed.ActivityScopeProvider;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposableContentLambda;
 import unnamed.ContentSetter;
+import unnamed.CoroutineBuilders;
 import unnamed.CoroutineJob;
 import unnamed.FlowLauncher;
 import unnamed.FlowLink;
@@ -19,7 +20,6 @@ import unnamed.RunTokenJob;
 import unnamed.RunTracker;
 import unnamed.ShortcutRunContent;
 import unnamed.SnapshotStates;
-import unnamed.r70;
 
 /** Transparent activity that is the target of a pinned shortcut; it starts the flow given by
  * the "flow_id" extra and finishes as soon as it leaves the foreground. */
@@ -64,7 +64,7 @@ public final class ShortcutRunActivity extends BaseComponentActivity {
                 : null;
         String token = savedToken != null ? savedToken : IdGenerator.newId();
         runToken = token;
-        r70.M(ActivityScopeProvider.activityScope(this), null, null,
+        CoroutineBuilders.launch(ActivityScopeProvider.activityScope(this), null, null,
                 new RunTokenJob(this, token, null, (byte) 2), 3);
         // A recreated activity does not start the flow a second time. If the first start returns
         // false, the screen closes at once.

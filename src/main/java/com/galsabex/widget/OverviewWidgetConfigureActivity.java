@@ -9,13 +9,13 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ActivityScopeProvider;
+import unnamed.CoroutineBuilders;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.FlowRepository;
 import unnamed.InjectableActivity;
 import unnamed.OverviewWidgetCompanion;
 import unnamed.RuntimeChecks;
 import unnamed.WidgetConfigureJob;
-import unnamed.r70;
 
 /** Configuration screen for an overview widget; only widgets bound to this package are accepted. */
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ public final class OverviewWidgetConfigureActivity extends InjectableActivity {
         // The result starts as RESULT_CANCELED, so leaving before configuration completes makes
         // the host discard the widget. The same intent goes to the configure job.
         setResult(RESULT_CANCELED, result);
-        r70.M(ActivityScopeProvider.activityScope(this), null, null, new WidgetConfigureJob(this, appWidgetId, result, null), 3);
+        CoroutineBuilders.launch(ActivityScopeProvider.activityScope(this), null, null, new WidgetConfigureJob(this, appWidgetId, result, null), 3);
     }
 
     public final void setFlowRepository(FlowRepository flowRepository) {
