@@ -1,10 +1,5 @@
-// Stands in for androidx.lifecycle.ViewModelKt.getViewModelScope (as D), the thumbs' snap spec (the field D), androidx.compose.material3.IconButton (as f) and kotlin.math.roundToInt (as J).
+// Stands in for the thumbs' snap spec (the field D), androidx.compose.material3.IconButton (as f) and kotlin.math.roundToInt (as J).
 package unnamed;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
 
 public final class qx2 {
     /** The spec a dragged thumb moves by: it snaps (the stand-in's animations jump anyway). */
@@ -12,10 +7,6 @@ public final class qx2 {
     };
 
     private qx2() {
-    }
-
-    public static CoroutineScope D(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); defaults bit 1 modifier, bit 2 enabled. */

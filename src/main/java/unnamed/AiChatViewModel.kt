@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** Holds AI chat state and the scope its work runs in. */
@@ -22,20 +23,20 @@ class AiChatViewModel(
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val models = cp4.a(emptyList<Any?>())
-    val draftText = cp4.a("")
-    val suggestions = cp4.a(emptyList<Any?>())
-    val isSending = cp4.a(false)
+    val models = MutableStateFlow<Any?>(emptyList<Any?>())
+    val draftText = MutableStateFlow<Any?>("")
+    val suggestions = MutableStateFlow<Any?>(emptyList<Any?>())
+    val isSending = MutableStateFlow<Any?>(false)
     /** Counter bumped on every history reset or reload. */
-    val revision = cp4.a(0)
-    val errorState = cp4.a(null)
+    val revision = MutableStateFlow<Any?>(0)
+    val errorState = MutableStateFlow<Any?>(null)
 
-    val statusText = cp4.a(null)
+    val statusText = MutableStateFlow<Any?>(null)
     /** Last query passed to [search]. */
     var lastQuery: String? = null
 
-    val errorMessage = cp4.a(null)
-    val warning = cp4.a(null)
+    val errorMessage = MutableStateFlow<Any?>(null)
+    val warning = MutableStateFlow<Any?>(null)
 
     var conversationId: String? = null
     var sendJob: Job? = null

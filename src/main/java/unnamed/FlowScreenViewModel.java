@@ -7,18 +7,23 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowScreenViewModel extends ViewModel {
    // A reference to a global variable in a parameter: {{g:name}} (group 1 is the name).
@@ -55,32 +60,31 @@ public final class FlowScreenViewModel extends ViewModel {
       this.navigationEffectHandler = navigationEffectHandler;
       Object flowIdValue = savedStateHandle.a("flowId");
       if (flowIdValue == null) {
-         q71.m("Required value was null.");
-         throw null;
+         throw new IllegalStateException("Required value was null.");
       } else {
          this.flowId = (String)flowIdValue;
          this.focus = (String)savedStateHandle.a("focus");
          Flow flows = repository.observeFlows();
-         this.uiState = ud1.I(new tq(flows, this, (byte)2), qx2.D(this), lg4.a(), null);
+         this.uiState = FlowKt.stateIn(new tq(flows, this, (byte)2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
          Flow globalVariableRows = db.observeAll();
          tq mappedRows = new tq(globalVariableRows, db, (byte)10);
-         CoroutineScope scope = qx2.D(this);
-         SharingStarted started = lg4.a();
-         List emptyList = t51.g;
-         this.globalVariables = ud1.I(mappedRows, scope, started, emptyList);
-         this.globalVariableState = ud1.I(new rg1(this.globalVariables, (byte)0), qx2.D(this), lg4.a(), emptyList);
-         this.eventChannel = gg4.b(0, 1, null, 5);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+         SharingStarted started = SharingStarted.Companion.getEagerly();
+         List emptyList = CollectionsKt.emptyList();
+         this.globalVariables = FlowKt.stateIn(mappedRows, scope, started, emptyList);
+         this.globalVariableState = FlowKt.stateIn(new rg1(this.globalVariables, (byte)0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), emptyList);
+         this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
          this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
          this.ioHelper = new xo(repository, permissionChecker);
          this.navigationState = this.ioHelper.d;
          this.effects = this.ioHelper.f;
-         this.commandChannel = gg4.b(0, 1, null, 5);
+         this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
          this.commandFlow = FlowKt.asSharedFlow(this.commandChannel);
-         this.isLoadingMutable = cp4.a(false);
-         this.isLoading = ud1.a(this.isLoadingMutable);
-         this.selectedMutable = cp4.a(null);
-         this.selected = ud1.a(this.selectedMutable);
-         this.effectChannel = gg4.b(0, 1, null, 5);
+         this.isLoadingMutable = StateFlowKt.MutableStateFlow(false);
+         this.isLoading = FlowKt.asStateFlow(this.isLoadingMutable);
+         this.selectedMutable = StateFlowKt.MutableStateFlow(null);
+         this.selected = FlowKt.asStateFlow(this.selectedMutable);
+         this.effectChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
          this.effectFlow = FlowKt.asSharedFlow(this.effectChannel);
       }
    }
@@ -122,7 +126,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         CoroutineBuilders.launch(qx2.D(this), null, null, new u(this, updated, null, (byte)29), 3);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new u(this, updated, null, (byte)29), 3);
       }
    }
 
@@ -130,7 +134,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         CoroutineBuilders.launch(qx2.D(this), null, null, new md(this, updated, null, (byte)6), 3);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new md(this, updated, null, (byte)6), 3);
       }
    }
 }

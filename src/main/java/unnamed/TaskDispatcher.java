@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import com.adsf.galsabex.R;
 
@@ -494,8 +495,8 @@ public final class TaskDispatcher implements gq1 {
           String flowId = (String) input3;
 
           ((MutableValueState) input1).setValue(Boolean.FALSE);
-          // The flag is cleared before the coroutine is launched on qx2.D(viewModel).
-          CoroutineBuilders.launch(qx2.D(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
+          // The flag is cleared before the coroutine is launched on the view model's scope.
+          CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FlowScreenCoroutine(viewModel, flowId, null), 3);
           return unit;
         }
 
