@@ -39,7 +39,7 @@ public final class FlowScreenViewModel extends ViewModel {
    public final StateFlow globalVariableState;
    public final MutableSharedFlow eventChannel;
    public final SharedFlow eventFlow;
-   public final xo ioHelper;
+   public final EditorNavigation navigation;
    public final StateFlow navigationState;
    public final SharedFlow effects;
    public Job job;
@@ -65,19 +65,19 @@ public final class FlowScreenViewModel extends ViewModel {
          this.flowId = (String)flowIdValue;
          this.focus = (String)savedStateHandle.a("focus");
          Flow flows = repository.observeFlows();
-         this.uiState = FlowKt.stateIn(new tq(flows, this, (byte)2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+         this.uiState = FlowKt.stateIn(new MappedListFlow(flows, this, (byte)2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
          Flow globalVariableRows = db.observeAll();
-         tq mappedRows = new tq(globalVariableRows, db, (byte)10);
+         MappedListFlow mappedRows = new MappedListFlow(globalVariableRows, db, (byte)10);
          CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          SharingStarted started = SharingStarted.Companion.getEagerly();
          List emptyList = CollectionsKt.emptyList();
          this.globalVariables = FlowKt.stateIn(mappedRows, scope, started, emptyList);
-         this.globalVariableState = FlowKt.stateIn(new rg1(this.globalVariables, (byte)0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), emptyList);
+         this.globalVariableState = FlowKt.stateIn(new VariableNamesFlow(this.globalVariables, (byte)0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), emptyList);
          this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
          this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
-         this.ioHelper = new xo(repository, permissionChecker);
-         this.navigationState = this.ioHelper.d;
-         this.effects = this.ioHelper.f;
+         this.navigation = new EditorNavigation(repository, permissionChecker);
+         this.navigationState = this.navigation.navigationState;
+         this.effects = this.navigation.effects;
          this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
          this.commandFlow = FlowKt.asSharedFlow(this.commandChannel);
          this.isLoadingMutable = StateFlowKt.MutableStateFlow(false);
@@ -126,7 +126,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new u(this, updated, null, (byte)29), 3);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveFlowJob(this, updated, null, (byte)29), 3);
       }
    }
 
@@ -134,7 +134,7 @@ public final class FlowScreenViewModel extends ViewModel {
       FlowEntry current = (FlowEntry)this.uiState.getValue();
       if (current != null) {
          FlowEntry updated = FlowEntry.copy((FlowEntry)transform.invoke(current), null, null, null, null, null, 0L, System.currentTimeMillis(), null, null, null, null, null, 64511);
-         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new md(this, updated, null, (byte)6), 3);
+         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveFlowAndNotifyJob(this, updated, null, (byte)6), 3);
       }
    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 // The flows and jobs FlowScreenViewModel builds, under the names it calls them by.
 
 /** Maps each list [upstream] emits: kind 2 picks the editor's flow by id, kind 10 reads global variable rows. */
-class tq(private val upstream: Flow<*>, private val owner: Any, private val kind: Byte) : Flow<Any?> {
+class MappedListFlow(private val upstream: Flow<*>, private val owner: Any, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             collector.emit(
@@ -32,24 +32,24 @@ class tq(private val upstream: Flow<*>, private val owner: Any, private val kind
 }
 
 /** The names of the global variables [upstream] emits, for the editor's `{{g:name}}` choices (kind 0). */
-class rg1(private val upstream: Flow<*>, private val kind: Byte) : Flow<Any?> {
+class VariableNamesFlow(private val upstream: Flow<*>, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value -> collector.emit((value as List<*>).map { (it as GlobalVariable).name }) }
     }
 }
 
-/** The editor's navigation state ([d]) and one-off effects ([f]). */
-class xo(@JvmField val repository: FlowRepository, @JvmField val permissionChecker: PermissionChecker) {
+/** The editor's navigation state and one-off effects. */
+class EditorNavigation(@JvmField val repository: FlowRepository, @JvmField val permissionChecker: PermissionChecker) {
     private val state = MutableStateFlow<Any?>(null)
-    private val effects = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    private val pending = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
-    @JvmField val d: StateFlow<Any?> = state.asStateFlow()
+    @JvmField val navigationState: StateFlow<Any?> = state.asStateFlow()
 
-    @JvmField val f: SharedFlow<Any?> = effects.asSharedFlow()
+    @JvmField val effects: SharedFlow<Any?> = pending.asSharedFlow()
 }
 
 /** Kind 29 of the view model's jobs: stores the edited flow. */
-class u(private val viewModel: FlowScreenViewModel, private val flow: FlowEntry, continuation: Any?, private val kind: Byte) :
+class SaveFlowJob(private val viewModel: FlowScreenViewModel, private val flow: FlowEntry, continuation: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.saveFlow(flow)
@@ -57,7 +57,7 @@ class u(private val viewModel: FlowScreenViewModel, private val flow: FlowEntry,
 }
 
 /** Kind 6 of the view model's jobs: stores the edited flow, then tells the screen's event listeners. */
-class md(private val viewModel: FlowScreenViewModel, private val flow: FlowEntry, continuation: Any?, private val kind: Byte) :
+class SaveFlowAndNotifyJob(private val viewModel: FlowScreenViewModel, private val flow: FlowEntry, continuation: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.saveFlow(flow)
