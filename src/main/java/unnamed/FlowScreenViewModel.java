@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -52,18 +53,18 @@ public final class FlowScreenViewModel extends ViewModel {
    public final MutableSharedFlow effectChannel;
    public final SharedFlow effectFlow;
 
-   public FlowScreenViewModel(s54 savedStateHandle, FlowRepository repository, GlobalVariableDao db, FlowEngine flowEngine, PermissionChecker permissionChecker, NavigationEffectHandler navigationEffectHandler) {
+   public FlowScreenViewModel(SavedStateHandle savedStateHandle, FlowRepository repository, GlobalVariableDao db, FlowEngine flowEngine, PermissionChecker permissionChecker, NavigationEffectHandler navigationEffectHandler) {
       super();
       this.repository = repository;
       this.flowEngine = flowEngine;
       this.permissionChecker = permissionChecker;
       this.navigationEffectHandler = navigationEffectHandler;
-      Object flowIdValue = savedStateHandle.a("flowId");
+      Object flowIdValue = savedStateHandle.get("flowId");
       if (flowIdValue == null) {
          throw new IllegalStateException("Required value was null.");
       } else {
          this.flowId = (String)flowIdValue;
-         this.focus = (String)savedStateHandle.a("focus");
+         this.focus = (String)savedStateHandle.get("focus");
          Flow flows = repository.observeFlows();
          this.uiState = FlowKt.stateIn(new MappedListFlow(flows, this, (byte)2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
          Flow globalVariableRows = db.observeAll();

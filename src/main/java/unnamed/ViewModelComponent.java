@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.galsabex.data.local.GalsaBexDatabase;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -43,7 +45,7 @@ public final class ViewModelComponent extends ViewModelFactory {
          state.put(key, arguments.get(key));
       }
       GalsaBexDatabase database = (GalsaBexDatabase) component.databaseProvider.get();
-      return new FlowScreenViewModel(new s54(state), (FlowRepository) component.flowRepositoryProvider.get(), database.globalVariableDao(),
+      return new FlowScreenViewModel(new SavedStateHandle(state), (FlowRepository) component.flowRepositoryProvider.get(), database.globalVariableDao(),
             (FlowEngine) component.flowEngineProvider.get(), (PermissionChecker) component.permissionCheckerProvider.get(), new NavigationEffectHandler());
    }
 }

@@ -1,6 +1,7 @@
 package com.galsabex.editor
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import com.galsabex.data.local.GalsaBexDatabase
 import com.galsabex.data.local.entity.GlobalVariableEntity
@@ -28,7 +29,6 @@ import unnamed.NotificationHelper
 import unnamed.PermissionChecker
 import unnamed.TriggerType
 import unnamed.WakeLockHelper
-import unnamed.s54
 
 @RunWith(RobolectricTestRunner::class)
 class FlowScreenViewModelTest {
@@ -53,7 +53,7 @@ class FlowScreenViewModelTest {
         runBlocking { repository.saveFlow(flow) }
         val engine = FlowEngine(repository, ExecutionLogRepository(db.globalVariableDao()), emptySet<Any>(), emptySet(), emptySet(),
             AlarmPermissionChecker(context), NotificationHelper(context), context, WakeLockHelper(context))
-        return FlowScreenViewModel(s54(mapOf("flowId" to flow.id)), repository, db.globalVariableDao(), engine,
+        return FlowScreenViewModel(SavedStateHandle(mapOf("flowId" to flow.id)), repository, db.globalVariableDao(), engine,
             PermissionChecker(context, AlarmPermissionChecker(context)), NavigationEffectHandler())
     }
 
