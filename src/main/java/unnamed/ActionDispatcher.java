@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import com.galsabex.data.local.entity.FlowEntity;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -132,7 +133,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 case 8: {
                     List strings = (List) arg;
-                    KeyValueMap map = new KeyValueMap();
+                    LinkedHashMap map = new LinkedHashMap();
                     int i = 0;
                     // Consecutive entries form key/value pairs; a trailing odd entry is ignored.
                     while (i + 1 < strings.size()) {

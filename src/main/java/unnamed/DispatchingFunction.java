@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -56,7 +57,7 @@ public final class DispatchingFunction implements Function1 {
         this.extraArg = extra;
     }
 
-    public DispatchingFunction(FloatRef host, FloatDecayAnimation state, FloatRef extra, ScrollTracker tracker) {
+    public DispatchingFunction(Ref.FloatRef host, FloatDecayAnimation state, Ref.FloatRef extra, ScrollTracker tracker) {
         this.kind = (byte) 12;
         this.hostArg = host;
         this.stateArg = state;
@@ -248,12 +249,12 @@ public final class DispatchingFunction implements Function1 {
                     }
                     return httpResponse;
                 case 5:
-                    FloatRef lastValueRef = (FloatRef) hostArg;
+                    Ref.FloatRef lastValueRef = (Ref.FloatRef) hostArg;
                     ScrollPositionState positionState = (ScrollPositionState) stateArg;
-                    FloatRef velocityRef = (FloatRef) extraArg;
+                    Ref.FloatRef velocityRef = (Ref.FloatRef) extraArg;
                     ScrollScope scrollScope = (ScrollScope) target;
                     float currentValue = ((Number) scrollScope.valueHolder.getValue()).floatValue();
-                    float lastValue = lastValueRef.value;
+                    float lastValue = lastValueRef.element;
                     // The delta is measured against the value seen on the previous frame.
                     // Consumption is the absolute change in scroll position that scrollTo actually
                     // caused.
@@ -263,8 +264,8 @@ public final class DispatchingFunction implements Function1 {
                     float consumed = Math.abs(previousPosition - positionState.position.getFloatValue());
                     // The holder is read again after scrolling, and that value becomes the
                     // baseline for the next frame's delta.
-                    lastValueRef.value = ((Number) scrollScope.valueHolder.getValue()).floatValue();
-                    velocityRef.value = ((Number) scrollScope.limit()).floatValue();
+                    lastValueRef.element = ((Number) scrollScope.valueHolder.getValue()).floatValue();
+                    velocityRef.element = ((Number) scrollScope.limit()).floatValue();
                     // Scrolling stops once more than half a unit went unconsumed. For example, a
                     // delta of 10 with 3 consumed gives 7 > 0.5, so stop() is called.
                     if (Math.abs(Math.abs(delta) - consumed) > 0.5f) {
@@ -433,18 +434,18 @@ public final class DispatchingFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    FloatRef lastValueRef2 = (FloatRef) hostArg;
+                    Ref.FloatRef lastValueRef2 = (Ref.FloatRef) hostArg;
                     FloatDecayAnimation floatDecayAnimation = (FloatDecayAnimation) stateArg;
-                    FloatRef velocityRef2 = (FloatRef) extraArg;
+                    Ref.FloatRef velocityRef2 = (Ref.FloatRef) extraArg;
                     ScrollScope scrollScope2 = (ScrollScope) target;
                     float currentValue2 = ((Number) scrollScope2.valueHolder.getValue()).floatValue();
-                    float lastValue2 = lastValueRef2.value;
+                    float lastValue2 = lastValueRef2.element;
                     float delta2 = currentValue2 - lastValue2;
                     // Same pattern as branch 5, except the delta is passed through the decay
                     // instead of scrolled. A gap larger than 0.5 between the two stops the scope.
                     float decay = floatDecayAnimation.decay(currentValue2 - lastValue2);
-                    lastValueRef2.value = ((Number) scrollScope2.valueHolder.getValue()).floatValue();
-                    velocityRef2.value = ((Number) scrollScope2.limit()).floatValue();
+                    lastValueRef2.element = ((Number) scrollScope2.valueHolder.getValue()).floatValue();
+                    velocityRef2.element = ((Number) scrollScope2.limit()).floatValue();
                     if (Math.abs(delta2 - decay) > 0.5f) {
                         scrollScope2.stop();
                     }
@@ -515,7 +516,7 @@ public final class DispatchingFunction implements Function1 {
                 case 15:
                     DragContext dragContext = (DragContext) hostArg;
                     DragTarget dragTarget = (DragTarget) stateArg;
-                    DragState dragState = (DragState) extraArg;
+                    Ref.BooleanRef dragState = (Ref.BooleanRef) extraArg;
                     DragTarget candidateTarget = (DragTarget) target;
                     // Detached targets are skipped together with their whole subtree.
                     if (!candidateTarget.isAttached) {
@@ -541,7 +542,7 @@ public final class DispatchingFunction implements Function1 {
                     // The flag is ORed across every visited target, so once one target is
                     // interested it stays true. Traversal always continues after an attached
                     // target.
-                    dragState.value = dragState.value || interested;
+                    dragState.element = dragState.element || interested;
                     return TraversalResult.ContinueTraversal;
                 case 16:
                     ReverseLayoutHolder reverseLayoutHolder = (ScrollStateHolder) hostArg;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -251,7 +252,7 @@ public abstract class FlowComposablesKt {
                 }
                 ViewModelFactory factory = ViewModelFactories.remember(ComposeUtils.defaultFactoryOf(owner), composerImpl);
                 ViewModelExtras extras = ComposeUtils.extrasOf(owner);
-                viewModel = (PermissionSetupViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClassOf(PermissionSetupViewModel.class), owner, factory, extras, composerImpl);
+                viewModel = (PermissionSetupViewModel) ViewModelResolver.resolve(JvmClassMappingKt.getKotlinClass(PermissionSetupViewModel.class), owner, factory, extras, composerImpl);
                 // The owner is read again for the analyzer, which gets its own factory, its own
                 // extras and the same null check.
                 StoreOwner owner2 = ViewModelLocals.current(composerImpl);
@@ -261,7 +262,7 @@ public abstract class FlowComposablesKt {
                 }
                 ViewModelFactory factory2 = ViewModelFactories.remember(ComposeUtils.defaultFactoryOf(owner2), composerImpl);
                 ViewModelExtras extras2 = ComposeUtils.extrasOf(owner2);
-                analyzer = (GlobalVariableAnalyzer) ViewModelResolver.resolve(ClassRefs.kotlinClassOf(GlobalVariableAnalyzer.class), owner2, factory2, extras2, composerImpl);
+                analyzer = (GlobalVariableAnalyzer) ViewModelResolver.resolve(JvmClassMappingKt.getKotlinClass(GlobalVariableAnalyzer.class), owner2, factory2, extras2, composerImpl);
                 defaultsDirty = dirty & ~0x7e;
             }
             composerImpl.endDefaults();

@@ -41,6 +41,7 @@ import java.util.UUID;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.Json;
@@ -376,7 +377,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 // The result is delivered only while the scope is still active and the view can
                 // still be obtained. Otherwise control falls through to the code below, which
                 // recycles the bitmap.
-                if (ScopeUtils.isActive((CoroutineScope) this.first)) {
+                if (CoroutineScopeKt.isActive((CoroutineScope) this.first)) {
                     CropImageView view = (CropImageView) ((CropWorker) this.second).viewRef.get();
                     if (view != null) {
                         view.R = null;
@@ -407,7 +408,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 ResultChecks.throwOnFailure(result);
                 // Same rule as the crop result: deliver only to an active scope and a live view,
                 // otherwise recycle the loaded bitmap.
-                if (ScopeUtils.isActive((CoroutineScope) this.first)) {
+                if (CoroutineScopeKt.isActive((CoroutineScope) this.first)) {
                     CropImageView view = (CropImageView) ((LoadWorker) this.second).viewRef.get();
                     if (view != null) {
                         view.Q = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResultContinuation2 extends ContinuationBase {
-   public PendingValue pending;
+   public kotlin.jvm.internal.Ref.LongRef pending;
    public Object value;
    public final Resumer owner;
    public int label;

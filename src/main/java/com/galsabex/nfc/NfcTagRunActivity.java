@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import unnamed.BaseComponentActivity;
 import unnamed.FlowLauncher;
-import unnamed.IntentHelper;
 import unnamed.SetUtils;
 import unnamed.TagIdFormatter;
 
@@ -18,9 +17,9 @@ public final class NfcTagRunActivity extends BaseComponentActivity {
         if (intent == null) return;
 
         Object tagExtra;
-        // From API 34 the tag is read through a helper.
+        // From API 34 the tag is read with its type.
         if (Build.VERSION.SDK_INT >= 34) {
-            tagExtra = IntentHelper.getTag(intent);
+            tagExtra = intent.getParcelableExtra("android.nfc.extra.TAG", Tag.class);
         } else {
             // Older releases use the untyped lookup. Anything that is not a Tag becomes null, so
             // the cast below cannot throw.
