@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 /** AbstractTextSegmentIterator: the text it walks, and the ranges it answers. */
 abstract class TextSegmentIterator {
@@ -13,7 +14,7 @@ abstract class TextSegmentIterator {
 
     public final String text() {
         if (text == null) {
-            RuntimeChecks.throwUninitializedProperty("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
         }
         return text;
     }

@@ -1,7 +1,5 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (areEqual as n, compare(int, int) as p), and a ComposableSingletons holder under the same name (k-n the menu items' labels and icons, x-y the shortcut picker's activity rows' supporting text and trailing icon).
+// Stands in for a ComposableSingletons holder (k-n the menu items' labels and icons, x-y the shortcut picker's activity rows' supporting text and trailing icon).
 package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class lc2 {
     public static final vf0 k = text(com.adsf.galsabex.R.string.menu_edit);
@@ -28,13 +26,5 @@ public final class lc2 {
     }
 
     private lc2() {
-    }
-
-    public static boolean n(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static int p(int first, int second) {
-        return Integer.compare(first, second);
     }
 }

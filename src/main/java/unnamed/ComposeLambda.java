@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves many call sites. kind picks which branch of d runs, and first, second
@@ -497,7 +498,7 @@ public final class ComposeLambda implements wq1
                     // iw3.g is emitted between the two contents only when arrangement matches of.f
                     // or of.e, and after the second content only for of.f. Any other arrangement
                     // places the contents back to back.
-                    if (!lc2.n(arrangement, splitArrangement) && !lc2.n(arrangement, of.e)) {
+                    if (!Intrinsics.areEqual(arrangement, splitArrangement) && !Intrinsics.areEqual(arrangement, of.e)) {
                         composer.e0(-1782334633);
                         composer.q(false);
                     }
@@ -507,7 +508,7 @@ public final class ComposeLambda implements wq1
                         composer.q(false);
                     }
                     secondContent.f(composer, zero);
-                    if (lc2.n(arrangement, splitArrangement)) {
+                    if (Intrinsics.areEqual(arrangement, splitArrangement)) {
                         composer.e0(-1782236332);
                         iw3.g(composer, ce0.a(scope));
                         composer.q(false);

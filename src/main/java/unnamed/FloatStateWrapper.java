@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FloatStateWrapper implements mc1, er1 {
     public final gq1 state;
 
@@ -22,7 +24,7 @@ public final class FloatStateWrapper implements mc1, er1 {
         // Equality rests only on the wrapped state, matching hashCode; any object implementing
         // both mc1 and er1 can be equal.
         if ((obj instanceof mc1) && (obj instanceof er1)) {
-            return lc2.n(this.state, ((er1) obj).b());
+            return Intrinsics.areEqual(this.state, ((er1) obj).b());
         }
         return false;
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -96,7 +97,7 @@ public final class FlowScreenViewModel extends ViewModel {
          long currentTimeMillis = System.currentTimeMillis();
          Map params;
          // One-time triggers get a computed "once_at"; all others drop it.
-         if (!lc2.n(config.get("repeat"), "ONCE")) {
+         if (!Intrinsics.areEqual(config.get("repeat"), "ONCE")) {
             params = MapUtils.without("once_at", config);
          } else {
             Long onceAt = TimeTriggers.nextOnceAt(currentTimeMillis, MapUtils.without("once_at", config));

@@ -40,6 +40,7 @@ import java.util.UUID;
 
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -431,7 +432,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 // The options must already be set by the activity. A null value
                                 // throws as an uninitialized property.
                                 if (options == null) {
-                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                                     throw null;
                                 }
                                 Rect initialRect = options.initialCropRect;
@@ -443,7 +444,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options2 = activity.h;
                                 if (options2 == null) {
-                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                                     throw null;
                                 }
                                 int initialRotation = options2.initialRotation;
@@ -457,7 +458,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                                 }
                                 CropOptions options3 = activity.h;
                                 if (options3 == null) {
-                                    RuntimeChecks.throwUninitializedProperty("cropImageOptions");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                                     throw null;
                                 }
                                 if (options3.autoCrop) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ud4
 public final class OpenAiPromptDetails {
    public final Integer cachedTokens;
@@ -28,10 +30,10 @@ public final class OpenAiPromptDetails {
          return false;
       } else {
          OpenAiPromptDetails details = (OpenAiPromptDetails)other;
-         if (!lc2.n(this.cachedTokens, details.cachedTokens)) {
+         if (!Intrinsics.areEqual(this.cachedTokens, details.cachedTokens)) {
             return false;
          } else {
-            return lc2.n(this.imageTokens, details.imageTokens);
+            return Intrinsics.areEqual(this.imageTokens, details.imageTokens);
          }
       }
    }

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.sequences.Sequence;
 import kotlin.text.Charsets;
@@ -202,11 +203,11 @@ public final class TaskDispatcher implements gq1 {
           w14 scope = ld3.d0;
           function.invoke(scope);
 
-          boolean shapeUnchanged = lc2.n(layoutManager.P, scope.s);
+          boolean shapeUnchanged = Intrinsics.areEqual(layoutManager.P, scope.s);
           boolean clipChanged = layoutManager.S != scope.t;
           e03 outline = scope.s.a(scope.v, scope.y, scope.x);
           scope.A = outline;
-          boolean boundsUnchanged = lc2.n(layoutManager.R, outline != null ? outline.b() : null);
+          boolean boundsUnchanged = Intrinsics.areEqual(layoutManager.R, outline != null ? outline.b() : null);
           // Set to true whenever the outline bounds differ from the stored R.
           textStateManager.g = !boundsUnchanged;
 

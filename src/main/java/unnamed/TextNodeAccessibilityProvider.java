@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Page-wise text traversal: moves by the visible height of the node. */
 public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
     public static final TextDirectionKind rtlDirection;
@@ -15,7 +17,7 @@ public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
     public final int findBoundaryOffset(int lineIndex, TextDirectionKind direction) {
         TextLayoutOutput layout = this.layoutResult;
         if (layout == null) {
-            RuntimeChecks.throwUninitializedProperty("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineStart = layout.lineStart(lineIndex);
@@ -34,7 +36,7 @@ public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
             try {
                 SemanticNode node = this.node;
                 if (node == null) {
-                    RuntimeChecks.throwUninitializedProperty("node");
+                    Intrinsics.throwUninitializedPropertyAccessException("node");
                     throw null;
                 }
                 BoundsRect bounds = node.boundsInRoot();
@@ -52,7 +54,7 @@ public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
 
             TextLayoutOutput layout = this.layoutResult;
             if (layout == null) {
-                RuntimeChecks.throwUninitializedProperty("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             int currentLine = layout.paragraphs.lineForOffset(offset);
@@ -86,7 +88,7 @@ public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
             try {
                 SemanticNode node = this.node;
                 if (node == null) {
-                    RuntimeChecks.throwUninitializedProperty("node");
+                    Intrinsics.throwUninitializedPropertyAccessException("node");
                     throw null;
                 }
                 BoundsRect bounds = node.boundsInRoot();
@@ -102,7 +104,7 @@ public final class TextNodeAccessibilityProvider extends TextSegmentIterator {
             }
             TextLayoutOutput layout = this.layoutResult;
             if (layout == null) {
-                RuntimeChecks.throwUninitializedProperty("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             int currentLine = layout.paragraphs.lineForOffset(offset);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering is chosen by {@code kind}.
@@ -17,9 +18,9 @@ public final class TypedComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 ru3 first = (ru3) obj;
-                // The arguments are passed to lc2.p in reverse order, which inverts the order it
+                // The arguments are passed to Intrinsics.compare in reverse order, which inverts the order it
                 // gives for a.
-                return lc2.p(((ru3) obj2).a ? 1 : 0, first.a ? 1 : 0);
+                return Intrinsics.compare(((ru3) obj2).a ? 1 : 0, first.a ? 1 : 0);
             }
             case 1: {
                 byte[] bArr = (byte[]) obj;
@@ -41,7 +42,7 @@ public final class TypedComparator implements Comparator {
             case 2: {
                 yc2 first = (yc2) obj;
                 yc2 second = (yc2) obj2;
-                return lc2.p(first.b, second.b);
+                return Intrinsics.compare(first.b, second.b);
             }
             case 3: {
                 ta2 first = (va2) obj;
@@ -56,12 +57,12 @@ public final class TypedComparator implements Comparator {
                 float f = first.L.p.L;
                 float f2 = second.L.p.L;
                 // Equal floats are ordered by w().
-                return f == f2 ? lc2.p(first.w(), second.w()) : Float.compare(f, f2);
+                return f == f2 ? Intrinsics.compare(first.w(), second.w()) : Float.compare(f, f2);
             }
             case 5: {
                 cm2 first = (cm2) obj;
                 cm2 second = (cm2) obj2;
-                return lc2.p(first.getIndex(), second.getIndex());
+                return Intrinsics.compare(first.getIndex(), second.getIndex());
             }
             default:
                 // Every kind above 5 delegates to ad4.b.

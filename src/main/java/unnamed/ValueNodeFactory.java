@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Element that creates a ValueNode and resets it whenever the held value changes. */
 final class ValueNodeFactory extends NodeElement {
     public final NodeValue value;
@@ -21,7 +23,7 @@ final class ValueNodeFactory extends NodeElement {
         NodeValue current = valueNode.value;
         NodeValue value = this.value;
         // Only an unequal value resets the node; an equal value leaves its state untouched.
-        if (!RuntimeChecks.areEqual(current, value)) {
+        if (!Intrinsics.areEqual(current, value)) {
             valueNode.reset();
             valueNode.value = value;
         }
@@ -35,7 +37,7 @@ final class ValueNodeFactory extends NodeElement {
         if (!(other instanceof ValueNodeFactory)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(((ValueNodeFactory) other).value, value)) {
+        if (!Intrinsics.areEqual(((ValueNodeFactory) other).value, value)) {
             return false;
         }
         return true;

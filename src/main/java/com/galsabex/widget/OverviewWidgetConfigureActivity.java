@@ -8,13 +8,13 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityScopeProvider;
 import unnamed.CoroutineBuilders;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.FlowRepository;
 import unnamed.InjectableActivity;
 import unnamed.OverviewWidgetCompanion;
-import unnamed.RuntimeChecks;
 import unnamed.WidgetConfigureJob;
 
 /** Configuration screen for an overview widget; only widgets bound to this package are accepted. */
@@ -27,7 +27,7 @@ public final class OverviewWidgetConfigureActivity extends InjectableActivity {
         FlowRepository flowRepository = this.flowRepository;
         if (flowRepository == null) {
             // Reading the repository before injection fails here instead of returning null.
-            RuntimeChecks.throwUninitializedProperty("flowRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("flowRepository");
             throw null;
         }
         return flowRepository;
@@ -45,7 +45,7 @@ public final class OverviewWidgetConfigureActivity extends InjectableActivity {
         // A missing id fails this check. So does an id whose provider is unknown or belongs to
         // another package, since a null provider never equals this package name.
         boolean validPeerWidget = appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID
-                && RuntimeChecks.areEqual(provider != null ? provider.getPackageName() : null, getPackageName());
+                && Intrinsics.areEqual(provider != null ? provider.getPackageName() : null, getPackageName());
         if (!validPeerWidget) {
             finish();
             return;
