@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.text.Charsets;
 
 public abstract class BufferUtils {
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
     /**
      * Entry i is the largest value with i decimal digits, for example index 3 is 999. Index 0 is
      * -1, and the last entry is capped at Long.MAX_VALUE.

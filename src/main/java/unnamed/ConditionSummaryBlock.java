@@ -6,6 +6,7 @@ import com.adsf.galsabex.R;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Draws a labeled switch for one condition. The label is the override text if there is one,
@@ -51,7 +52,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                   // "24:00". For example, {start: "08:00"} gives "08:00 – 24:00".
                   String start = (String) params.get("start");
                   if (start != null) {
-                     if (StringScans.isBlank(start)) {
+                     if (StringsKt.isBlank(start)) {
                         start = null;
                      }
                      if (start == null) {
@@ -62,7 +63,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                   }
                   String end = (String) params.get("end");
                   if (end != null) {
-                     if (!StringScans.isBlank(end)) {
+                     if (!StringsKt.isBlank(end)) {
                         summary = end;
                      }
                      if (summary == null) {
@@ -77,7 +78,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                case 1: {
                   String days = (String) params.get("days");
                   if (days != null) {
-                     if (!StringScans.isBlank(days)) {
+                     if (!StringsKt.isBlank(days)) {
                         summary = days;
                      }
                      if (summary != null) {
@@ -113,7 +114,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                case 4: {
                   String ssid = (String) params.get("ssid");
                   if (ssid != null) {
-                     if (!StringScans.isBlank(ssid)) {
+                     if (!StringsKt.isBlank(ssid)) {
                         summary = ssid;
                      }
                      if (summary == null) {
@@ -129,7 +130,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                case 5: {
                   String deviceName = (String) params.get("device_name");
                   if (deviceName != null) {
-                     if (!StringScans.isBlank(deviceName)) {
+                     if (!StringsKt.isBlank(deviceName)) {
                         summary = deviceName;
                      }
                      if (summary == null) {
@@ -153,7 +154,7 @@ public final class ConditionSummaryBlock implements Lambda2 {
                case 7: {
                   String expression = (String) params.get("expression");
                   if (expression != null) {
-                     if (!StringScans.isBlank(expression)) {
+                     if (!StringsKt.isBlank(expression)) {
                         summary = expression;
                      }
                      if (summary != null) {

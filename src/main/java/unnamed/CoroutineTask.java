@@ -22,6 +22,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -208,7 +209,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
                   if (parentFile != null) {
                     parentFile.mkdirs();
                   }
-                  FileUtils.writeText(file, text);
+                  FilesKt.writeText(file, text, Charsets.UTF_8);
                }
                final ActionSuccess success = ActionSuccess.INSTANCE;
                return success;

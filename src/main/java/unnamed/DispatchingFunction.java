@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -571,7 +572,7 @@ public final class DispatchingFunction implements Function1 {
                     float deltaY = scrollOrientation != Orientation.Vertical ? 0.0f : scrollOffset;
                     // The flag is set only for the duration of the place call.
                     scrollDelta.inPlacement = true;
-                    ScrollDelta.place(scrollDelta, scrollableContext, DimensionUtils.roundToInt(deltaX), DimensionUtils.roundToInt(deltaY));
+                    ScrollDelta.place(scrollDelta, scrollableContext, MathKt.roundToInt(deltaX), MathKt.roundToInt(deltaY));
                     scrollDelta.inPlacement = false;
                     return Unit.INSTANCE;
                 case 17:

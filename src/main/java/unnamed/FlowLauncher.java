@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 public final class FlowLauncher {
 
@@ -31,7 +32,7 @@ public final class FlowLauncher {
         // Each default bit is tested independently, so a mask of 28 (4 + 8 + 16) resets all three
         // optional arguments.
         if ((defaultsMask & 4) != 0) {
-            triggerVars = u51.g;
+            triggerVars = MapsKt.emptyMap();
         }
         if ((defaultsMask & 8) != 0) {
             triggerId = null;

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.math.MathKt;
 
 public abstract class IconRenderer {
     public static final long defaultColor = ColorUtils.color(4282278877L);
@@ -60,7 +61,7 @@ public abstract class IconRenderer {
         String text = entry.icon;
         String background = entry.iconColor;
         float density = context.getResources().getDisplayMetrics().density;
-        int i = DimensionUtils.roundToInt(108.0f * density);
+        int i = MathKt.roundToInt(108.0f * density);
         if (i < 1) {
             i = 1;
         }

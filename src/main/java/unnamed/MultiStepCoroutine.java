@@ -40,6 +40,8 @@ import java.util.UUID;
 
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -322,7 +324,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     try {
                         // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. A read
                         // failure is turned into a null return, not an exception.
-                        encoded = Base64.encodeToString(FileUtils.readBytes(file), 2);
+                        encoded = Base64.encodeToString(FilesKt.readBytes(file), 2);
                     } catch (Throwable e) {
                         encoded = new ResultFailure(e);
                     }
@@ -516,7 +518,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                             // Both streams are closed even when the copy throws. The error then
                             // moves to the outer catch and becomes a null return.
                             try {
-                                StreamUtils.copy(input, output);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable e) {
                                 CloseableUtils.closeFinally(output, e);
                                 throw e;

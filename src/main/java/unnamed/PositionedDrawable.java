@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class PositionedDrawable implements Function1 {
     public final byte variant;
@@ -40,10 +41,10 @@ public final class PositionedDrawable implements Function1 {
                 return unit;
             case 1:
                 // Centre the bounds inside the available space
-                int round = DimensionUtils.round((i2 - bounds.width) / 2.0f);
+                int round = MathKt.roundToInt((i2 - bounds.width) / 2.0f);
                 // Example: horizontal 100 and width 40 give an x of 30; bounds larger than the
                 // space give a negative offset.
-                int round2 = DimensionUtils.round((i - bounds.height) / 2.0f);
+                int round2 = MathKt.roundToInt((i - bounds.height) / 2.0f);
                 Painter.drawAt(device, bounds, round, round2);
                 return unit;
             default:

@@ -32,6 +32,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -366,7 +367,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                         // and no mutable copy is made.
                         if (!((List) deleted2).isEmpty()) {
                             MutablePreferences updated = snapshot.toMutablePreferences();
-                            updated.set(WidgetContext.providerNamesKey, SetOperations.minus(current, (Iterable) deleted2));
+                            updated.set(WidgetContext.providerNamesKey, SetsKt.minus(current, (Iterable) deleted2));
                             Iterator it2 = ((List) deleted2).iterator();
                             while (it2.hasNext()) {
                                 String id = (String) it2.next();

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour that differs by role switches on tag, so a new role needs its own case in a(Object,
@@ -303,7 +304,7 @@ public final class TaggedPolicy implements MutationPolicy, DecaySpec, o24, u24, 
         int ignored = t15.c;
         // Writes the list that e reads back, in the same order. The mask 4294967295L keeps the low
         // 32 bits: j = (3L << 32) | 7 stores start 3 and end 7.
-        return vv.G(textValue.c().i.toString(), Integer.valueOf((int) (textValue.c().j >> 32)), Integer.valueOf((int) (textValue.c().j & 4294967295L)), TextAnnotationSaver.save(scope, textValue.a));
+        return CollectionsKt.listOf(textValue.c().i.toString(), Integer.valueOf((int) (textValue.c().j >> 32)), Integer.valueOf((int) (textValue.c().j & 4294967295L)), TextAnnotationSaver.save(scope, textValue.a));
     }
 
     /**

@@ -187,7 +187,7 @@ public final class TaskDispatcher implements gq1 {
             ch0 first = (ch0) bd0.e0(spans3);
             List rest = bd0.b0(1, spans3);
             int start = first.a;
-            spans3 = bd0.q0(vv.F(new ch0(start, null, z)), rest);
+            spans3 = bd0.q0(CollectionsKt.listOf(new ch0(start, null, z)), rest);
           }
           return new ah0(bd0.q0(spans, spans3), formatting.g());
         }
