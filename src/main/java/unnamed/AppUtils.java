@@ -35,6 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.markers.*;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -823,10 +824,10 @@ public abstract class AppUtils {
         StateHolder2 idRef = new StateHolder2();
         StateHolder2 labelRef = new StateHolder2();
         StateHolder2 iconRef = new StateHolder2();
-        StateHolder3 enabled = new StateHolder3();
+        Ref.BooleanRef enabled = new Ref.BooleanRef();
         // enabled defaults to true so a shortcut without an enabled attribute is kept.
         // flushShortcut restores this default after every flush.
-        enabled.g = true;
+        enabled.element = true;
         StateHolder2 intentRef = new StateHolder2();
         int eventType = parser.getEventType();
         // 1 = END_DOCUMENT, 2 = START_TAG
@@ -834,7 +835,7 @@ public abstract class AppUtils {
             if(eventType == 2 && Intrinsics.n(parser.getName(), "shortcut")) {
                 AppUtils.flushShortcut(intentRef, enabled, idRef, items, labelRef, iconRef);
                 idRef.g = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "shortcutId");
-                enabled.g = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true);
+                enabled.element = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true);
                 int labelRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "shortcutShortLabel", 0);
                 Integer labelResId = Integer.valueOf(labelRes);
                 // Resource id 0 means the attribute is absent. In that case the label stays null
@@ -916,9 +917,9 @@ public abstract class AppUtils {
      * state is cleared and enabled is reset to true every time, even when nothing was added, so
      * fields never leak into the next shortcut.
      */
-    public static final void flushShortcut(StateHolder2 intent, StateHolder3 enabled, StateHolder2 id, ArrayList target, StateHolder2 label, StateHolder2 icon) {
+    public static final void flushShortcut(StateHolder2 intent, Ref.BooleanRef enabled, StateHolder2 id, ArrayList target, StateHolder2 label, StateHolder2 icon) {
         Intent targetIntent = (Intent)intent.g;
-        if(enabled.g) {
+        if(enabled.element) {
             Object shortcutId = id.g;
             if(shortcutId != null && targetIntent != null) {
                 String idText = (String)shortcutId;
@@ -936,7 +937,7 @@ public abstract class AppUtils {
         id.g = null;
         label.g = null;
         icon.g = null;
-        enabled.g = true;
+        enabled.element = true;
         intent.g = null;
     }
 

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -409,9 +410,9 @@ public final class ComposeLambda implements wq1
                 if (composer.U(changed & 0x1, (changed & 0x11) != 16)) {
                     // There is one item per entry in data.c. The key from g is what reaches
                     // SelectionLambda, and the label from h is only shown.
-                    for (km3 entry : (List<km3>)data.c) {
-                        final String key = (String)entry.g;
-                        final String label = (String)entry.h;
+                    for (Pair entry : (List<Pair>)data.c) {
+                        final String key = (String)entry.getFirst();
+                        final String label = (String)entry.getSecond();
                         final vf0 text = ea2.v(-898906900, new TextLambda(label, (byte)24), composer);
                         // key is in the change check, so each item keeps a lambda bound to its own
                         // key. The same holds for value in the next two kinds.

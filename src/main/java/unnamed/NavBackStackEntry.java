@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One entry on the navigation back stack, with its own saved state and lifecycle registry.
@@ -30,11 +32,11 @@ public final class NavBackStackEntry {
         this.route = params.route;
         this.defaultArguments = params.defaultArguments;
         this.savedStateController = new SavedStateController(new SavedStateStore(params, new eventEmitter(params, (byte) 6)));
-        LazyValue viewModelHolderValue = new LazyValue(new ViewModelInitializer((byte) 5));
+        Lazy viewModelHolderValue = LazyKt.lazy(new ViewModelInitializer((byte) 5));
         this.lifecycleRegistry = new LifecycleRegistry(params, true);
         this.maxLifecycleState = LifecycleState.INITIALIZED;
         this.viewModelHolder = (ViewModelHolder) viewModelHolderValue.getValue();
-        new LazyValue(new ViewModelInitializer((byte) 6));
+        LazyKt.lazy(new ViewModelInitializer((byte) 6));
     }
 
     /**

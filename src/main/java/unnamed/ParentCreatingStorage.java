@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -27,7 +28,7 @@ public final class ParentCreatingStorage extends StorageBase {
             // Ancestors are pushed with addFirst, so iteration runs outermost first and each
             // directory's parent already exists. The root is excluded. For /a/b/c.txt this makes
             // /a, then /a/b. appendingSink() does not create parents.
-            PathStack segments = new PathStack();
+            ArrayDeque segments = new ArrayDeque();
             for (; parent != null && !isRoot(parent); parent = parent.getParent()) {
                 segments.addFirst(parent);
             }
