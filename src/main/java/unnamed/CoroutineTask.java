@@ -21,7 +21,9 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -99,7 +101,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
 
             Iterable<ResolveInfo> iterable = packageManager.queryIntentActivities(intent, 0);
 
-            final ArrayList packageNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+            final ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final ResolveInfo resolveInfo : iterable) {
                packageNames.add(resolveInfo.activityInfo.packageName);
             }
@@ -198,7 +200,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
                   try {
                      outputStream.write(text.getBytes(Charsets.UTF_8));
                   } catch (Throwable t) {
-                     CloseableUtils.closeFinally(outputStream, t);
+                     CloseableKt.closeFinally(outputStream, t);
                      throw t;
                   }
                   outputStream.close();

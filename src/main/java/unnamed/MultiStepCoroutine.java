@@ -38,9 +38,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -356,7 +358,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                         // stream is still closed before the error moves on.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
                     } catch (Throwable e) {
-                        CloseableUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
@@ -520,12 +522,12 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                             try {
                                 ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable e) {
-                                CloseableUtils.closeFinally(output, e);
+                                CloseableKt.closeFinally(output, e);
                                 throw e;
                             }
                             output.close();
                         } catch (Throwable e) {
-                            CloseableUtils.closeFinally(input, e);
+                            CloseableKt.closeFinally(input, e);
                             throw e;
                         }
                         input.close();
@@ -709,7 +711,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     matchingIndex++;
                     matchedPackages.add(((InstalledApp) item).info.packageName);
                 }
-                Set matchedSet = IterableUtils.toSet(matchedPackages);
+                Set matchedSet = CollectionsKt.toSet(matchedPackages);
                 // Other apps whose category names match the query
                 if (query.length() != 0) {
                     ArrayList categoryHits = new ArrayList<>();
@@ -747,7 +749,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 // Name matches are sorted and come first, category hits are sorted and follow, and
                 // the combined list is cut to 20 entries. For example, 15 name matches and 10
                 // category hits give all 15 name matches plus the first 5 category hits.
-                Iterable top = IterableUtils.take(IterableUtils.plus(IterableUtils.sortedWith(matchingApps, new RankComparator((byte) 26)), IterableUtils.sortedWith(tagList, new RankComparator((byte) 27))),
+                Iterable top = CollectionsKt.take(CollectionsKt.plus(CollectionsKt.sortedWith(matchingApps, new RankComparator((byte) 26)), CollectionsKt.sortedWith(tagList, new RankComparator((byte) 27))),
                         20);
                 int summaryCapacity = CollectionUtils.sizeOrDefault(top, 10);
                 ArrayList summaries = new ArrayList<>(summaryCapacity);
@@ -867,7 +869,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 }
                 // A package with several launcher activities appears several times in the query,
                 // so names are deduplicated before lookup.
-                Iterable uniquePackages = (Iterable) IterableUtils.toSet(packageNames);
+                Iterable uniquePackages = (Iterable) CollectionsKt.toSet(packageNames);
                 ArrayList launcherApps = new ArrayList<>();
                 for (String packageName : (Iterable<String>) uniquePackages) {
                     Object loaded;
@@ -891,7 +893,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                 }
                 // The sorted list is published before the flag is set to false. Observers
                 // therefore see the new list by the time the flag changes.
-                appsState.setValue(IterableUtils.sortedWith(launcherApps, new AppComparator((byte) 3)));
+                appsState.setValue(CollectionsKt.sortedWith(launcherApps, new AppComparator((byte) 3)));
                 ((MutableValue) third).setValue(Boolean.FALSE);
                 return unit;
             }
@@ -1158,7 +1160,7 @@ public final class MultiStepCoroutine extends CoroutineLambda implements TwoArgF
                     if (text == null) {
                         // End of stream: emit the collected tool calls with the final usage.
                         ArrayList<ToolCallBuilder> calls = accumulator.getToolCalls();
-                        List<ToolCallBuilder> sorted = IterableUtils.sortedWith(calls, new OrderComparator((byte) 28));
+                        List<ToolCallBuilder> sorted = CollectionsKt.sortedWith(calls, new OrderComparator((byte) 28));
                         int size = CollectionUtils.sizeOrDefault(sorted, 10);
                         ArrayList<ContentPart> parts = new ArrayList<>(size);
                         for (ToolCallBuilder builder : sorted) {

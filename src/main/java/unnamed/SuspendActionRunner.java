@@ -32,8 +32,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -186,7 +188,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     LaunchInfo item = AppUtils.loadLauncherShortcuts(((ImageListLoader) this.receiver).context, (String) capturedArg);
                     Iterable b = item.shortcuts;
                     // The shortcut list is sized from the source collection before it is filled.
-                    List shortcuts = new ArrayList(CollectionSizes.collectionSizeOrDefault(b, 10));
+                    List shortcuts = new ArrayList(CollectionsKt.collectionSizeOrDefault(b, 10));
                     Iterator it = b.iterator();
                     while (it.hasNext()) {
                         ShortcutItem shortcut = (ShortcutItem) it.next();
@@ -221,7 +223,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                                 BitmapFactory.decodeStream(stream, null, bounds);
                             } catch (Throwable closeBaseException) {
                                 // The original failure is rethrown after the stream is closed.
-                                CloseableUtils.closeFinally(stream, closeBaseException);
+                                CloseableKt.closeFinally(stream, closeBaseException);
                                 throw closeBaseException;
                             }
                             stream.close();
@@ -251,7 +253,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                         try {
                             bitmap = BitmapFactory.decodeStream(stream2, null, decode);
                         } catch (Throwable closeBaseException2) {
-                            CloseableUtils.closeFinally(stream2, closeBaseException2);
+                            CloseableKt.closeFinally(stream2, closeBaseException2);
                             throw closeBaseException2;
                         }
                         stream2.close();
@@ -319,7 +321,7 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                     Preferences.Key preferenceKey = WidgetContext.providerNamesKey;
                     // Stores the set of provider class names first, then one entry per provider
                     // mapping its canonical name to its provider's canonical name.
-                    List providerNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(widgetProviders, 10));
+                    List providerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(widgetProviders, 10));
                     for (Object obj : widgetProviders) {
                         String name = ((GlanceAppWidgetReceiver) obj).getClass().getCanonicalName();
                         providerNames.add(name);

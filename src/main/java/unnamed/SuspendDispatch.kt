@@ -139,7 +139,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                 // The texts of all system parts are joined with newlines into one system message,
                 // which comes before every conversation message. A system instruction without text
                 // parts still adds a system message with empty content.
-                messages.add(ChatMessages.message("system", Joining.joinToString(systemTexts, "\n", null, null, null, 62)))
+                messages.add(ChatMessages.message("system", systemTexts.joinToString("\n")))
             }
             val iterator = contents.iterator()
             val empty = EmptyItems.INSTANCE
@@ -236,7 +236,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     JsonBuilders.putString(
                         assistant,
                         "content",
-                        StringUtils.trim(Joining.joinToString(texts, "\n", null, null, null, 62)).toString()
+                        StringUtils.trim(texts.joinToString("\n")).toString()
                     )
                     if (!calls.isEmpty()) {
                         // tool_calls is omitted entirely, rather than sent as an empty array, when
@@ -263,7 +263,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                             texts.add(text)
                         }
                     }
-                    val text = Joining.joinToString(texts, "\n", null, null, null, 62)
+                    val text = texts.joinToString("\n")
                     val message: JsonObjectValue
                     // Without images the user message carries plain string content. With images,
                     // the content becomes an array of typed items.

@@ -375,7 +375,7 @@ public final class TaskDispatcher implements gq1 {
               CollectionsKt.addAll(allImageRequestValues, (Iterable) imageRequest.args.values());
             }
             String allTextPlainString =
-                Joining.joinToString(CollectionsKt.plus((Collection) allStrings, (Iterable) allImageRequestValues), "\n", null, null, null, 62);
+                CollectionsKt.joinToString(CollectionsKt.plus((Collection) allStrings, (Iterable) allImageRequestValues), "\n", "", "", -1, "...", null);
 
             // Names referenced anywhere in the flow's parameters
             Sequence results = FlowScreenViewModel.GLOBAL_REFERENCE_REGEX.findAll(allTextPlainString, 0);
