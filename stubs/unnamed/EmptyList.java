@@ -5,9 +5,10 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyList extends AbstractList<Object> implements RandomAccess {
-    public static final List<Object> INSTANCE = EmptyItems.INSTANCE;
+    public static final List<Object> INSTANCE = CollectionsKt.emptyList();
     public static final EmptyList g = new EmptyList();
 
     private EmptyList() {

@@ -812,7 +812,7 @@ public final class DispatchingFunction implements Function1 {
                             Map optionParams = Collections.singletonMap("option", optionText);
                             caseActions.add(new ActionRequest(caseId, ActionType.MENU_CASE, optionParams, 0, true));
                             if (optionIndex < caseRanges.size()) {
-                                CollectionAdds.addAll(caseActions, actions.subList(((IndexRange) caseRanges.get(optionIndex)).first, ((IndexRange) caseRanges.get(optionIndex)).last + 1));
+                                CollectionsKt.addAll(caseActions, actions.subList(((IndexRange) caseRanges.get(optionIndex)).first, ((IndexRange) caseRanges.get(optionIndex)).last + 1));
                             }
                             optionIndex = nextOption;
                         }
@@ -820,7 +820,7 @@ public final class DispatchingFunction implements Function1 {
                         ActionRequest endAction = (ActionRequest) actions.get(endIndex);
                         // When the closing entry is the last action, nothing follows it and an
                         // empty list is used.
-                        List afterMenu = afterEnd < actions.size() ? actions.subList(afterEnd, actions.size()) : EmptyItems.INSTANCE;
+                        List afterMenu = afterEnd < actions.size() ? actions.subList(afterEnd, actions.size()) : CollectionsKt.emptyList();
                         // The list is rebuilt as: the actions before the menu, the updated menu,
                         // the rebuilt cases with their bodies, the original closing entry, then
                         // everything after it.

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import com.adsf.galsabex.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class RunStepComposable implements vq1 {
    public final boolean expandable;
@@ -171,17 +172,17 @@ public final class RunStepComposable implements vq1 {
                status = context.getResources().getQuantityString(R.plurals.run_step_menu_timed_out, minutes, Integer.valueOf(minutes));
             } else if (dr4.Y(status, "repeat:", false)) {
                // The count is the text after "repeat:"; if no number parses, the raw status stays.
-               Number count = dr4.a0(wq4.s0(status, "repeat:"));
+               Number count = dr4.a0(StringsKt.substringAfter(status, "repeat:", status));
                if (count != null) {
                   status = context.getResources().getQuantityString(R.plurals.run_step_repeat, count.intValue(), count);
                }
             } else if (dr4.Y(status, "menu:", false)) {
                // The text after "menu:" is passed as the format argument.
-               status = context.getString(R.string.run_step_menu, wq4.s0(status, "menu:"));
+               status = context.getString(R.string.run_step_menu, StringsKt.substringAfter(status, "menu:", status));
             } else if (dr4.Y(status, "rate_limited:", false)) {
                // E.g. "rate_limited:30" becomes the plural with 30; if no number parses, the raw
                // status stays.
-               Number number = dr4.a0(wq4.s0(status, "rate_limited:"));
+               Number number = dr4.a0(StringsKt.substringAfter(status, "rate_limited:", status));
                if (number != null) {
                   Object[] args = new Object[1];
                   int seconds = number.intValue();

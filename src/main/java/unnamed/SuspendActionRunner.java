@@ -124,9 +124,9 @@ public final class SuspendActionRunner extends CoroutineLambda implements Functi
                             if (messageImageIds == null) {
                                 messageImageIds = EmptyList.INSTANCE;
                             }
-                            CollectionAdds.addAll(imageIds, messageImageIds);
+                            CollectionsKt.addAll(imageIds, messageImageIds);
                         }
-                        CollectionAdds.addAll(referenced, imageIds);
+                        CollectionsKt.addAll(referenced, imageIds);
                     }
                     return referenced;
                 }

@@ -142,7 +142,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                 messages.add(ChatMessages.message("system", systemTexts.joinToString("\n")))
             }
             val iterator = contents.iterator()
-            val empty = EmptyItems.INSTANCE
+            val empty = emptyList<Any?>()
             // Tool call ids issued for the previous model turn, matched by position to the tool responses.
             var previousCallIds: List<*> = empty
             var index = 0
@@ -312,7 +312,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
             val tools = if (declaredTools == null) empty else declaredTools
             val functions = ArrayList<Any?>()
             for (tool in tools as Iterable<ToolDeclaration>) {
-                CollectionAdds.addAll(functions, tool.functionDeclarations)
+                functions.addAll(tool.functionDeclarations)
             }
             if (!functions.isEmpty()) {
                 JsonBuilders.putArray(body, "tools", ListLambda(functions, 5))
@@ -1284,7 +1284,7 @@ class SuspendDispatch : SuspendBlock, TwoArgFunction {
                     val awaited: Any?
                     if (jobs.isEmpty()) {
                         // With no ids the body completes without suspending.
-                        awaited = EmptyItems.INSTANCE
+                        awaited = emptyList<Any?>()
                     } else {
                         val deferreds = jobs.toTypedArray()
                         val awaitState = AwaitAllState(deferreds)

@@ -419,7 +419,7 @@ public final class TaskDispatcher implements gq1 {
               Object item = setVariableValues.get(index1);
               index1++;
               // Only SET_VARIABLE names starting with "g:" are added to the referenced set, after
-              // wq4.s0 with that prefix.
+              // substringAfter with that prefix.
               if (dr4.Y((String) item, "g:", false)) {
                 globalVariables.add(item);
               }
@@ -430,7 +430,7 @@ public final class TaskDispatcher implements gq1 {
             while (index2 < size2) {
               Object item = globalVariables.get(index2);
               index2++;
-              resultSet.add(wq4.s0((String) item, "g:"));
+              resultSet.add(StringsKt.substringAfter((String) item, "g:", (String) item));
             }
 
             Iterable variables = (Iterable) viewModel.globalVariables.getValue();
