@@ -1,4 +1,4 @@
-// Stands in for the thumbs' snap spec (the field D), androidx.compose.material3.IconButton (as f) and kotlin.math.roundToInt (as J).
+// Stands in for the thumbs' snap spec (the field D) and androidx.compose.material3.IconButton (as f).
 package unnamed;
 
 public final class qx2 {
@@ -14,13 +14,5 @@ public final class qx2 {
         UiModifier base = (defaults & 2) != 0 || modifier == null ? new t23() : modifier;
         boolean on = (defaults & 4) != 0 || enabled;
         Surfaces.clickableSurface(onClick::a, base, on, null, 0L, 0L, 0.0F, 0.0F, null, interactionSource, content::f, composer, changed, 0);
-    }
-
-    /** roundToInt: Math.round, clamped to the int range; NaN throws. */
-    public static int J(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 public final class RadialPlacement implements rq1 {
    public final long constraints;
@@ -44,7 +45,7 @@ public final class RadialPlacement implements rq1 {
          double y = Math.sin(angle) * radius + top;
          // left and top center the item before the circle offset is added; rounding happens after
          // adding.
-         nq3.h(scope, item, qx2.J(x + left), qx2.J(y));
+         nq3.h(scope, item, MathKt.roundToInt(x + left), MathKt.roundToInt(y));
       }
 
       oq3 centerItem = this.centerItem;

@@ -68,7 +68,7 @@ public final class MainActivity extends InjectableActivity {
             try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
                 text = new String(kotlin.io.ByteStreamsKt.readBytes(in), java.nio.charset.StandardCharsets.UTF_8);
             } catch (Exception e) {
-                android.widget.Toast.makeText(this, "Could not read the file", android.widget.Toast.LENGTH_LONG).show();
+                android.widget.Toast.makeText(this, R.string.import_read_failed, android.widget.Toast.LENGTH_LONG).show();
                 return;
             }
         }
