@@ -77,6 +77,9 @@ interface InteractionSource
 
 interface IndicationProvider
 
+/** IndicationNodeFactory: an indication that the click element draws itself. */
+interface IndicationNodeFactory : IndicationProvider
+
 /** Role (button, checkbox, ...): kept for semantics, which nothing reads here. */
 class RoleHolder(@JvmField val value: Int)
 

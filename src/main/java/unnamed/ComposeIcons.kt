@@ -1011,7 +1011,7 @@ fun Modifier.withSurface(
     color: Action
 ): Modifier {
     val loop: Modifier
-    if (pressed != null) {
+    if (pressed is IndicationNodeFactory) {
         loop = ClickableElement(safeMode, fillRef, pressed, false, trackingEnabled, role, color)
     } else if (pressed == null) {
         loop = ClickableElement(safeMode, fillRef, null, false, trackingEnabled, role, color)
